@@ -1,0 +1,45 @@
+package app.dialog;
+
+import core.Unit;
+
+import res.Strings;
+
+import window.BaseWindow;
+
+import app.function.ResultCallback;
+
+import app.collections.Intrinsics;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Asks for confirmation before copying a window; the copy callback runs only on the confirming
+ * choice.
+ */
+public final class ConfirmCopyDialog {
+
+    public ConfirmCopyDialog(AppCompatActivity act) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        this.activity = act;
+    }
+
+    private static final Unit runCallback(ResultCallback callback, BaseWindow window) {
+        callback.invoke(window);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit doNothing() {
+        return Unit.INSTANCE;
+    }
+
+    public final void confirmCopy(BaseWindow window, ResultCallback onCopyWin) {
+        Intrinsics.checkNotNullParameter(onCopyWin, "onCopyWin");
+        String string = this.activity.getString(Strings.copyWindowConfirm);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // Confirming passes the window to onCopyWin; the other choice runs doNothing, so the
+        // window is left as it was.
+        new ConfirmDialog(this.activity).show(string, () -> runCallback(onCopyWin, window), () -> doNothing());
+    }
+
+    private final AppCompatActivity activity;
+}

@@ -1,0 +1,45 @@
+package app.dialog;
+
+import core.Unit;
+
+import res.Strings;
+
+import window.BaseWindow;
+
+import app.function.ResultCallback;
+
+import app.collections.Intrinsics;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Asks for confirmation before deleting a window; the delete callback runs only on the confirming
+ * choice.
+ */
+public final class ConfirmDeleteDialog {
+
+    public ConfirmDeleteDialog(AppCompatActivity act) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        this.activity = act;
+    }
+
+    private static final Unit runCallback(ResultCallback callback, BaseWindow window) {
+        callback.invoke(window);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit doNothing() {
+        return Unit.INSTANCE;
+    }
+
+    public final void confirmDelete(BaseWindow window, ResultCallback onDeleteWin) {
+        Intrinsics.checkNotNullParameter(onDeleteWin, "onDeleteWin");
+        String string = this.activity.getString(Strings.deleteWindowConfirm);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // Confirming passes the window to onDeleteWin; the other choice runs doNothing, so nothing
+        // is deleted.
+        new ConfirmDialog(this.activity).show(string, () -> runCallback(onDeleteWin, window), () -> doNothing());
+    }
+
+    private final AppCompatActivity activity;
+}

@@ -1,0 +1,118 @@
+package app.dialog;
+
+import res.Strings;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import license.LicenseManager;
+
+import app.binding.StatusTextBinding;
+
+import app.function.NoArgCallback;
+
+import app.ui.util.ViewVisibility;
+
+import app.dialog2.AlertDialogHolder;
+
+import app.collections.Intrinsics;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Built on AlertDialogHolder, so content goes in through bindContentView rather than
+ * attachBindingRoot.
+ */
+public final class PatronModeSheet extends AlertDialogHolder {
+
+    public PatronModeSheet(AppCompatActivity act) {
+        super(act);
+        Intrinsics.checkNotNullParameter(act, "act");
+        this.act = act;
+        this.dismissable = true;
+        this.patronState = new LicenseManager(getActivity());
+    }
+
+    private static final void onCloseClicked(PatronModeSheet sheet, View view) {
+        sheet.dismiss();
+    }
+
+    /**
+     * onYes runs before dismiss, so if it throws, the sheet stays open.
+     */
+    private static final void onYesClicked(NoArgCallback onYes, PatronModeSheet txtSupport, View view) {
+        onYes.invoke();
+        txtSupport.dismiss();
+    }
+
+    private static final void onNoClicked(PatronModeSheet txtSupport, View view) {
+        txtSupport.dismiss();
+    }
+
+    @Override
+    public AppCompatActivity getActivity() {
+        return this.act;
+    }
+
+    @Override
+    public boolean canGoBack() {
+        return this.dismissable;
+    }
+
+    public final void showPatronMode(NoArgCallback onYes) {
+        Intrinsics.checkNotNullParameter(onYes, "onYes");
+        boolean isBecomePatronMode = this.patronState.isPatron();
+        boolean showDisableHint = false;
+        boolean isPatronModeOff = this.patronState.canDisableSharing();
+        boolean isPatronMode = this.patronState.canDisableLogo();
+        // Same as isPatronModeOff || isPatronMode: the hint stays visible when either sharing or
+        // the logo can be disabled.
+        if (!isPatronModeOff ? isPatronMode : true) {
+            showDisableHint = true;
+        }
+        StatusTextBinding binding = StatusTextBinding.inflate(getActivity().getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        FrameLayout root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewVisibility.INSTANCE.hideBriefly(this.bindContentView(root));
+        // When isPatron() is true, textOne is hidden; otherwise textThree is hidden. Exactly one
+        // of the two is always removed.
+        View textView = isBecomePatronMode ? binding.textOne : binding.textThree;
+        Intrinsics.checkNotNullExpressionValue(textView, isBecomePatronMode ? "tvPatronModeBePatron" : "tvPatronModeYouArePatronNow");
+        // 8 is View.GONE, so hidden texts also give up their space in the layout.
+        textView.setVisibility(8);
+        if (!showDisableHint) {
+            View textView2 = binding.textFour;
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvPatronModeYouCanDisableSharingAndLogo");
+            textView2.setVisibility(8);
+        }
+        Button yesBtn = binding.nestedButtons.btnDialogUniversalNewYes;
+        Intrinsics.checkNotNullExpressionValue(yesBtn, "btnDialogUniversalNewYes");
+        View noBtn = binding.nestedButtons.btnDialogUniversalNewNo;
+        Intrinsics.checkNotNullExpressionValue(noBtn, "btnDialogUniversalNewNo");
+        // Patron branch: textTwo and the no-button container are hidden, and yes becomes a close
+        // button. onYes is never called in this branch.
+        if (isBecomePatronMode) {
+            View textView3 = binding.textTwo;
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvPatronModeDoYouWantToSubscribe");
+            textView3.setVisibility(8);
+            View noButtonContainer = binding.nestedButtons.noButtonContainer;
+            Intrinsics.checkNotNullExpressionValue(noButtonContainer, "noButtonContainer");
+            noButtonContainer.setVisibility(8);
+            yesBtn.setText(getActivity().getString(Strings.patronModeClose));
+            yesBtn.setOnClickListener(view -> onCloseClicked(this, view));
+        } else {
+            // Non-patron branch: yes runs onYes and then closes; no only closes.
+            yesBtn.setOnClickListener(view -> onYesClicked(onYes, this, view));
+            noBtn.setOnClickListener(view -> onNoClicked(this, view));
+        }
+        // The sheet is shown only after every visibility and listener change, so it opens in its
+        // final state.
+        this.show();
+    }
+
+    private final boolean dismissable;
+    private final AppCompatActivity act;
+    private final LicenseManager patronState;
+}

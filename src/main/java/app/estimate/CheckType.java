@@ -1,0 +1,16 @@
+package app.estimate;
+
+/**
+ * Selection mode an Item reports through getCheckType.
+ */
+public enum CheckType {
+    CHECK_SINGLE,
+
+    CHECK_MULTI,
+
+    CHECK_MULTI_WITH_EXTRA,
+
+    CHECK_SINGLE_WITH_EXTRA;
+
+    private static final f3.a_2 entries = f3.b_2.a(values());
+}

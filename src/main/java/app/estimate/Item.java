@@ -1,0 +1,36 @@
+package app.estimate;
+
+/**
+ * Base for estimate items; valid is always true because only the constructor sets it.
+ */
+public abstract class Item {
+    private final boolean valid;
+
+    public Item() {
+        valid = true;
+    }
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public abstract String getCode();
+
+    public abstract String getName();
+
+    public abstract String getUnit();
+
+    public abstract int getDecimals();
+
+    public abstract CheckType getCheckType();
+
+    public abstract boolean isExtra();
+
+    public abstract int getCount();
+
+    public abstract Project getProject();
+
+    public abstract int getLevel();
+
+    public abstract int getSortOrder();
+}

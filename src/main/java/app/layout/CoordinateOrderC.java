@@ -1,0 +1,16 @@
+package app.layout;
+
+import app.geometry5.FloatValue;
+import app.text.AlphanumComparator;
+
+import java.util.Comparator;
+
+/**
+ * Orders FloatValues alphanumerically by getValue; other types throw ClassCastException.
+ */
+public final class CoordinateOrderC implements Comparator {
+   @Override
+   public final int compare(Object a, Object b) {
+      return AlphanumComparator.compare(((FloatValue)a).getValue(), ((FloatValue)b).getValue());
+   }
+}

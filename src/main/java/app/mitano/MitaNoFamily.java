@@ -1,0 +1,100 @@
+package app.mitano;
+
+import res.IconRes;
+import res.LabelRes;
+import app.resources2.StringRes;
+
+import app.estimate.CheckType;
+import app.estimate.Item;
+
+/**
+ * The constructor fixes every field, and nothing in this class assigns enabled afterwards. isExtra
+ * therefore always returns false.
+ */
+public final class MitaNoFamily extends Item {
+
+    public static final Companion companion = new Companion();
+    private boolean enabled;
+    private final String familyKey;
+    private final String winWorksKey;
+    private final String jobsKey;
+    private final int titleRes;
+    private final int summaryRes;
+    private final int iconRes;
+    private final int labelRes;
+    private final CheckType checkMode;
+
+    public MitaNoFamily() {
+        familyKey = "mitaNoFamily";
+        winWorksKey = "winWorks";
+        jobsKey = "jobs";
+        titleRes = StringRes.mitaNoTitle;
+        summaryRes = StringRes.mitaNoSummary;
+        iconRes = IconRes.mitaNoIcon;
+        labelRes = LabelRes.mitaNoLabel;
+        checkMode = CheckType.CHECK_MULTI;
+    }
+
+    @Override
+    public String getUnit() {
+        return familyKey;
+    }
+
+    @Override
+    public String getCode() {
+        return winWorksKey;
+    }
+
+    @Override
+    public String getName() {
+        return jobsKey;
+    }
+
+    /**
+     * Each getter returns the field shown, whatever its name suggests. getLevel returns the
+     * summary resource, getDecimals the title, getCount the icon and getSortOrder the label.
+     */
+    @Override
+    public int getLevel() {
+        return summaryRes;
+    }
+
+    @Override
+    public int getDecimals() {
+        return titleRes;
+    }
+
+    @Override
+    public int getCount() {
+        return iconRes;
+    }
+
+    @Override
+    public int getSortOrder() {
+        return labelRes;
+    }
+
+    @Override
+    public CheckType getCheckType() {
+        return checkMode;
+    }
+
+    @Override
+    public boolean isExtra() {
+        return enabled;
+    }
+
+    /**
+     * A new calculator is built on every call, and each one makes its own MitaNoFamily.
+     * getProject().getItem() is therefore never this instance.
+     */
+    @Override
+    public ExtensionCalculator getProject() {
+        return new ExtensionCalculator();
+    }
+
+    // Companion object
+    public static final class Companion {
+        private Companion() {}
+    }
+}

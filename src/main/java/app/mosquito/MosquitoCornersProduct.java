@@ -1,0 +1,69 @@
+package app.mosquito;
+
+import app.collections.DefaultConstructorMarker;
+import app.estimate.CalcType;
+import app.estimate.Component;
+import app.estimate.NamePair;
+import app.keypad.CellType;
+import app.resources2.IntegerRes;
+
+/**
+ * Estimate component for mosquito net corners, counted per piece and entered as digits.
+ */
+public final class MosquitoCornersProduct extends Component {
+
+	private final String key;
+	private final int nameResId;
+	private final CalcType unit;
+	private final NamePair defaultValue;
+	private final CellType inputType;
+
+	public MosquitoCornersProduct() {
+		super();
+		
+		// getTitle returns this key unchanged, and getQuantity returns the name resource id.
+		this.key = "mosquito_corners";
+		this.nameResId = IntegerRes.mosquito_corners;
+		this.unit = CalcType.PER_PC;
+		// The entry starts at "0".
+		this.defaultValue = new NamePair("0", null, 2, null);
+		this.inputType = CellType.DIGITS;
+	}
+	
+	/** companion for [MosquitoCornersProduct]. */
+	public static final class MosquitoCornersCompanion {
+
+		private MosquitoCornersCompanion() {
+			super();
+		}
+
+		public MosquitoCornersCompanion(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+
+	/**
+	 * Stateless companion, created once with no marker.
+	 */
+	public static final MosquitoCornersCompanion Companion = new MosquitoCornersCompanion(null);
+
+	@Override public String getTitle() {
+		return key;
+	}
+
+	@Override public int getQuantity() {
+		return nameResId;
+	}
+
+	@Override public CalcType getCalculation() {
+		return unit;
+	}
+
+	@Override public NamePair getText() {
+		return defaultValue;
+	}
+
+	@Override public CellType getPrice() {
+		return inputType;
+	}
+}

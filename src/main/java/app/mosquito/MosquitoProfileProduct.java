@@ -1,0 +1,69 @@
+package app.mosquito;
+
+import app.collections.DefaultConstructorMarker;
+import app.estimate.CalcType;
+import app.estimate.Component;
+import app.estimate.NamePair;
+import app.keypad.CellType;
+import app.resources2.IntegerRes;
+
+/**
+ * Estimate component for mosquito net profile, counted per metre and entered as digits.
+ */
+public final class MosquitoProfileProduct extends Component {
+
+	private final String key;
+	private final int nameResId;
+	private final CalcType unit;
+	private final NamePair defaultValue;
+	private final CellType inputType;
+
+	public MosquitoProfileProduct() {
+		super();
+		
+		// getTitle returns this key unchanged, and getQuantity returns the name resource id.
+		this.key = "mosquito_profile";
+		this.nameResId = IntegerRes.mosquito_profile;
+		this.unit = CalcType.PER_M;
+		// The entry starts at "0".
+		this.defaultValue = new NamePair("0", null, 2, null);
+		this.inputType = CellType.DIGITS;
+	}
+	
+	/** companion for [MosquitoProfileProduct]. */
+	public static final class MosquitoProfileCompanion {
+
+		private MosquitoProfileCompanion() {
+			super();
+		}
+
+		public MosquitoProfileCompanion(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+
+	/**
+	 * Stateless companion, created once with no marker.
+	 */
+	public static final MosquitoProfileCompanion Companion = new MosquitoProfileCompanion(null);
+
+	@Override public String getTitle() {
+		return key;
+	}
+
+	@Override public int getQuantity() {
+		return nameResId;
+	}
+
+	@Override public CalcType getCalculation() {
+		return unit;
+	}
+
+	@Override public NamePair getText() {
+		return defaultValue;
+	}
+
+	@Override public CellType getPrice() {
+		return inputType;
+	}
+}

@@ -1,0 +1,64 @@
+package app.profile;
+
+import app.collections.DefaultConstructorMarker;
+import app.estimate.CalcType;
+import app.estimate.Component;
+import app.estimate.NamePair;
+import app.keypad.CellType;
+import app.resources2.IntegerRes;
+
+/**
+ * Aluminium calculation-by-area entry. All fields are final, so every getter returns one fixed
+ * value.
+ */
+public final class AluminumCalcByAreaSystem extends Component {
+    private final String key = "system_alum_calc_by_area";
+    /**
+     * Shares the title resource with SimpleCalcByAreaSystem. Only the key differs between the two
+     * classes.
+     */
+    private final int titleResId = IntegerRes.calcByArea;
+
+    private final CalcType unit = CalcType.PER_M2;
+    /**
+     * Default "0" is digits only, matching the DIGITS input type.
+     */
+    private final NamePair defaultValue = new NamePair("0", null, 2, null);
+    private final CellType inputType = CellType.DIGITS;
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public CalcType getUnit() {
+        return unit;
+    }
+
+    @Override
+    public CellType getInputType() {
+        return inputType;
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    @Override
+    public NamePair getDefaultValue() {
+        return defaultValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.profile;
+
+import app.estimate.CalcType;
+import app.estimate.Component;
+import app.estimate.NamePair;
+import app.keypad.CellType;
+import app.resources2.IntegerRes;
+
+/**
+ * Aluminium name entry with its own title resource. It is text only and takes part in no
+ * calculation.
+ */
+public final class AluminumNameSystem extends Component {
+    private final String key = "system_alum_name";
+    private final int titleResId = IntegerRes.alumSystemName;
+
+    private final CalcType unit = CalcType.NO_CALCULATION;
+    /**
+     * Plain-text default, allowed because the input type is TEXT rather than DIGITS.
+     */
+    private final NamePair defaultValue = new NamePair("new_win_alum_system", null, 2, null);
+    private final CellType inputType = CellType.TEXT;
+
+    private boolean enabled = true;
+
+    @Override
+    public CalcType getUnit() {
+        return unit;
+    }
+
+    @Override
+    public CellType getInputType() {
+        return inputType;
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    @Override
+    public NamePair getDefaultValue() {
+        return defaultValue;
+    }
+
+    /**
+     * Nothing in this final class assigns enabled, so this returns true.
+     */
+    @Override
+    public boolean isFlagged() {
+        return enabled;
+    }
+}

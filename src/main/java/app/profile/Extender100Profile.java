@@ -1,0 +1,64 @@
+package app.profile;
+
+import app.collections.DefaultConstructorMarker;
+import app.estimate.AddonProfileBase;
+import app.estimate.CalcType;
+import app.estimate.NamePair;
+import app.keypad.CellType;
+import app.resources2.IntegerRes;
+
+/**
+ * Add-on profile entry for extender 100, one of four extender classes that differ only in key,
+ * add-on name and title. Every field is final.
+ */
+public final class Extender100Profile extends AddonProfileBase {
+    private final String key = "system_extender_profile_100";
+    private final String addonName = "winAddonExtender100";
+    private final int titleResId = IntegerRes.extenderProfile100;
+
+    /**
+     * Calculated per metre of length, like every extender entry.
+     */
+    private final CalcType unit = CalcType.PER_M;
+    /**
+     * Default "0" is digits only, matching the DIGITS input type.
+     */
+    private final NamePair defaultValue = new NamePair("0", null, 2, null);
+    private final CellType inputType = CellType.DIGITS;
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public CalcType getUnit() {
+        return unit;
+    }
+
+    @Override
+    public CellType getInputType() {
+        return inputType;
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    @Override
+    public NamePair getDefaultValue() {
+        return defaultValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

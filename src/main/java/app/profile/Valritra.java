@@ -1,0 +1,76 @@
+package app.profile;
+
+import app.estimate.CalcType;
+import app.estimate.Component;
+import app.estimate.NamePair;
+import app.keypad.CellType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.resources2.IntegerRes;
+
+/// Valritra profile
+public final class Valritra extends Component {
+    /**
+     * INSTANCE holds the companion, not an Valritra.
+     */
+    public static final Companion INSTANCE = new Companion(null);
+
+    private final CalcType type;
+
+    private final CellType format;
+
+    private final int code;
+
+    private final String profileName;
+
+    private final NamePair defaultValue;
+
+    /**
+     * All fields are final and set only here, so instances never differ.
+     */
+    public Valritra() {
+        // PER_M, matching FirmValritra and ValritraConnector.
+        this.type = CalcType.PER_M;
+        this.format = CellType.DIGITS;
+        this.code = IntegerRes.valritra;
+        this.profileName = "system_valritra";
+        this.defaultValue = new NamePair("0", null, 2, null);
+    }
+
+    @Override
+    public CalcType getCalculation() {
+        return this.type;
+    }
+
+    /**
+     * getPrice returns the DIGITS cell format, not a price.
+     */
+    @Override
+    public CellType getPrice() {
+        return this.format;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.profileName;
+    }
+
+    @Override
+    public int getQuantity() {
+        return this.code;
+    }
+
+    @Override
+    public NamePair getText() {
+        return this.defaultValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

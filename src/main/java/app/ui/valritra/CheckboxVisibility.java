@@ -1,0 +1,104 @@
+package app.ui.valritra;
+
+import window.layout.ValritraType;
+
+import android.widget.CheckBox;
+
+import app.collections.ListUtils;
+import app.function.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CheckboxVisibility {
+    public static final CheckboxVisibility instance;
+
+    private CheckboxVisibility() {
+    }
+
+    static {
+        CheckboxVisibility visibility = new CheckboxVisibility();
+        instance = visibility;
+    }
+
+    /**
+     * visible needs at least as many entries as checkBoxes, otherwise it throws
+     * ArrayIndexOutOfBoundsException. Hidden boxes keep their checked state, so the reported
+     * states can include them.
+     */
+    private static final void setVisibilityAndReport(List<CheckBox> checkBoxes, ResultCallback onResult, boolean... visible) {
+        int index = 0;
+        Iterator iterator = checkBoxes.iterator();
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int next = index + 1;
+            if (index < 0) {
+                ListUtils.throwIndexOverflow();
+            }
+
+            CheckBox checkBox = (CheckBox) item;
+            int visibility;
+            if (visible[index]) {
+                // View.VISIBLE.
+                visibility = 0;
+            } else {
+                // View.GONE, so the box takes up no layout space.
+                visibility = 8;
+            }
+
+            checkBox.setVisibility(visibility);
+            index = next;
+        }
+
+        // Reports only after every visibility has been set.
+        onResult.invoke(collectCheckStates(checkBoxes));
+    }
+
+    private static final boolean[] collectCheckStates(List<CheckBox> checkBoxes) {
+        Collection states = new ArrayList(ListUtils.collectionSizeOrDefault(checkBoxes, 10));
+        Iterator iterator = checkBoxes.iterator();
+
+        while (iterator.hasNext()) {
+            CheckBox checkBox = (CheckBox) iterator.next();
+            states.add(checkBox.isChecked());
+        }
+
+        return ListUtils.toBooleanArray(states);
+    }
+
+    public final void applyPreset(int id, List<CheckBox> cbList, ResultCallback onResult) {
+        Intrinsics.checkNotNullParameter(cbList, "cbList");
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
+        ValritraType[] valritraTypes = ValritraType.values();
+        ValritraType found = null;
+        int index = 0;
+
+        for (int length = valritraTypes.length; index < length; ++index) {
+            ValritraType candidate = valritraTypes[index];
+            if (candidate.getResId() == id) {
+                found = candidate;
+                break;
+            }
+        }
+
+        // found stays null when no ValritraType matches the id. Neither list contains null, so that
+        // case takes the final branch.
+        boolean firstLevel = ListUtils.contains(ListUtils.listOf(new ValritraType[]{ValritraType.LEAF_VALRITRA_HOR_1, ValritraType.LEAF_VALRITRA_WER_1}), found);
+        boolean secondLevel = ListUtils.contains(ListUtils.listOf(new ValritraType[]{ValritraType.LEAF_VALRITRA_HOR_2, ValritraType.LEAF_VALRITRA_WER_2}), found);
+        if (firstLevel) {
+            // Level 1 imposts show the first two boxes, level 2 shows all three, and anything else
+            // shows only the first.
+            setVisibilityAndReport(cbList, onResult, true, true, false);
+        } else if (secondLevel) {
+            setVisibilityAndReport(cbList, onResult, true, true, true);
+        } else {
+            setVisibilityAndReport(cbList, onResult, true, false, false);
+        }
+
+    }
+}

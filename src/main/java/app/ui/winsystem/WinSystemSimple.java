@@ -1,0 +1,105 @@
+package app.ui.winsystem;
+
+import app.resources2.ColorRes;
+import app.resources2.StringRes;
+import app.resources2.IntegerRes;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.estimate.CheckType;
+
+import app.estimate.Item;
+
+/**
+ * Catalogue item for the simple window system, with name "winsystemssimple" and code
+ * "winSystemSimple". Its unit "winSystemFamily" matches WinSystemFamily and WinSystemAlum, and all
+ * final values are fixed in the constructor.
+ */
+public final class WinSystemSimple extends Item {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    private boolean enabled;
+    private final String familyName;
+    private final String systemName;
+    private final String systemKey;
+    private final int titleRes;
+    private final int summaryRes;
+    private final int iconRes;
+    private final int checkRes;
+    private final CheckType checkMode;
+
+    @Override
+    public int getSortOrder() {
+        return this.checkRes;
+    }
+
+    @Override
+    public int getCount() {
+        return this.iconRes;
+    }
+
+    @Override
+    public String getCode() {
+        return this.systemName;
+    }
+
+    @Override
+    public int getLevel() {
+        return this.summaryRes;
+    }
+
+    @Override
+    public boolean isExtra() {
+        return this.enabled;
+    }
+
+    @Override
+    public int getDecimals() {
+        return this.titleRes;
+    }
+
+    @Override
+    public String getName() {
+        return this.systemKey;
+    }
+
+    @Override
+    public String getUnit() {
+        return this.familyName;
+    }
+
+    @Override
+    public CheckType getCheckType() {
+        return this.checkMode;
+    }
+
+    /**
+     * Returns a new WinSystemSimpleProject on every call, so callers needing one shared project
+     * must keep the first reference.
+     */
+    @Override
+    public WinSystemSimpleProject getProject()  {
+        WinSystemSimpleProject project = new WinSystemSimpleProject();
+        return project;
+    }
+
+    public WinSystemSimple() {
+        this.familyName = "winSystemFamily";
+        this.systemName = "winSystemSimple";
+        this.systemKey = "winsystemssimple";
+        this.titleRes = IntegerRes.winSystemSimpleTitle;
+        this.summaryRes = IntegerRes.winSystemSimpleSummary;
+        this.iconRes = StringRes.winSystemSimpleIcon;
+        this.checkRes = ColorRes.winSystemSimpleCheck;
+        // CHECK_SINGLE makes this item single-choice, like the other window-system items.
+        this.checkMode = CheckType.CHECK_SINGLE;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.windows;
+
+import O0.OrderFileReader;
+
+import Y2.Unit;
+
+import Z.IntegerRes;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.File;
+import java.util.Arrays;
+
+import app.dialog.ConfirmDialog;
+
+import app.collections.Intrinsics;
+import app.collections.StringCompanionObject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Asks the user before removing a window's files. Nothing is deleted unless the dialog's confirm
+ * action runs.
+ */
+public final class WindowDeleter {
+
+	@NotNull
+	private final AppCompatActivity activity;
+	@NotNull
+	private final OrderFileReader fileLocator;
+
+	public WindowDeleter(@NotNull AppCompatActivity act) {
+		super();
+		this.activity = act;
+		this.fileLocator = new OrderFileReader(this.activity);
+	}
+
+	/**
+	 * The icon path is taken from the window file's folder, so both files go from the same place,
+	 * for example "W1.wnd" and "W1.ico". Results of delete() are not checked, so a missing file is
+	 * passed over.
+	 */
+	private static final Unit deleteWindowFiles(WindowDeleter this$0, String customerName, String orderName, String winNameNoExt) {
+
+		File windowFile = this$0.fileLocator.getFile(this$0.activity,
+				customerName + "/" + orderName, winNameNoExt + ".wnd");
+		File iconFile = new File(windowFile.getParent(), winNameNoExt + ".ico");
+		windowFile.delete();
+		iconFile.delete();
+		return Unit.a;
+	}
+
+	private static final Unit doNothing() {
+		return Unit.a;
+	}
+
+	public final void confirmDelete(@NotNull final String customerName, @NotNull final String orderName,
+                                    @NotNull final String winNameNoExt) {
+		final String template = this.activity.getString(IntegerRes.w3);
+		Intrinsics.d(template, "getString(...)");
+		StringCompanionObject stringCompanion = StringCompanionObject.a;
+		// The window name is bracketed before insertion, so "W1" becomes "[W1]".
+		final String message = String.format(template, Arrays.copyOf(new Object[]{"[" + winNameNoExt + "]"}, 1));
+		Intrinsics.d(message, "format(...)");
+
+		ConfirmDialog confirmDialog = new ConfirmDialog(this.activity);        	// Delete Window confirmation dialogue
+		// The second action leaves both files untouched.
+		confirmDialog.show5(message, () -> deleteWindowFiles(this, customerName, orderName, winNameNoExt),
+                () -> doNothing());
+	}
+}

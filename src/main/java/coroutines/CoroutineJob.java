@@ -1,0 +1,12 @@
+package coroutines;
+
+import java.util.concurrent.CancellationException;
+
+public interface CoroutineJob extends Job {
+    
+    /**
+     * Each implementation builds the CancellationException returned for this job.
+     */
+    CancellationException createCancellationException();
+    
+}

@@ -1,0 +1,26 @@
+package coroutines;
+
+/**
+ * A handle that does nothing.
+ */
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
+    /**
+     * Single shared instance. dispose does nothing, and childCancelled always returns false.
+     */
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+    
+    private NonDisposableHandle() {    }
+    
+    @Override
+    public void dispose() {   }
+    
+    @Override
+    public boolean childCancelled(Throwable cause) {
+        return false;
+    }
+    
+    @Override
+    public String toString() {
+        return "NonDisposableHandle";
+    }
+}

@@ -1,0 +1,14 @@
+package enumlist;
+
+import app.collections.Intrinsics;
+
+public abstract class EnumEntriesKt {
+   /**
+    * Wraps the array without copying it, so later writes to the caller's array show through the
+    * returned list.
+    */
+   public static final SuspendStateEnum enumEntries(Enum[] entries) {
+      Intrinsics.checkNotNullParameter(entries, "entries");
+      return new EnumEntriesList(entries);
+   }
+}

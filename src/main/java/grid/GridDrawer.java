@@ -1,0 +1,52 @@
+package grid;
+
+import android.graphics.Canvas;
+import android.graphics.RectF;
+
+import androidx.appcompat.app.c_2;
+
+import app.geometry5.FloatRect;
+
+import app.collections.i_2;
+
+import app.dimension.PaintStyles;
+import scale.ScaleFactors;
+
+public final class GridDrawer {
+    private final PaintStyles gridPainter;
+    private final c_2 activity;
+
+    /**
+     * Draws horizontal and vertical lines every 70 scaled units inside the rect.
+     */
+    public final void drawGrid(Canvas canvas, FloatRect realRect, ScaleFactors scale) {
+        i_2.e(canvas, "canvas");
+        i_2.e(realRect, "realRect");
+        i_2.e(scale, "scale");
+        RectF screenRect = realRect.toScreenRect(scale);
+        float left = screenRect.left;
+        float top = screenRect.top;
+        float right = screenRect.right;
+        float bottom = screenRect.bottom;
+        float step = 70 * scale.getScale();
+
+        while (top < bottom - step) {
+            top += step;
+            canvas.drawLine(left, top, right, top, this.gridPainter.getStrokePaint());
+        }
+
+        // Vertical lines start at the original top, because the horizontal loop advanced top.
+        float gridTop = screenRect.top;
+
+        while (left < right - step) {
+            left += step;
+            canvas.drawLine(left, gridTop, left, bottom, this.gridPainter.getStrokePaint());
+        }
+    }
+
+    public GridDrawer(c_2 act) {
+        i_2.e(act, "act");
+        this.activity = act;
+        this.gridPainter = new PaintStyles(this.activity);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Build;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.collections.DefaultConstructorMarker;
+import app.collections.Intrinsics;
+
+/**
+ * BLUETOOTH_SCAN permission, reported for API level S and above with no upper bound.
+ */
+public final class BluetoothScanPermission extends CheckPermissionsWithDialogsAbstract {
+
+    private final int minSdkVersion = Build.VERSION_CODES.S;
+    private final int maxSdkVersion = Integer.MAX_VALUE;
+
+    private String permission = android.Manifest.permission.BLUETOOTH_SCAN;
+
+    /**
+     * Fields are set only after super() returns, so a getter called from the base constructor sees
+     * 0 or null.
+     */
+    public BluetoothScanPermission(AppCompatActivity activity, final String dialogAlertText) {
+        super(activity, dialogAlertText);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(dialogAlertText, "dialogAlertText");
+    }
+
+    // Default-argument constructor: bit 2 of the mask selects the default alert text.
+    public BluetoothScanPermission(AppCompatActivity hostActivity, String dialogAlertText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // The default text is the same as BluetoothConnectPermission's. Mask 2 or 3 selects it,
+        // mask 0 or 1 keeps the passed text.
+        this(hostActivity, (mask & 2) != 0 ? "app need access to BLUETOOTH NEARBY DEVICES permission" : dialogAlertText);
+    }
+
+    @Override
+    public int getMaxSdk() {
+        return maxSdkVersion;
+    }
+
+    @Override
+    public int getMinSdk() {
+        return minSdkVersion;
+    }
+
+    @Override
+    public String getPermission() {
+        return permission;
+    }
+
+}

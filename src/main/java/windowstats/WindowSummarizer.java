@@ -1,0 +1,164 @@
+package windowstats;
+
+import Z2.l_2;
+import app.geometry4.FrameAreaCalc;
+import app.geometry2.BoundSize;
+import app.ui.overlay.FrameOverlay;
+import geometry.model.LayoutItem;
+import window.BaseWindow;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.collections.i_2;
+
+/**
+ * Builds one Summary from the frame overlays of a window. Every list element is cast to
+ * FrameOverlay, so an element of another type fails with ClassCastException.
+ */
+public final class WindowSummarizer {
+
+    public final Summary summarize(BaseWindow win) {
+        i_2.e(win, "win");
+        Summary summary = new Summary();
+        List frames = win.getFrameList();
+        Collection heights = new ArrayList<>(l_2.p(frames, 10));
+        Iterator heightIterator = frames.iterator();
+        while (heightIterator.hasNext()) {
+            heights.add(((FrameOverlay) heightIterator.next()).getLayoutResult().getHeight());
+        }
+        // smallest frame height, 0 when there are no frames
+        Float minHeight = l_2.Q(heights);
+        // A null result falls back to 0, so low is 0 and high equals average in that case.
+        float low = minHeight != null ? minHeight.floatValue() : 0.0f;
+        Collection widths = new ArrayList<>(l_2.p(frames, 10));
+        Iterator widthIterator = frames.iterator();
+        while (widthIterator.hasNext()) {
+            widths.add(((FrameOverlay) widthIterator.next()).getLayoutResult().getWidth());
+        }
+        // sum of all frame widths
+        float average = l_2.X(widths);
+        summary.setCount(frames.size());
+        summary.setLow(low);
+        summary.setAverage(average);
+        // high depends on both earlier values and must stay after them. For average 10 and low 3
+        // it is 10 + 3 * 2 = 16.
+        summary.setHigh(average + (low * 2));
+        // Summary fields start at Java defaults of zero, so the sums, scores and values list hold
+        // only what this loop adds.
+        for (FrameOverlay frame : (List<FrameOverlay>) frames) {
+            LayoutItem layout = frame.getLayoutResult();
+            summary.setSumA(summary.getSumA() + layout.getWidthValue());
+            summary.setSumC(summary.getSumC() + layout.getHeightValue());
+            // scoreA is read before this frame's item areas are gathered and is written back once
+            // per frame; scoreB below follows the same pattern.
+            float scoreA = summary.getScoreA();
+            Iterable items = layout.getItems();
+            Collection areas = new ArrayList<>(l_2.p(items, 10));
+            for (BoundSize item : (Iterable<BoundSize>) items) {
+                areas.add(FrameAreaCalc.instance.area(item));
+            }
+            summary.setScoreA(scoreA + l_2.X(areas));
+            float scoreB = summary.getScoreB();
+            Iterable marginItems = layout.getItems();
+            Collection marginAreas = new ArrayList<>(l_2.p(marginItems, 10));
+            for (BoundSize item : (Iterable<BoundSize>) marginItems) {
+                marginAreas.add(FrameAreaCalc.instance.areaWithMargin(item));
+            }
+            summary.setScoreB(scoreB + l_2.X(marginAreas));
+            Number value = frame.getState().getScale().lookup(layout.getWidth());
+            // When lookup returns null the frame adds nothing, so values can hold fewer entries
+            // than count.
+            if (value != null) {
+                float value2 = value.floatValue();
+                summary.getValues().add(Float.valueOf(value2));
+            }
+        }
+        return summary;
+    }
+
+    public static final class Summary {
+        private int count;
+        private float sumA;
+        private float sumC;
+        private float average;
+        private float low;
+        private float high;
+        private float scoreA;
+        private float scoreB;
+        private final List values = new ArrayList<>();
+
+        /**
+         * Returns the live list, not a copy, and summarize itself appends through this getter.
+         */
+        public final List getValues() {
+            return this.values;
+        }
+
+        public final int getCount() {
+            return this.count;
+        }
+
+        public final float getScoreA() {
+            return this.scoreA;
+        }
+
+        public final float getScoreB() {
+            return this.scoreB;
+        }
+
+        public final float getSumA() {
+            return this.sumA;
+        }
+
+        public final float getLow() {
+            return this.low;
+        }
+
+        public final float getSumC() {
+            return this.sumC;
+        }
+
+        public final float getHigh() {
+            return this.high;
+        }
+
+        public final float getAverage() {
+            return this.average;
+        }
+
+        public final void setCount(int i) {
+            this.count = i;
+        }
+
+        public final void setScoreA(float f) {
+            this.scoreA = f;
+        }
+
+        public final void setScoreB(float f) {
+            this.scoreB = f;
+        }
+
+        public final void setSumA(float f) {
+            this.sumA = f;
+        }
+
+        public final void setLow(float f) {
+            this.low = f;
+        }
+
+        public final void setSumC(float f) {
+            this.sumC = f;
+        }
+
+        public final void setHigh(float f) {
+            this.high = f;
+        }
+
+        public final void setAverage(float f) {
+            this.average = f;
+        }
+    }
+}
