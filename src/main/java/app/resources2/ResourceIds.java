@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.blogspot.obvania.winstudio.R;
+
 /**
  * View id constants, each field named after the id value it holds.
  */
@@ -766,4 +768,19 @@ public abstract class ResourceIds{
             resourceId2131297327=2131297327,
             resourceId2131297379=2131297379,
             resourceId2131297435=2131297435;
+
+    /** Named view ids, each the id of the same name in res. */
+    public static int RETURN_0 = R.id.RETURN_0;
+    public static int RETURN_1 = R.id.RETURN_1;
+    public static int RETURN_2 = R.id.RETURN_2;
+    public static int RETURN_3 = R.id.RETURN_3;
+    public static int RETURN_4 = R.id.RETURN_4;
+    public static int RETURN_5 = R.id.RETURN_5;
+    public static int RETURN_6 = R.id.RETURN_6;
+    public static int RETURN_7 = R.id.RETURN_7;
+    public static int CUSTOMER_GET = R.id.CUSTOMER_GET;
+    public static int ALL_CUSTOMERS = R.id.ALL_CUSTOMERS;
+    public static int language = R.id.language;
+    public static int toggle_dark = R.id.toggle_dark;
+    public static int UNITS = R.id.UNITS;
 }
