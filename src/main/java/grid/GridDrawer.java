@@ -7,10 +7,10 @@ import androidx.appcompat.app.c_2;
 
 import app.geometry5.FloatRect;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dimension.PaintStyles;
-import scale.ScaleFactors;
+import scaling.ScaleFactors;
 
 public final class GridDrawer {
     private final PaintStyles gridPainter;
@@ -20,9 +20,9 @@ public final class GridDrawer {
      * Draws horizontal and vertical lines every 70 scaled units inside the rect.
      */
     public final void drawGrid(Canvas canvas, FloatRect realRect, ScaleFactors scale) {
-        i_2.e(canvas, "canvas");
-        i_2.e(realRect, "realRect");
-        i_2.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(realRect, "realRect");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         RectF screenRect = realRect.toScreenRect(scale);
         float left = screenRect.left;
         float top = screenRect.top;
@@ -45,7 +45,7 @@ public final class GridDrawer {
     }
 
     public GridDrawer(c_2 act) {
-        i_2.e(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         this.activity = act;
         this.gridPainter = new PaintStyles(this.activity);
     }

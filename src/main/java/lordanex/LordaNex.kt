@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import licensing.LicenseManager
+import app.license.LicenseManager
 import materials.MaterialGroups
 import materials.MaterialList
 import materials.MaterialStore

@@ -1,13 +1,13 @@
 package render;
 
-import common.DialogHelper;
-import app.collections.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.geometry5.FloatRect;
 import app.obnonia.ObnoniaBarsLayout;
 import app.layout3.LayoutBuilder;
 import app.window.layout.ValritraPartBuilder;
 import app.window.layout.LeafValritraBuilder;
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import window.layout.LeafGeometry;
 import window.layout.LeafState;
 
@@ -42,13 +42,13 @@ public final class OpeningLayoutBuilder {
         LeafGeometry windowGeomData = new LeafGeometry(
                 null, null, false, false, false, null,
                 0.0f, 0, 0, 511, null);
-        ValritraType windowType = leafProp.getValritraType();
+        LeafValritraType windowType = leafProp.getValritraType();
         float realWidthMM = realOpeningF.getWidth();
         // Width and height are both divided by 1000 before they are stored, so 1200 becomes 1.2.
         float realHeightM = realOpeningF.getHeight() / (float) 1000;
         // Glasses and sandwiches must be built first because the shtapik layouts are derived from
         // them.
-        DialogHelper glassesAndSandwiches = this.heightCalc.build(leafProp, realOpeningF);
+        Pair glassesAndSandwiches = this.heightCalc.build(leafProp, realOpeningF);
         // The pair's first element holds the glasses and its second holds the sandwiches.
         List glasses = (List) glassesAndSandwiches.getFirst();
         List sandwiches = (List) glassesAndSandwiches.getSecond();

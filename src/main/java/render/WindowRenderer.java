@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import androidx.appcompat.app.c_2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.drawing.OpenMarkPainter;
 import app.drawing.PageTransition;
 import app.drawing.TransitionMapper;

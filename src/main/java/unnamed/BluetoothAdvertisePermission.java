@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BLUETOOTH_ADVERTISE permission, reported for API level S and above.

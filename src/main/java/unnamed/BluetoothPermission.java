@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy BLUETOOTH permission, reported as applying from API level M up to R. From S onward the

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ACCESS_FINE_LOCATION, reported for API levels Q to R. This does not overlap

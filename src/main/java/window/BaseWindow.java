@@ -13,7 +13,7 @@ import app.geometry5.FloatValue;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
 import app.dalmetra.WindowShapes;
-import app.scale.ScaleFactors;
+import scaling.ScaleFactors;
 import app.ui.overlay.FrameOverlay;
 import app.util2.DimLineHelper;
 import app.windows.WindowSerializer;

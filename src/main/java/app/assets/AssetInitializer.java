@@ -37,7 +37,7 @@ public final class AssetInitializer {
         this.activity = act;
 
         this.storagePaths = AppDirectories.INSTANCE;
-        this.preferenceStore = PreferenceStore.INSTANCE;
+        this.preferenceStore = PreferenceStore.instance;
         this.nameTranslator = Transliterator.INSTANCE;
         this.priceCatalog = MaterialGroups.INSTANCE;
         this.sessionNames = new SessionNames(act);
@@ -210,10 +210,10 @@ public final class AssetInitializer {
         if (!isDirectory || isEmpty) {
             copyCustomerAssets(this.activity, assetPathLocaleTag);
 
-            this.preferenceStore.putString2(this.activity, SessionNames.Companion.getLastCustomerKey(), this.sessionNames.getCustomerDefault(false));
-            this.preferenceStore.putString2(this.activity, SessionNames.Companion.getLastOrderKey(), this.sessionNames.getAddressDefault(false));
-            this.preferenceStore.putString2(this.activity, SessionNames.Companion.getPreLastCustomerKey(), this.sessionNames.getCustomerDefault(true));
-            this.preferenceStore.putString2(this.activity, SessionNames.Companion.getPreLastOrderKey(), this.sessionNames.getAddressDefault(true));
+            this.preferenceStore.putString(this.activity, SessionNames.Companion.getLastCustomerKey(), this.sessionNames.getCustomerDefault(false));
+            this.preferenceStore.putString(this.activity, SessionNames.Companion.getLastOrderKey(), this.sessionNames.getAddressDefault(false));
+            this.preferenceStore.putString(this.activity, SessionNames.Companion.getPreLastCustomerKey(), this.sessionNames.getCustomerDefault(true));
+            this.preferenceStore.putString(this.activity, SessionNames.Companion.getPreLastOrderKey(), this.sessionNames.getAddressDefault(true));
         }
 
         // Runs on every call; copyDemoPrices itself skips group directories that already hold

@@ -8,7 +8,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.WndFileFilters;
 import app.storage.AppDirectories;
 import app.text.StringsKt;
@@ -92,15 +92,15 @@ public final class PhraseReplacer {
             br.close();
             fr.close();
         } catch (Exception e) {
-            ToastHelper.showToast(ToastHelper.INSTANCE, context, "changePraseInText() error1", 0, false, 12, null);
+            ToastHelper.INSTANCE.showToast(context, "changePraseInText() error1");
         }
 
         // ".wprc" is stripped from both phrases, so "Shkaf.wprc" to "Шкаф.wprc" replaces "Shkaf"
         // with "Шкаф". The match is literal and case-sensitive, and every occurrence is replaced.
-        String newText = StringsKt.replace$default(oldText,
-                StringsKt.replace$default(oldPhrase, ".wprc", "", false, 4, null),
-                StringsKt.replace$default(newPhrase, ".wprc", "", false, 4, null),
-                false, 4, null);
+        String newText = StringsKt.replace(oldText,
+                StringsKt.replace(oldPhrase, ".wprc", "", false),
+                StringsKt.replace(newPhrase, ".wprc", "", false),
+                false);
 
         try {
             // Opening the writer truncates the file before the new text is written.
@@ -109,7 +109,7 @@ public final class PhraseReplacer {
             fw.flush();
             fw.close();
         } catch (IOException e) {
-            ToastHelper.showToast(ToastHelper.INSTANCE, context, "changePraseInText() error2", 0, false, 12, null);
+            ToastHelper.INSTANCE.showToast(context, "changePraseInText() error2");
         }
     }
 

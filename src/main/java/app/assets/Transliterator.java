@@ -2,7 +2,7 @@ package app.assets;
 
 import android.content.Context;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.IntegerRes;
 import app.text.StringsKt;
 

@@ -117,7 +117,7 @@ public final class Order {
     /**
      * The list from the last reloadWindows; files added later appear only after a reload.
      */
-    public final List getWindows() {
+    public final List<WindowHolder> getWindows() {
         return windows;
     }
 

@@ -2,9 +2,9 @@ package app.debug;
 
 import app.storage.AppDirectories;
 
-import j3.j_2;
+import kotlin.io.FilesKt;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,7 +15,7 @@ public final class CacheCleaner {
     private final AppDirectories paths;
 
     public CacheCleaner(AppCompatActivity hostActivity) {
-        i_2.e(hostActivity, "act");
+        Intrinsics.checkNotNullParameter(hostActivity, "act");
         this.activity = hostActivity;
         this.paths = AppDirectories.instance;
     }
@@ -25,10 +25,10 @@ public final class CacheCleaner {
      */
     private final void clearDirectory(String str) {
         File[] listFiles = new File(str).listFiles();
-        i_2.d(listFiles, "listFiles(...)");
+        Intrinsics.checkNotNullExpressionValue(listFiles, "listFiles(...)");
         for (File file : listFiles) {
-            i_2.b(file);
-            j_2.t(file);
+            Intrinsics.checkNotNull(file);
+            FilesKt.deleteRecursively(file);
         }
     }
 

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.g_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PreferenceStore;
 
@@ -33,13 +33,13 @@ public final class DebugMenu {
         private Placeholder() {
         }
 
-        public Placeholder(g_2 defaultConstructorMarker) {
+        public Placeholder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public DebugMenu(AppCompatActivity hostActivity, boolean z) {
-        i_2.e(hostActivity, "act");
+        Intrinsics.checkNotNullParameter(hostActivity, "act");
         this.activity = hostActivity;
         this.showDebug = z;
     }
@@ -49,7 +49,7 @@ public final class DebugMenu {
      * the content view.
      */
     private static final void hideMenu(LinearLayout linearLayout, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "v");
+        Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         linearLayout.setVisibility(8);
     }
@@ -58,9 +58,9 @@ public final class DebugMenu {
      * Stores the patron flag under dev_patron_sp first, then hands the new state to the caller's
      * callback.
      */
-    private static final void onPatronChecked(DebugMenu debugMenu, l_2 resultCallback, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "<unused var>");
-        prefs.putBoolean2(debugMenu.activity, "dev_patron_sp", z);
+    private static final void onPatronChecked(DebugMenu debugMenu, Function1 resultCallback, CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
+        prefs.putBoolean(debugMenu.activity, "dev_patron_sp", z);
         resultCallback.k(z);
     }
 
@@ -69,7 +69,7 @@ public final class DebugMenu {
      * toast follows a finished write.
      */
     private static final void clearPreferences(DebugMenu debugMenu, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "v");
+        Intrinsics.checkNotNullParameter(compoundButton, "v");
         prefs.getPreferences(debugMenu.activity).edit().clear().commit();
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "SP cleared", 0).show();
@@ -78,36 +78,36 @@ public final class DebugMenu {
     /**
      * Each action handler resets its box and shows a toast before running the caller's callback.
      */
-    private static final void clearPrices(DebugMenu debugMenu, a_2 noArgCallback, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "v");
+    private static final void clearPrices(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "clean prices", 0).show();
         noArgCallback.b();
     }
 
-    private static final void clearOrders(DebugMenu debugMenu, a_2 noArgCallback, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "v");
+    private static final void clearOrders(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "clean orders", 0).show();
         noArgCallback.b();
     }
 
-    private static final void generateStockFolders(DebugMenu debugMenu, a_2 noArgCallback, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "v");
+    private static final void generateStockFolders(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "generate stock Prices and Customers", 0).show();
         noArgCallback.b();
     }
 
-    private static final void generateBulky(DebugMenu debugMenu, a_2 noArgCallback, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "v");
+    private static final void generateBulky(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "generate bulky Customers", 0).show();
         noArgCallback.b();
     }
 
-    private static final void generateForTests(DebugMenu debugMenu, a_2 noArgCallback, CompoundButton compoundButton, boolean z) {
-        i_2.e(compoundButton, "v");
+    private static final void generateForTests(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "generate test Prices and Customers", 0).show();
         noArgCallback.b();
@@ -116,13 +116,13 @@ public final class DebugMenu {
     /**
      * All six callbacks are required even when the panel is not shown.
      */
-    public final void showMenu(l_2 resultCallback, a_2 noArgCallback, a_2 noArgCallback2, a_2 noArgCallback3, a_2 noArgCallback4, a_2 noArgCallback5) {
-        i_2.e(resultCallback, "onPatronCheck");
-        i_2.e(noArgCallback, "onClearPrices");
-        i_2.e(noArgCallback2, "onClearOrders");
-        i_2.e(noArgCallback3, "onGenerateStockFolders");
-        i_2.e(noArgCallback4, "onGenerateBulky");
-        i_2.e(noArgCallback5, "onGenerateForTests");
+    public final void showMenu(Function1 resultCallback, Function0 noArgCallback, Function0 noArgCallback2, Function0 noArgCallback3, Function0 noArgCallback4, Function0 noArgCallback5) {
+        Intrinsics.checkNotNullParameter(resultCallback, "onPatronCheck");
+        Intrinsics.checkNotNullParameter(noArgCallback, "onClearPrices");
+        Intrinsics.checkNotNullParameter(noArgCallback2, "onClearOrders");
+        Intrinsics.checkNotNullParameter(noArgCallback3, "onGenerateStockFolders");
+        Intrinsics.checkNotNullParameter(noArgCallback4, "onGenerateBulky");
+        Intrinsics.checkNotNullParameter(noArgCallback5, "onGenerateForTests");
         if (this.showDebug && debugEnabled) {
             CheckBox checkBox = new CheckBox(this.activity);
             checkBox.setText("emulate.off");
@@ -193,6 +193,6 @@ public final class DebugMenu {
      * touching the store.
      */
     public final boolean isPatronSp() {
-        return (this.showDebug && debugEnabled) ? prefs.getBoolean2(this.activity, "dev_patron_sp", false) : false;
+        return (this.showDebug && debugEnabled) ? prefs.getBoolean(this.activity, "dev_patron_sp", false) : false;
     }
 }

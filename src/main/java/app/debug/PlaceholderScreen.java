@@ -2,7 +2,7 @@ package app.debug;
 
 import app.storage.AppDirectories;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,7 +16,7 @@ public final class PlaceholderScreen {
     private final ActivityHolder tagHolder;
 
     public PlaceholderScreen(AppCompatActivity hostActivity) {
-        i_2.e(hostActivity, "act");
+        Intrinsics.checkNotNullParameter(hostActivity, "act");
         this.activity = hostActivity;
         // The tag is the simple class name, "PlaceholderScreen".
         this.tag = PlaceholderScreen.class.getSimpleName();

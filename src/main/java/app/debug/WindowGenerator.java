@@ -2,11 +2,11 @@ package app.debug;
 
 import app.storage.AppDirectories;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
-import j3.j_2;
+import kotlin.io.FilesKt;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dalmetra.ShapeFactory;
 
@@ -36,7 +36,7 @@ public final class WindowGenerator {
     private final int windowCount = 5;
 
     public WindowGenerator(AppCompatActivity hostActivity) {
-        i_2.e(hostActivity, "act");
+        Intrinsics.checkNotNullParameter(hostActivity, "act");
         this.activity = hostActivity;
         this.customerCount = 20;
         this.paths = AppDirectories.instance;
@@ -89,7 +89,7 @@ public final class WindowGenerator {
         for (Object obj : arrayList) {
             int i5 = i4 + 1;
             if (i4 < 0) {
-                l_2.o();
+                CollectionsKt.throwIndexOverflow();
             }
             generateWindows(getOrderDir(file, (String) obj), i4, i);
             i4 = i5;
@@ -101,7 +101,7 @@ public final class WindowGenerator {
         BaseWindow baseWindow = new ShapeFactory(this.activity).createWindow("", shapeKind, new CalculationState(this.activity));
         String str = new WindowSerializer(this.activity).serialize(baseWindow);
         // File name is window_<customer>-<order>-<window>.wnd, e.g. window_2-1-4.wnd.
-        j_2.j(new File(file, "window_" + i3 + "-" + i2 + "-" + i + ".wnd"), str, null, 2, null);
+        FilesKt.writeText$default(new File(file, "window_" + i3 + "-" + i2 + "-" + i + ".wnd"), str, null, 2, null);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class WindowGenerator {
         for (Object obj : this.customers) {
             int i2 = i + 1;
             if (i < 0) {
-                l_2.o();
+                CollectionsKt.throwIndexOverflow();
             }
             generateOrders(getCustomerDir((String) obj), i);
             i = i2;

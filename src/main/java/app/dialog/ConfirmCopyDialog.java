@@ -6,9 +6,9 @@ import res.Strings;
 
 import window.BaseWindow;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,7 +23,7 @@ public final class ConfirmCopyDialog {
         this.activity = act;
     }
 
-    private static final Unit runCallback(ResultCallback callback, BaseWindow window) {
+    private static final Unit runCallback(Function1 callback, BaseWindow window) {
         callback.invoke(window);
         return Unit.INSTANCE;
     }
@@ -32,7 +32,7 @@ public final class ConfirmCopyDialog {
         return Unit.INSTANCE;
     }
 
-    public final void confirmCopy(BaseWindow window, ResultCallback onCopyWin) {
+    public final void confirmCopy(BaseWindow window, Function1 onCopyWin) {
         Intrinsics.checkNotNullParameter(onCopyWin, "onCopyWin");
         String string = this.activity.getString(Strings.copyWindowConfirm);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

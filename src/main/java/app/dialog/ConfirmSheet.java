@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import app.binding.TwoButtonFrameBinding;
 
-import app.function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog2.ActDialogHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,20 +26,20 @@ public final class ConfirmSheet extends ActDialogHolder {
     }
 
     // Default-argument bridge: bit 4 of the mask means onNo was left out and becomes null
-    public static void showConfirm$default(ConfirmSheet sheet, int messageId, NoArgCallback onYes, NoArgCallback onNo, int mask, Object marker) {
+    public static void showConfirm$default(ConfirmSheet sheet, int messageId, Function0 onYes, Function0 onNo, int mask, Object marker) {
         // Only the onNo bit of mask is read; marker is ignored, and messageId and onYes are always
         // passed on unchanged.
         sheet.showConfirm(messageId, onYes, (mask & 4) != 0 ? null : onNo);
     }
 
-    private static final void onYesClicked(NoArgCallback onYes, ConfirmSheet cs, View view) {
+    private static final void onYesClicked(Function0 onYes, ConfirmSheet cs, View view) {
         // The callback runs before dismiss, so if onYes throws, the sheet stays open.
         onYes.invoke();
         cs.dismiss();
     }
 
-    private static final void onNoClicked(NoArgCallback onNo, ConfirmSheet cs, View view) {
-        NoArgCallback noArgCallback = onNo;
+    private static final void onNoClicked(Function0 onNo, ConfirmSheet cs, View view) {
+        Function0 noArgCallback = onNo;
         // onNo may be null, from the bridge or a direct call; then declining only closes the
         // sheet.
         if (noArgCallback != null) {
@@ -63,7 +63,7 @@ public final class ConfirmSheet extends ActDialogHolder {
         return this.dismissable;
     }
 
-    public final void showConfirm(int messageId, NoArgCallback onYes, NoArgCallback onNo) {
+    public final void showConfirm(int messageId, Function0 onYes, Function0 onNo) {
         // onYes is required; onNo is not checked because null is a valid value.
         Intrinsics.checkNotNullParameter(onYes, "onYes");
         TwoButtonFrameBinding binding = TwoButtonFrameBinding.inflate(getActivity().getLayoutInflater());

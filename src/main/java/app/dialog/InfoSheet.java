@@ -7,7 +7,7 @@ import app.binding.FramedButtonBinding;
 
 import app.dialog2.ActDialogHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -6,17 +6,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import license.LicenseManager;
+import app.license.LicenseManager;
 
 import app.binding.StatusTextBinding;
 
-import app.function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.util.ViewVisibility;
 
 import app.dialog2.AlertDialogHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,7 +41,7 @@ public final class PatronModeSheet extends AlertDialogHolder {
     /**
      * onYes runs before dismiss, so if it throws, the sheet stays open.
      */
-    private static final void onYesClicked(NoArgCallback onYes, PatronModeSheet txtSupport, View view) {
+    private static final void onYesClicked(Function0 onYes, PatronModeSheet txtSupport, View view) {
         onYes.invoke();
         txtSupport.dismiss();
     }
@@ -60,7 +60,7 @@ public final class PatronModeSheet extends AlertDialogHolder {
         return this.dismissable;
     }
 
-    public final void showPatronMode(NoArgCallback onYes) {
+    public final void showPatronMode(Function0 onYes) {
         Intrinsics.checkNotNullParameter(onYes, "onYes");
         boolean isBecomePatronMode = this.patronState.isPatron();
         boolean showDisableHint = false;

@@ -10,9 +10,9 @@ import android.widget.Button;
 
 import com.blogspot.obvania.winstudio.customViews.AxRadioGroup;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,7 +33,7 @@ public final class SortingDialog {
         dialog.sortOrder = sortOrder;
     }
 
-    private static final void onApplyClicked(AxRadioGroup radioGroup, ResultCallback myOnSorting, SortingDialog sorting, AlertDialog dialog, View view) {
+    private static final void onApplyClicked(AxRadioGroup radioGroup, Function1 myOnSorting, SortingDialog sorting, AlertDialog dialog, View view) {
         // persistSelection is called only on apply; cancelling never reaches it.
         radioGroup.persistSelection();
         // sortOrder starts at 0 and changes only through the checked listener, so applying with no
@@ -46,7 +46,7 @@ public final class SortingDialog {
         dialog.dismiss();
     }
 
-    public final void showSortDialog(ResultCallback myOnSorting) {
+    public final void showSortDialog(Function1 myOnSorting) {
         Intrinsics.checkNotNullParameter(myOnSorting, "myOnSorting");
         View dialogView = LayoutInflater.from(this.activity).inflate(Layouts.sortingDialog, null);
         Button btnSort = dialogView.findViewById(Ids.btnSortApply);

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import app.binding.ThreeButtonFrameBinding;
 
-import app.function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog2.ActDialogHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,7 +28,7 @@ public final class TryDemoSheet extends ActDialogHolder {
     /**
      * The callback runs before dismiss, so an exception from onYes leaves the sheet open.
      */
-    private static final void onYesClicked(NoArgCallback onYes, TryDemoSheet ts, View view) {
+    private static final void onYesClicked(Function0 onYes, TryDemoSheet ts, View view) {
         onYes.invoke();
         ts.dismiss();
     }
@@ -40,7 +40,7 @@ public final class TryDemoSheet extends ActDialogHolder {
         ts.dismiss();
     }
 
-    private static final void onTryDemoClicked(NoArgCallback onTryDemo, TryDemoSheet ts, View view) {
+    private static final void onTryDemoClicked(Function0 onTryDemo, TryDemoSheet ts, View view) {
         onTryDemo.invoke();
         ts.dismiss();
     }
@@ -60,7 +60,7 @@ public final class TryDemoSheet extends ActDialogHolder {
         return this.dismissable;
     }
 
-    public final void showTryDemo(int messageId, NoArgCallback onYes, NoArgCallback onTryDemo) {
+    public final void showTryDemo(int messageId, Function0 onYes, Function0 onTryDemo) {
         // Both callbacks are required here, unlike ConfirmSheet, where the decline callback may be
         // null.
         Intrinsics.checkNotNullParameter(onYes, "onYes");

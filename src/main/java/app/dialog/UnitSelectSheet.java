@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.ButtonPanelBinding;
 
@@ -16,7 +16,7 @@ import app.binding.SimpleButtonBinding;
 
 import app.dialog2.ActDialogHolder;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,7 +33,7 @@ public final class UnitSelectSheet extends ActDialogHolder {
         this.dismissable = true;
     }
 
-    private static final void onUnitSelected(ResultCallback onSelectUnit, UnitFormatter.UnitSystem unit, UnitSelectSheet sheet, View view) {
+    private static final void onUnitSelected(Function1 onSelectUnit, UnitFormatter.UnitSystem unit, UnitSelectSheet sheet, View view) {
         onSelectUnit.invoke(unit);
         sheet.dismiss();
     }
@@ -57,7 +57,7 @@ public final class UnitSelectSheet extends ActDialogHolder {
         return this.dismissable;
     }
 
-    public final void showUnitPicker(UnitFormatter.UnitSystem activeUnits, ResultCallback onSelectUnit) {
+    public final void showUnitPicker(UnitFormatter.UnitSystem activeUnits, Function1 onSelectUnit) {
         Intrinsics.checkNotNullParameter(activeUnits, "activeUnits");
         Intrinsics.checkNotNullParameter(onSelectUnit, "onSelectUnit");
         ButtonPanelBinding binding = ButtonPanelBinding.inflate(getActivity().getLayoutInflater());

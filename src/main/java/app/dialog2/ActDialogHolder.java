@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.NullChecks;
-import app.function.NoArgCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.resources2.StyleRes;
 import app.ui.util.WindowInsetsHelper;
 
@@ -24,10 +24,10 @@ public abstract class ActDialogHolder {
     private View view;
     private Dialog dialog;
     private final String tag;
-    private NoArgCallback backPressListener;
+    private Function0 backPressListener;
 
     public ActDialogHolder(AppCompatActivity act) {
-        NullChecks.checkParameter(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         this.activity = act;
         this.tag = getClass().getSimpleName();
     }
@@ -49,32 +49,32 @@ public abstract class ActDialogHolder {
     protected final View inflateLayout() {
         View sheetLayout = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
         this.view = sheetLayout;
-        NullChecks.checkNotNull((Object) sheetLayout);
+        Intrinsics.checkNotNull((Object) sheetLayout);
         return sheetLayout;
     }
 
     protected final View inflateLayoutById(int layoutId) {
         View sheetLayout = getActivity().getLayoutInflater().inflate(layoutId, null);
         this.view = sheetLayout;
-        NullChecks.checkNotNull((Object) sheetLayout);
+        Intrinsics.checkNotNull((Object) sheetLayout);
         return sheetLayout;
     }
 
     protected final View attachBindingRoot(View bindingRoot) {
-        NullChecks.checkParameter(bindingRoot, "bindingRoot");
+        Intrinsics.checkNotNullParameter(bindingRoot, "bindingRoot");
         this.view = bindingRoot;
         return bindingRoot;
     }
 
     public abstract AppCompatActivity getActivity();
 
-    public final NoArgCallback getBackPressListener() {
+    public final Function0 getBackPressListener() {
         return this.backPressListener;
     }
 
     public abstract int getLayoutId();
 
-    public final void setBackPressListener(NoArgCallback listener) {
+    public final void setBackPressListener(Function0 listener) {
         this.backPressListener = listener;
     }
 
@@ -123,7 +123,7 @@ public abstract class ActDialogHolder {
               parentView.post(()->{
                   Log.d(holder.tag, "post2.");
                   if(holder.canGoBack()) {
-                      NoArgCallback listener = holder.getBackPressListener();
+                      Function0 listener = holder.getBackPressListener();
                       if(listener != null) {
                         listener.invoke();
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a platform alert dialog around a content view that was bound beforehand.
@@ -18,7 +18,7 @@ public abstract class AlertDialogHolder {
     private Dialog dialog;
 
     public AlertDialogHolder(AppCompatActivity act) {
-        NullChecks.checkParameter(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         this.activity = act;
         this.tag = getClass().getSimpleName();
     }
@@ -33,7 +33,7 @@ public abstract class AlertDialogHolder {
     }
 
     protected final View bindContentView(View bindingRoot) {
-        NullChecks.checkParameter(bindingRoot, "bindingRoot");
+        Intrinsics.checkNotNullParameter(bindingRoot, "bindingRoot");
         this.contentView = bindingRoot;
         return bindingRoot;
     }

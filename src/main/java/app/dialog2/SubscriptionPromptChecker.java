@@ -1,11 +1,11 @@
 package app.dialog2;
 
-import app.core.LazyValue;
-import app.core.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.InfoSheet;
 import app.prefs.PreferenceStore;
 import app.resources2.IntegerRes;
@@ -15,21 +15,21 @@ import app.license.LicenseManager;
 import java.util.Calendar;
 
 public final class SubscriptionPromptChecker {
-    private final LazyValue lazySubsHelper;
+    private final Lazy lazySubsHelper;
     private final AppCompatActivity activity;
-    private final LazyValue lazyDialogHelper;
+    private final Lazy lazyDialogHelper;
     private final PreferenceStore preferences;
     private final String showedFlagKey;
 
     public SubscriptionPromptChecker(AppCompatActivity act) {
-        NullChecks.checkParameter(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         SubscriptionPromptChecker obj = this;
 
         this.activity = act;
         // Helpers are created lazily, so the license manager is only built once the day check
         // passes.
-        this.lazyDialogHelper = LazyValues.of(() -> createDialogHelper(obj));
-        this.lazySubsHelper = LazyValues.of(() -> createSubsHelper(obj));
+        this.lazyDialogHelper = LazyKt.lazy(() -> createDialogHelper(obj));
+        this.lazySubsHelper = LazyKt.lazy(() -> createSubsHelper(obj));
         this.preferences = PreferenceStore.instance;
         this.showedFlagKey = "is_already_show_dialog_about_subs_sp";
     }
@@ -80,12 +80,12 @@ public final class SubscriptionPromptChecker {
         if(canShowTwo(this) || canShowOne(this)){
             // Default -1 never equals a day of year, so the first check passes. Only the day of
             // year is stored, so the same day a year later also counts as already shown.
-            int day2 = this.preferences.getInt2(activity, this.showedFlagKey, -1);
+            int day2 = this.preferences.getInt(activity, this.showedFlagKey, -1);
             if(day==day2) //already shown today
                 return false;
 
             // Saved before showing, so any further call that day returns false.
-            this.preferences.putInt2(activity, this.showedFlagKey, day);
+            this.preferences.putInt(activity, this.showedFlagKey, day);
             getDialogHelper().showMessage(IntegerRes.subscriptionPrompt);
             return true;
         }

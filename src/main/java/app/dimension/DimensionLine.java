@@ -2,8 +2,8 @@ package app.dimension;
 
 import app.keypad.KeypadController;
 
-import Y2.NoWhenBranchMatchedException;
-import Y2.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -19,16 +19,16 @@ import app.geometry5.FloatValue;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.units.UnitFormatter;
 
 import scaling.ScaleFactors;
 
-import u3.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one dimension line between two model points, pushed out to one side of the global bounds.
@@ -51,7 +51,7 @@ public final class DimensionLine {
     }
 
     /**
-     * False until markDirty is called; moveDimension hands it to window.setVisible.
+     * False until markDirty is called; moveDimension hands it to window.refreshDimLines.
      */
     private boolean needsRefresh;
     public enum DimMoveMode{DIM_MOVE_START, DIM_MOVE_END }
@@ -120,9 +120,9 @@ public final class DimensionLine {
      */
     private final void promptForValue() {
         Log.i(logTag , "dimValue D: " + dimValue);
-        String unit = unitFormatter.getUnitSystem().getSymbol();
+        String unit = unitFormatter.getUnitSystem().getQuoteMark();
         String userInput = dimValue != null
-                ? StringsKt.s(dimValue, unit, "", false, 4, null)
+                ? StringsKt.replace(dimValue, unit, "", false)
                 : null;
         valueDialog.open(userInput,true, false, true, false,    (view, oldValue, newValue) -> {
 
@@ -132,7 +132,7 @@ public final class DimensionLine {
             float newDim;
             String tag;
             if (newValue != null) {
-               newDimValue = StringsKt.j(newValue);
+               newDimValue = StringsKt.toFloatOrNull((String) newValue);
                 if (newDimValue != null) {
                enteredValue = newDimValue;
                newDim = this.unitFormatter.convertSmallLengthToBase(enteredValue);
@@ -141,10 +141,10 @@ public final class DimensionLine {
                Log.i(tag, message.toString());
                Log.i(this.logTag, "newDim: " + newDim);
                this.moveDimension(newDim);
-               return Unit.a;
+               return Unit.INSTANCE;
            }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -219,9 +219,9 @@ public final class DimensionLine {
         }
         // Visibility follows the dirty flag; the placement is only touched when the window has
         // one.
-        window.setVisible(needsRefresh);
+        window.refreshDimLines(needsRefresh);
         Function0 placement =window.getPlacement();
-        if(placement!= null) placement.b();
+        if(placement!= null) placement.invoke();
 
 
 
@@ -244,13 +244,13 @@ public final class DimensionLine {
             return false;
         } else {
             ownPoint = this.startPoints;
-            result =  Intrinsics.a(ownPoint,  ((DimensionLine) other).startPoints);
+            result =  Intrinsics.areEqual(ownPoint,  ((DimensionLine) other).startPoints);
             ownPoint = this.endPoints;
-            resultPoints = result & Intrinsics.a(ownPoint, ((DimensionLine) other).endPoints);
+            resultPoints = result & Intrinsics.areEqual(ownPoint, ((DimensionLine) other).endPoints);
             ownPoint = this.startGlobal;
-            resultPoints = resultPoints & Intrinsics.a(ownPoint, ((DimensionLine) other).startGlobal);
+            resultPoints = resultPoints & Intrinsics.areEqual(ownPoint, ((DimensionLine) other).startGlobal);
             ownPoint = this.endGlobal;
-            resultPoints = resultPoints & Intrinsics.a(ownPoint, ((DimensionLine) other).endGlobal);
+            resultPoints = resultPoints & Intrinsics.areEqual(ownPoint, ((DimensionLine) other).endGlobal);
             resultPos = resultPoints & this.position == (((DimensionLine) other).position) ;
             // offset is compared with ==, so a NaN offset never matches.
             resultOffset = ((DimensionLine) other).offset == offset;
@@ -265,9 +265,9 @@ public final class DimensionLine {
      * treated as (0,0).
      */
     public final void drawDimension(final Canvas canvas, FloatPoint cursorPos, final ScaleFactors scale, DimMoveMode dimMoving) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(scale, "scale");
-        Intrinsics.e(dimMoving, "dimMoving");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(scale, "scale");
+        Intrinsics.checkNotNullParameter(dimMoving, "dimMoving");
         Paint paint;
         switch (lineColor) {
             case BY_THEME:
@@ -383,7 +383,7 @@ public final class DimensionLine {
         canvas.drawLine(screenStartX, screenStartY, screenEndX, screenEndY, paint);
         float centerX = (screenStartX + screenEndX) / (float)  2;
         float length = largerDelta(startX, measuredStartY, endX, endY);
-        String unit = unitFormatter.getUnitSystem().getSymbol();
+        String unit = unitFormatter.getUnitSystem().getQuoteMark();
 
         String value = unitFormatter.formatSmallLength(length) + unit;
         // Set before drawValueBox, which may open the prompt that reads it.
@@ -393,7 +393,7 @@ public final class DimensionLine {
         drawValueBox(activity, canvas, centerX, centerY, cursor);
 
         String text = this.dimValue;
-        Intrinsics.b(text);
+        Intrinsics.checkNotNull(text);
         // Drawn after the box so the label sits on top of it.
         canvas.drawText(text, centerX, centerY, styles.getTextPaint());
 

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import app.geometry5.FloatRect;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scaling.ScaleFactors;
 
@@ -25,7 +25,7 @@ public final class MarkerPainter {
     private final float minOpeningSize = 300.0F;
 
     public MarkerPainter(AppCompatActivity act)  {
-        Intrinsics.e(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         styles = new PaintStyles(act);
     }
 
@@ -35,8 +35,8 @@ public final class MarkerPainter {
      * nothing.
      */
     public final void drawSymbol(Canvas canvas, float cx, float cy, String key) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(key, "key");
         float s = styles.getMarkerSize() * 0.025F;
         float thickness = 2.1F * s;
         float length = 14.0F * s;
@@ -97,9 +97,9 @@ public final class MarkerPainter {
     }
 
         public final RectF drawBottomLeftMarker(Canvas canvas, FloatRect realOpeningF, ScaleFactors scale, boolean selected) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(realOpeningF, "realOpeningF");
-        Intrinsics.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         RectF marker = null;
 
         RectF innerRect;
@@ -121,9 +121,9 @@ public final class MarkerPainter {
     }
 
     public final  RectF drawTopLeftMarker(Canvas canvas, FloatRect realOpeningF, ScaleFactors scale, boolean selected) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(realOpeningF, "realOpeningF");
-        Intrinsics.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         RectF marker = null;
         RectF rect;
         if (!selected) {
@@ -144,9 +144,9 @@ public final class MarkerPainter {
     }
 
     public final  RectF drawBottomRightMarker(Canvas canvas, FloatRect realOpeningF, ScaleFactors scale, boolean selected) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(realOpeningF, "realOpeningF");
-        Intrinsics.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         RectF marker = null;
         RectF rect;
         if (!selected) {
@@ -166,9 +166,9 @@ public final class MarkerPainter {
     }
 
     public final  RectF drawTopRightMarker(Canvas canvas, FloatRect realOpeningF, ScaleFactors scale, boolean selected) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(realOpeningF, "realOpeningF");
-        Intrinsics.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         RectF marker = null;
         RectF rect;
         if (!selected) {
@@ -191,8 +191,8 @@ public final class MarkerPainter {
      * Not limited by opening size; centred on rectIn with radius getMarkerSize.
      */
     public final  RectF drawCrossMarker(Canvas canvas, RectF rectIn,boolean selected) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(rectIn, "rectIn");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rectIn, "rectIn");
         RectF marker;
         RectF oval;
         if (!selected) {
@@ -214,8 +214,8 @@ public final class MarkerPainter {
     }
 
     public final  RectF drawPlainMarker(Canvas canvas, RectF rectIn,boolean selected) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(rectIn, "rectIn");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rectIn, "rectIn");
         RectF marker;
         RectF oval;
         if (!selected) {

@@ -1,6 +1,6 @@
 package app.dimension;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.estimate.Component;
 import app.estimate.NamePair;
@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State held by a {@link window.BaseWindow BaseWindow}, read through
@@ -104,7 +104,7 @@ public final class TileState {
                 for (Project obj : components) {
                     if (obj instanceof WinColorsGroup) pagesDest.add(obj);
                 }
-                group = (WinColorsGroup) l_2.F(pagesDest);
+                group = (WinColorsGroup) CollectionsKt.firstOrNull(pagesDest);
             }
 
             Iterable<Component> comps = group != null ? group.getComponents() : null;
@@ -114,7 +114,7 @@ public final class TileState {
                 Iterator<Component> it = comps.iterator();
                 while (it.hasNext()) {
                     Component scheme = it.next();
-                    if (i_2.a(scheme.getTitle(), "color_color")) {
+                    if (Intrinsics.areEqual(scheme.getTitle(), "color_color")) {
                         match = scheme;
                         break;
                     }

@@ -12,7 +12,7 @@ import app.dimension.InstanceHolder;
 import app.dimension.PaintStyles;
 import app.geometry5.CornerRectF;
 import app.geometry5.FloatRect;
-import scale.ScaleFactors;
+import scaling.ScaleFactors;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package app.geometry5;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RectF with named edge midpoints and corners. Each getter returns a new PointF, so changing that

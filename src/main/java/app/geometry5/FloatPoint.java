@@ -1,6 +1,6 @@
 package app.geometry5;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable point whose coordinates are shared XValue and YValue objects. Equality uses the 0.1

@@ -1,6 +1,6 @@
 package app.geometry5;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,8 +9,8 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import scaling.ScaleFactors;
 
 /**
@@ -40,8 +40,8 @@ public final class FloatRect {
 
     // normalized rect: sorted x and y bounds of both corner points
     private final RectF toRectF() {
-        List xl = ListUtils.sorted(ListUtils.listOf(new Float[]{Float.valueOf(this.leftTop.getXCoord().getValue()), Float.valueOf(this.rightBottom.getXCoord().getValue())}));
-        List yl = ListUtils.sorted(ListUtils.listOf(new Float[]{Float.valueOf(this.leftTop.getYCoord().getValue()), Float.valueOf(this.rightBottom.getYCoord().getValue())}));
+        List xl = CollectionsKt.sorted(CollectionsKt.listOf(new Float[]{Float.valueOf(this.leftTop.getXCoord().getValue()), Float.valueOf(this.rightBottom.getXCoord().getValue())}));
+        List yl = CollectionsKt.sorted(CollectionsKt.listOf(new Float[]{Float.valueOf(this.leftTop.getYCoord().getValue()), Float.valueOf(this.rightBottom.getYCoord().getValue())}));
         // For example, leftTop (5,1) and rightBottom (2,4) give RectF(2,1,5,4), so width and
         // height are never negative.
         return new RectF(((Number) xl.get(0)).floatValue(), ((Number) yl.get(0)).floatValue(), ((Number) xl.get(1)).floatValue(), ((Number) yl.get(1)).floatValue());

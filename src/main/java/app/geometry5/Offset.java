@@ -1,6 +1,6 @@
 package app.geometry5;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable x and y deltas that FloatRect.adjust adds to a corner.

@@ -1,6 +1,6 @@
 package app.geometry5;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class XValue extends FloatValue {
     public XValue(float f) {

@@ -2,7 +2,7 @@ package app.icon
 
 import android.util.Log
 import android.widget.ImageView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import app.customer.Order
 import app.storage.AppDirectories
 import java.io.File
@@ -15,7 +15,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class IconLoader(private val activity: c_2) {
+class IconLoader(private val activity: AppCompatActivity) {
     private val tag: String = this::class.java.simpleName
     private val rootPath: String by lazy { resolveRoot() }
     private val storage: WindowIconLoader by lazy { createStorage() }
@@ -25,7 +25,7 @@ class IconLoader(private val activity: c_2) {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     private fun resolveRoot(): String {
-        return AppDirectories.getCustomersDir(activity)
+        return AppDirectories.instance.getCustomersDir(activity)
     }
 
     private fun createStorage(): WindowIconLoader {

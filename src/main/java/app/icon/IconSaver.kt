@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Log
 import android.view.ViewGroup
-import app.view.WindowPreviewView
+import app.view.WindowView
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +17,11 @@ object IconSaver {
     private val TAG = IconSaver::class.java.simpleName
     fun saveIcon(ctx: Context, win: BaseWindow) {
         try {
-            val file = win.windowLoader?.fileForWindowItem ?: return
+            val file = win.fileHolder?.file ?: return
             // Creating and drawing the view happen on the main thread. This method returns before
             // the file is written.
             CoroutineScope(Dispatchers.Main).launch {
-                val staticWindowPreview = WindowPreviewView(ctx)
+                val staticWindowPreview = WindowView(ctx)
                 val w = 60
                 val h = 60
                 staticWindowPreview.layoutParams = ViewGroup.LayoutParams(w, h)

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.resources2.ResourceIds;
 import app.window2.SessionNames;
 
-import Y2.q_2;
+import kotlin.Unit;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,23 +27,23 @@ public final class OrderPreview {
     private final SessionNames orderSource;
 
     public OrderPreview(@NotNull AppCompatActivity act) {
-            i_2.e(act, "act");
+            Intrinsics.checkNotNullParameter(act, "act");
             this.activity = act;
             this.orderSource = new SessionNames(act);
     }
 
     private static final q_2 addIcon(LinearLayout iconLayout, ImageView winIcon) {
-        i_2.e(winIcon, "winIcon");
+        Intrinsics.checkNotNullParameter(winIcon, "winIcon");
         iconLayout.addView(winIcon);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Does nothing when the dialog or its icon layout is missing.
      */
     public final void showOrder(@Nullable View dlg, @NotNull String customerName, @NotNull String orderName) {
-            i_2.e(customerName, "customerName");
-            i_2.e(orderName, "orderName");
+            Intrinsics.checkNotNullParameter(customerName, "customerName");
+            Intrinsics.checkNotNullParameter(orderName, "orderName");
             if (dlg != null) {
                     LinearLayout iconLayout = (LinearLayout)dlg.findViewById(ResourceIds.iconLayout);
                     if (iconLayout != null) {

@@ -15,11 +15,11 @@ import app.window2.CalculationState;
 import window.BaseWindow;
 import torderix.WindowBuilder;
 
-import Y2.e_2;
-import Y2.f_2;
-import j3.j_2;
-import app.collections.g_2;
-import app.collections.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,22 +38,22 @@ public final class WindowIconLoader {
     @NotNull
     private final AppCompatActivity activity;
     @NotNull
-    private final e_2 loaderDelegate;
+    private final Lazy loaderDelegate;
     @NotNull
-    private final e_2 factoryDelegate;
+    private final Lazy factoryDelegate;
     @NotNull
     private final String tag;
 
     public WindowIconLoader(@NotNull AppCompatActivity act) {
-            i_2.e(act, "act");
+            Intrinsics.checkNotNullParameter(act, "act");
             this.activity = act;
             this.tag = WindowIconLoader.class.getSimpleName();
             // The serializer and builder are supplied through these delegates rather than built
             // directly here.
-            this.loaderDelegate = f_2.a(() -> {
+            this.loaderDelegate = LazyKt.lazy(() -> {
                 return createLoader(this);
             });
-            this.factoryDelegate = f_2.a(() -> {
+            this.factoryDelegate = LazyKt.lazy(() -> {
                 return createFactory(this);
             });
     }
@@ -67,7 +67,7 @@ public final class WindowIconLoader {
     }
 
     private final void saveIcon(File winFile) throws IOException {
-        String windowName = j_2.v(winFile);
+        String windowName = FilesKt.getNameWithoutExtension(winFile);
         // This path must match the one findIcon builds, or loadIcon would render again on every
         // call.
         File iconFile = new File(winFile.getParent(), windowName + ".ico");
@@ -76,7 +76,7 @@ public final class WindowIconLoader {
         ViewGroup.LayoutParams params = w.getLayoutParams();
         // The size comes from the layout params renderIcon sets, 60 by 60 pixels.
         Bitmap bitmap = Bitmap.createBitmap(params.width, params.height, Bitmap.Config.ARGB_8888);
-        i_2.d(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         w.draw(new Canvas(bitmap));
 
         FileOutputStream out = new FileOutputStream(iconFile);
@@ -102,7 +102,7 @@ public final class WindowIconLoader {
             return null;
         }
         Uri imageUri = Uri.fromFile(iconFile);
-        i_2.d(imageUri, "fromFile(this)");
+        Intrinsics.checkNotNullExpressionValue(imageUri, "fromFile(this)");
         ImageView imageView = new ImageView(this.activity);
         imageView.setImageURI(imageUri);
         // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
@@ -113,7 +113,7 @@ public final class WindowIconLoader {
     }
 
     private final ImageView findIcon(File winFile) {
-        String windowName = j_2.v(winFile);
+        String windowName = FilesKt.getNameWithoutExtension(winFile);
         File iconFile = new File(winFile.getParent(), windowName + ".ico");
         if (!iconFile.exists()) {
             return null;
@@ -122,10 +122,10 @@ public final class WindowIconLoader {
     }
 
     private final WindowView renderIcon(File file) {
-        String content = j_2.h(file, null, 1, null);
+        String content = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
         HashMap data = this.getLoader().parseContent(content);
-        BaseWindow window = WindowBuilder.createWindowWithDefaults(this.getFactory(), new CalculationState(this.activity), data, null, 4, null);
-        WindowView w = new WindowView(this.activity, null, 2, null);
+        BaseWindow window = this.getFactory().createWindow(new CalculationState(this.activity), data, null);
+        WindowView w = new WindowView(this.activity, null);
         // Fixed 60x60 params and an explicit layout let the view be drawn without being attached
         // to a window.
         w.setLayoutParams(new ViewGroup.LayoutParams(60, 60));
@@ -136,7 +136,7 @@ public final class WindowIconLoader {
 
     @Nullable
     public final ImageView loadIcon(@NotNull File winFile) {
-            i_2.e(winFile, "winFile");
+            Intrinsics.checkNotNullParameter(winFile, "winFile");
 
             try {
                 // A stored icon is returned first; otherwise the icon is rendered and saved, then
@@ -159,7 +159,7 @@ public final class WindowIconLoader {
             private Companion() {
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                     this();
             }
     }

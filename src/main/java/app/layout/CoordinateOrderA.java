@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.geometry5.FloatValue;
-import app.text.AlphanumComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class CoordinateOrderA implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return AlphanumComparator.compare(((FloatValue)a).getValue(), ((FloatValue)b).getValue());
+      return ComparisonsKt.compareValues(((FloatValue)a).getValue(), ((FloatValue)b).getValue());
    }
 }

@@ -3,7 +3,7 @@ package app.layout;
 import app.geometry5.FloatPoint;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
-import app.util.list.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,14 +23,14 @@ public final class Rect2 {
 
    public final List<XValue> getHorizontalLines() {
       // Named horizontal lines, but these are the two X coordinates, lt's first, then rb's.
-      return ListUtils.listOf(new XValue[]{this.lt.getXCoord(), this.rb.getXCoord()});
+      return CollectionsKt.listOf(new XValue[]{this.lt.getXCoord(), this.rb.getXCoord()});
    }
 
    /**
     * The two Y coordinates, lt's first, then rb's.
     */
    public final List<YValue> getVerticalLines() {
-      return ListUtils.listOf(new YValue[]{this.lt.getYCoord(), this.rb.getYCoord()});
+      return CollectionsKt.listOf(new YValue[]{this.lt.getYCoord(), this.rb.getYCoord()});
    }
 
    public final FloatPoint getLt() {
@@ -38,7 +38,7 @@ public final class Rect2 {
    }
 
    public final List<FloatPoint> getPoints() {
-      return ListUtils.listOf(new FloatPoint[]{this.lt, this.rb});
+      return CollectionsKt.listOf(new FloatPoint[]{this.lt, this.rb});
    }
 
    public final FloatPoint getRb() {
@@ -59,7 +59,7 @@ public final class Rect2 {
 
    // corners in the order left-top, right-top, left-bottom, right-bottom
    public final List<FloatPoint> getCorners() {
-      return ListUtils.listOf(new FloatPoint[]{this.getLtCorner(), this.getTr(), this.getBl(), this.getRbCorner()});
+      return CollectionsKt.listOf(new FloatPoint[]{this.getLtCorner(), this.getTr(), this.getBl(), this.getRbCorner()});
    }
 
    public final FloatPoint getBl() {

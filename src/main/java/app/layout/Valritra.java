@@ -4,7 +4,7 @@ import app.dimension.InstanceHolder;
 import app.geometry5.FloatPoint;
 import app.geometry5.Offset;
 import app.overlay.ValritraOverlay;
-import app.util.list.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.window.opening.OpeningBoundsPosition;
 import app.window.opening.OpeningBoundsResolver;
 
@@ -56,7 +56,7 @@ public final class Valritra {
    }
 
    public final List<FloatPoint> getPoints() {
-      return ListUtils.listOf(new FloatPoint[]{this.start, this.end});
+      return CollectionsKt.listOf(new FloatPoint[]{this.start, this.end});
    }
 
    public final Frame getFrame() {

@@ -5,7 +5,7 @@ import app.geometry5.FloatPoint;
 import app.geometry5.FloatValue;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
-import app.util.list.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,25 +49,25 @@ public final class WinBlock {
       List boundsPoints = this.bounds.getPoints();
       ArrayList framePoints = new ArrayList();
       for (Frame frame : this.frames) {
-         ListUtils.addAll(framePoints, frame.getRect().getPoints());
+         CollectionsKt.addAll(framePoints, frame.getRect().getPoints());
       }
 
       ArrayList sashPoints = new ArrayList();
       for (Frame frame : this.frames) {
          ArrayList points = new ArrayList();
          for (Sash sash : frame.getOpens()) {
-            ListUtils.addAll(points, sash.getRect().getPoints());
+            CollectionsKt.addAll(points, sash.getRect().getPoints());
          }
 
-         ListUtils.addAll(sashPoints, points);
+         CollectionsKt.addAll(sashPoints, points);
       }
 
-      return ListUtils.flatten(ListUtils.listOf(new List[]{boundsPoints, framePoints, sashPoints}));
+      return CollectionsKt.flatten(CollectionsKt.listOf(new List[]{boundsPoints, framePoints, sashPoints}));
    }
 
    public final List<FloatPoint> getSortedCoordinates() {
       // Duplicates are removed only after sorting.
-      return ListUtils.distinct(ListUtils.sortedWith(this.collectCoordinates(), DEFAULT_STATE.getByDimensions()));
+      return CollectionsKt.distinct(CollectionsKt.sortedWith(this.collectCoordinates(), DEFAULT_STATE.getByDimensions()));
    }
 
    public final List<XValue> getXValues() {
@@ -116,18 +116,18 @@ public final class WinBlock {
       List<FloatPoint> coordinates = this.collectCoordinates();
       ArrayList xList = new ArrayList();
       for (FloatPoint point : coordinates) {
-         ListUtils.addAll(xList, ListUtils.listOfOne(point.getXCoord()));
+         CollectionsKt.addAll(xList, CollectionsKt.listOf(point.getXCoord()));
       }
 
       // Duplicates collapse here. The lists end up in hash-set order, not sorted, so call
       // sortValues afterwards.
-      HashSet xValuesHash = ListUtils.toHashSet(xList);
+      HashSet xValuesHash = CollectionsKt.toHashSet(xList);
       ArrayList yList = new ArrayList();
       for (FloatPoint point : coordinates) {
-         ListUtils.addAll(yList, ListUtils.listOfOne(point.getYCoord()));
+         CollectionsKt.addAll(yList, CollectionsKt.listOf(point.getYCoord()));
       }
 
-      HashSet yValuesHash = ListUtils.toHashSet(yList);
+      HashSet yValuesHash = CollectionsKt.toHashSet(yList);
       // Cleared and refilled in place, so lists already handed out by getXValues or getYValues
       // stay current.
       this.xValues.clear();
@@ -140,13 +140,13 @@ public final class WinBlock {
     * Sorts every list in place, including each frame's imposts and opens.
     */
    public final void sortValues() {
-      ListUtils.sortWith(this.xValues, this.policy.getByFloatValueA());
-      ListUtils.sortWith(this.yValues, this.policy.getByFloatValueB());
-      ListUtils.sortWith(this.frames, this.policy.getByCostValue());
+      CollectionsKt.sortWith(this.xValues, this.policy.getByFloatValueA());
+      CollectionsKt.sortWith(this.yValues, this.policy.getByFloatValueB());
+      CollectionsKt.sortWith(this.frames, this.policy.getByCostValue());
 
       for (Frame frame : this.frames) {
-         ListUtils.sortWith(frame.getImposts(), this.policy.getBySortValue());
-         ListUtils.sortWith(frame.getOpens(), this.policy.getByEntryCost());
+         CollectionsKt.sortWith(frame.getImposts(), this.policy.getBySortValue());
+         CollectionsKt.sortWith(frame.getOpens(), this.policy.getByEntryCost());
       }
 
    }
@@ -175,13 +175,13 @@ public final class WinBlock {
          // returned instead, so callers share one instance per value.
          if (existing == null) {
             list.add(newVal);
-            ListUtils.sortWithOrder(list, new CoordinateOrderC());
+            CollectionsKt.sortWith(list, new CoordinateOrderC());
          } else {
             newVal = existing;
          }
 
          if (list.size() > 1) {
-            ListUtils.sortWith(list, new CoordinateOrderB());
+            CollectionsKt.sortWith(list, new CoordinateOrderB());
          }
 
          return newVal;
@@ -203,7 +203,7 @@ public final class WinBlock {
 
             if (existing == null) {
                list.add(frame);
-               ListUtils.sortWith(list, WinBlock.getDEFAULT_STATE().getByCostValue());
+               CollectionsKt.sortWith(list, WinBlock.getDEFAULT_STATE().getByCostValue());
             }
          }
       }
@@ -226,7 +226,7 @@ public final class WinBlock {
             if (existing == null) {
                list.add(value);
                if (list.size() > 1) {
-                  ListUtils.sortWith(list, new CoordinateOrderA());
+                  CollectionsKt.sortWith(list, new CoordinateOrderA());
                }
             }
          }

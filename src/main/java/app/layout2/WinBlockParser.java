@@ -1,6 +1,6 @@
 package app.layout2;
 
-import Z2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import u3.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds a WinBlock from the text that WinBlockWriter.createStringForSave writes. The sections
@@ -45,8 +45,8 @@ public final class WinBlockParser {
 
     // Cuts the section wrapped in "key{" ... "}key" out of the saved string.
     private final String stripSection(String winFrameObS, String key) {
-        String stripped = StringsKt.l0(winFrameObS, key + "{", "");
-        return StringsKt.r0(stripped, "}" + key, "");
+        String stripped = StringsKt.substringAfter(winFrameObS, key + "{", "");
+        return StringsKt.substringBefore(stripped, "}" + key, "");
     }
 
     @NotNull

@@ -1,6 +1,6 @@
 package app.layout2;
 
-import Z2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u3.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Writes a WinBlock as "wblock{vsx{…}vsx vsy{…}vsy pns{…}pns frs{…}frs ops{…}ops imps{…}imps
@@ -59,13 +59,13 @@ public final class WinBlockWriter {
         }
         // xvs must be in ascending order, because the binary searches below depend on it. The
         // index each point writes is its position in this list.
-        List<Float> xvs = CollectionsKt.g0(CollectionsKt.w(xValueNumbers));
+        List<Float> xvs = CollectionsKt.toMutableList(CollectionsKt.sorted(xValueNumbers));
         Iterable<YValue> yValues = winBlock.getYValues();
         Collection<Float> yValueNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(yValues, 10));
         for (YValue yValue : yValues) {
             yValueNumbers.add(yValue.getValue());
         }
-        List<Float> yvs = CollectionsKt.g0(CollectionsKt.w(yValueNumbers));
+        List<Float> yvs = CollectionsKt.toMutableList(CollectionsKt.sorted(yValueNumbers));
         // For example, xvs [0.0, 100.0] is written as "vsx{0.0 100.0}vsx".
         String vxString = CollectionsKt.joinToString$default(xvs, " ", keys.getVsxKey() + "{", "}" + keys.getVsxKey(), 0, null, null, 56, null);
         String vyString = CollectionsKt.joinToString$default(yvs, " ", keys.getVsyKey() + "{", "}" + keys.getVsyKey(), 0, null, null, 56, null);
@@ -85,7 +85,7 @@ public final class WinBlockWriter {
         // A frame's place in this order is its frame number in frs, opsfrs and impsfrs. The point
         // searches use byDimensions, so getSortedCoordinates must be ordered by that same
         // comparator.
-        List<Frame> sortedFrames = CollectionsKt.g0(CollectionsKt.sortedWith(winBlock.getFrames(), selectors.getByCostValue()));
+        List<Frame> sortedFrames = CollectionsKt.toMutableList(CollectionsKt.sortedWith(winBlock.getFrames(), selectors.getByCostValue()));
         Collection<String> frameIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedFrames, 10));
         for (Frame f : sortedFrames) {
             int start = CollectionsKt.binarySearch$default(sortedCoordinates, f.getRect().getStart(), selectors.getByDimensions(), 0, 0, 12, null);
@@ -101,7 +101,7 @@ public final class WinBlockWriter {
         // Collects the sashes of all frames, sorted by byEntryCost. A sash's position here is its
         // number in ops and opsfrs. Sashes that compare equal under byEntryCost cannot be told
         // apart by the later search.
-        List<Sash> sortedSashes = CollectionsKt.g0(CollectionsKt.sortedWith(allSashes, selectors.getByEntryCost()));
+        List<Sash> sortedSashes = CollectionsKt.toMutableList(CollectionsKt.sortedWith(allSashes, selectors.getByEntryCost()));
         Collection<String> sashIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedSashes, 10));
         for (Sash sash : sortedSashes) {
             int start2 = CollectionsKt.binarySearch$default(sortedCoordinates, sash.getRect().getStart(), selectors.getByDimensions(), 0, 0, 12, null);
@@ -116,7 +116,7 @@ public final class WinBlockWriter {
         }
         // Collects the imposts of all frames, sorted by bySortValue. An valritra's position here is
         // its number in imps and impsfrs.
-        List<Valritra> sortedImposts = CollectionsKt.g0(CollectionsKt.sortedWith(allImposts, selectors.getBySortValue()));
+        List<Valritra> sortedImposts = CollectionsKt.toMutableList(CollectionsKt.sortedWith(allImposts, selectors.getBySortValue()));
         Collection<String> valritraIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedImposts, 10));
         for (Valritra imp : sortedImposts) {
             int start3 = CollectionsKt.binarySearch$default(sortedCoordinates, imp.getStart(), selectors.getByDimensions(), 0, 0, 12, null);
@@ -133,7 +133,7 @@ public final class WinBlockWriter {
                 sashNumbers.add(CollectionsKt.binarySearch$default(sortedSashes, sash2, selectors.getByEntryCost(), 0, 0, 12, null));
             }
             // Writes one piece per frame with its sash numbers joined by "|", for example "0|1".
-            frameSashNumbers.add(CollectionsKt.joinToString$default(CollectionsKt.V(sashNumbers), String.valueOf(keys.getListSeparator()), null, null, 0, null, null, 62, null));
+            frameSashNumbers.add(CollectionsKt.joinToString$default(CollectionsKt.sorted(sashNumbers), String.valueOf(keys.getListSeparator()), null, null, 0, null, null, 62, null));
         }
         String opfrsString = CollectionsKt.joinToString$default(frameSashNumbers, " ", keys.getOpsFrsKey() + "{", "}" + keys.getOpsFrsKey(), 0, null, null, 56, null);
 
@@ -144,7 +144,7 @@ public final class WinBlockWriter {
             for (Valritra imp2 : frameImposts) {
                 valritraNumbers.add(CollectionsKt.binarySearch$default(sortedImposts, imp2, selectors.getBySortValue(), 0, 0, 12, null));
             }
-            String opAsS = CollectionsKt.joinToString$default(CollectionsKt.V(valritraNumbers), String.valueOf(keys.getListSeparator()), null, null, 0, null, null, 62, null);
+            String opAsS = CollectionsKt.joinToString$default(CollectionsKt.sorted(valritraNumbers), String.valueOf(keys.getListSeparator()), null, null, 0, null, null, 62, null);
             // A frame without imposts is written as -1.
             if (StringsKt.isBlank(opAsS)) {
                 opAsS = "-1";

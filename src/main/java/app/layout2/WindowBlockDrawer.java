@@ -1,15 +1,15 @@
 package app.layout2;
 
-import Y2.j_2;
-import Z2.l_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.geometry5.FloatPoint;
 import app.layout.Frame;
 import app.layout.Sash;
 import app.layout.WinBlock;
 import app.overlay.ValritraOverlay;
 import app.window.opening.ValritraSplitter;
-import u3.g_2;
-import u3.i_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,19 +35,19 @@ public final class WindowBlockDrawer {
      * Returns one (letter, weight) pair per letter left after removing parenthesised groups. A
      * letter whose number cannot be read gets weight 1.
      */
-    private List<j_2> parseWeights(String str) {
+    private List<Pair> parseWeights(String str) {
         // drop every parenthesised part, leaving one letter per entry
-        CharSequence letters = new g_2("\\((.+?)\\)").c(str, "");
+        CharSequence letters = new Regex("\\((.+?)\\)").c(str, "");
         ArrayList arrayList = new ArrayList(letters.length());
 
         for (int i = 0; i < letters.length(); i++) {
             char charAt = letters.charAt(i);
-            Float floatOrNull = i_2.j(
-                    i_2.r0(
-                            i_2.l0( str, charAt + "(", "" ), ")", "1" )
+            Float floatOrNull = StringsKt.toFloatOrNull(
+                    StringsKt.substringBefore(
+                            StringsKt.substringAfter( str, charAt + "(", "" ), ")", "1" )
                     );
             float floatValue = floatOrNull != null ? floatOrNull.floatValue() : 1.0f;
-            arrayList.add(new j_2(charAt, floatValue));
+            arrayList.add(new Pair(charAt, floatValue));
         }
 
         return arrayList;
@@ -64,7 +64,7 @@ public final class WindowBlockDrawer {
      * A spec not matched for "hor" is treated as VER.
      */
     public final ValritraOverlay.ValritraType orientationOf(String s) {
-        return i_2.u(s, "hor", false, 2, null) ? ValritraOverlay.ValritraType.HOR : ValritraOverlay.ValritraType.VER;
+        return StringsKt.contains$default(s, "hor", false, 2, null) ? ValritraOverlay.ValritraType.HOR : ValritraOverlay.ValritraType.VER;
     }
 
     public final void drawWindow(WinBlock winBlockOb, FloatPoint lt, FloatPoint rb, String winFrameS) {
@@ -72,35 +72,35 @@ public final class WindowBlockDrawer {
         Sash sash = new Sash(frame, lt, rb);
         // The sash is linked into the frame's imposts here, before the first valritra is read for
         // the top-level split.
-        app.layout.Frame.helper.linkImposts(frame.getImposts(), l_2.b(sash));
-        app.layout.WinBlock.helper.linkFrames(winBlockOb.getFrames(), l_2.b(frame));
+        app.layout.Frame.helper.linkImposts(frame.getImposts(), CollectionsKt.listOf(sash));
+        app.layout.WinBlock.helper.linkFrames(winBlockOb.getFrames(), CollectionsKt.listOf(frame));
         ValritraOverlay.ValritraType orientation = orientationOf(winFrameS);
         String s = winFrameS;
         // Orientation tags are removed so that only letters, weights and "_" separators are
         // parsed.
-        String cleaned = i_2.Z(i_2.Z(i_2.Z(s, "hor"), "ver"), "wer");
+        String cleaned = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(s, "hor"), "ver"), "wer");
 
-        List<j_2> vs = parseWeights( i_2.s0( cleaned, "_", null, 2, null ) );
+        List<Pair> vs = parseWeights( StringsKt.substringBefore$default( cleaned, "_", null, 2, null ) );
         // Weights and letters go into parallel lists, so floats[i] belongs to the i-th character
         // of joinToString.
-        Collection arrayList = new ArrayList( l_2.p(vs, 10 ) );
-        for (j_2 weightedChar : vs) {
+        Collection arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(vs, 10 ) );
+        for (Pair weightedChar : vs) {
             arrayList.add( ((Number) weightedChar.d()).floatValue() );
         }
-        float[] floats = l_2.e0(arrayList);
-        Collection letterList = new ArrayList( l_2.p( vs, 10 ) );
-        for (j_2 letterPair : vs) {
+        float[] floats = CollectionsKt.toFloatArray(arrayList);
+        Collection letterList = new ArrayList( CollectionsKt.collectionSizeOrDefault( vs, 10 ) );
+        for (Pair letterPair : vs) {
             letterList.add((Character) letterPair.c());
         }
-        CharSequence joinToString = l_2.L(
+        CharSequence joinToString = CollectionsKt.joinToString$default(
                 letterList, "", "", "", 0, null, null, 56, null);
 
-        app.layout.Sash firstSash = (app.layout.Sash) l_2.E(frame.getImposts());
+        app.layout.Sash firstSash = (app.layout.Sash) CollectionsKt.first(frame.getImposts());
 
         // The top-level split runs along the spec's own orientation.
         blockDrawer.splitByProportions( winBlockOb, orientation, firstSash, Arrays.copyOf( floats, floats.length ));
 
-        Iterable split = i_2.f0(i_2.l0(cleaned, "_", ""), new String[]{"_"}, false, 0, 6, null);
+        Iterable split = StringsKt.split$default(StringsKt.substringAfter(cleaned, "_", ""), new String[]{"_"}, false, 0, 6, null);
         // Sub-splits run across the other axis.
         ValritraOverlay.ValritraType flipOrientation = flipOrientation(orientation);
 
@@ -123,7 +123,7 @@ public final class WindowBlockDrawer {
                 Object candidate = it.next();
                 // Only the first section starting with this letter is used; later sections with
                 // the same letter are ignored.
-                if (i_2.i0((String) candidate, charAt, false, 2, null)) {
+                if (StringsKt.startsWith$default((String) candidate, charAt, false, 2, null)) {
                     next = candidate;
                     break;
                 }
@@ -133,15 +133,15 @@ public final class WindowBlockDrawer {
             if (part != null) {
                 // Drops the leading letter so that only the weights are parsed.
                 String substring = part.substring(1);
-                List<j_2> pairs = INSTANCE.parseWeights(substring);
-                Collection partWeights = new ArrayList(l_2.p(pairs, 10));
-                for (j_2 partPair : pairs) {
+                List<Pair> pairs = INSTANCE.parseWeights(substring);
+                Collection partWeights = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+                for (Pair partPair : pairs) {
                     partWeights.add(((Number) partPair.d()).floatValue());
                 }
-                float[] partFloats = l_2.e0(partWeights);
+                float[] partFloats = CollectionsKt.toFloatArray(partWeights);
 
 
-                Sash valritra = (Sash) l_2.G(frame.getImposts(), index);
+                Sash valritra = (Sash) CollectionsKt.getOrNull(frame.getImposts(), index);
 
                 if (valritra != null) {
                     ValritraSplitter.instance.splitByProportions(winBlockOb, flipOrientation, valritra, Arrays.copyOf(partFloats, partFloats.length));

@@ -1,8 +1,8 @@
 package app.layout3;
 
 import app.geometry.RectangleShape;
-import app.collections.Intrinsics;
-import app.util.lists.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.dimension.InstanceHolder;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public final class LayoutBuilder {
         layoutFrames = new ArrayList();
         // Glasses come before sandwiches, so n glasses and m sandwiches give 4 * (n + m) frames in
         // input order. Empty inputs give an empty list.
-        for (Object item : ListUtils.flatten(ListUtils.listOf(new List[]{glasses, sandwiches}))) {
+        for (Object item : CollectionsKt.flatten(CollectionsKt.listOf(new List[]{glasses, sandwiches}))) {
             RectangleShape rectangle = (RectangleShape) item;
-            layoutFrames.addAll(ListUtils.listOf(new LayoutFrame[]{createFrame(true, rectangle), createFrame(true, rectangle), createFrame(false, rectangle), createFrame(false, rectangle)}));
+            layoutFrames.addAll(CollectionsKt.listOf(new LayoutFrame[]{createFrame(true, rectangle), createFrame(true, rectangle), createFrame(false, rectangle), createFrame(false, rectangle)}));
         }
         return layoutFrames;
     }

@@ -109,7 +109,7 @@ public final class TermsOfUseDialog {
         }
         String string = termsOfUseDialog.activity.getString(IntegerRes.termsNotAcceptedError);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ToastHelper.INSTANCE.display(termsOfUseDialog.activity, string, -65536, true);
+        ToastHelper.INSTANCE.showToast(termsOfUseDialog.activity, string, -65536, true);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.geometry5.YValue;
 import app.opening.OpeningCalculator;
 import app.resize.WindowHandleDrawer;
 import app.window.sash.SashDimensionLayout;
-import app.scale.ScaleFactors;
+import scaling.ScaleFactors;
 import window.BaseWindow;
 import window.layout.LeafState;
 import window.layout.OpenType;

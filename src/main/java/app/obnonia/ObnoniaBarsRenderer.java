@@ -11,7 +11,7 @@ import app.dimension.PaintStyles;
 import app.dimension.TileState;
 import app.draw.ShadowPainter;
 import app.geometry5.FloatRect;
-import app.scale.ScaleFactors;
+import scaling.ScaleFactors;
 import app.ui.util.PathUtils;
 import window.BaseWindow;
 

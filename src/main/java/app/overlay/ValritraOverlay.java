@@ -35,9 +35,9 @@ import app.function.NoArgCallback;
 
 import app.color.ColorBlender;
 
-import app.scale.ScaleFactors;
+import scaling.ScaleFactors;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one valritra as a band between two medians, and removes the valritra from the layout when its
@@ -74,13 +74,13 @@ public final class ValritraOverlay {
      * Corners and result are computed here, so getResult() is usable before the first draw.
      */
     public ValritraOverlay(AppCompatActivity act, BaseWindow win, FloatPoint medianA, FloatPoint medianB, ValritraType valritraType, boolean useOffsets, Offset offsetMedianA, Offset offsetMedianB) {
-        i_2.e(act, "act");
-        i_2.e(win, "win");
-        i_2.e(medianA, "medianA");
-        i_2.e(medianB, "medianB");
-        i_2.e(valritraType, "valritraType");
-        i_2.e(offsetMedianA, "offsetMedianA");
-        i_2.e(offsetMedianB, "offsetMedianB");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(win, "win");
+        Intrinsics.checkNotNullParameter(medianA, "medianA");
+        Intrinsics.checkNotNullParameter(medianB, "medianB");
+        Intrinsics.checkNotNullParameter(valritraType, "valritraType");
+        Intrinsics.checkNotNullParameter(offsetMedianA, "offsetMedianA");
+        Intrinsics.checkNotNullParameter(offsetMedianB, "offsetMedianB");
         this.activity = act;
         this.window = win;
         this.medianA = medianA;
@@ -162,8 +162,8 @@ public final class ValritraOverlay {
      * still holds a pair containing this valritra. A null touch or a null valritra is ignored.
      */
     public final void handleTouch(Canvas canvas, ScaleFactors scale, FloatPoint touchPoint) {
-        i_2.e(canvas, "canvas");
-        i_2.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         if (touchPoint == null) {
             return;
         }
@@ -183,10 +183,10 @@ public final class ValritraOverlay {
                     return;
                 }
                 FloatValue xCoord = touchPoint.getXCoord();
-                i_2.b(xCoord);
+                Intrinsics.checkNotNull(xCoord);
                 float x = xCoord.getValue();
                 FloatValue yCoord = touchPoint.getYCoord();
-                i_2.b(yCoord);
+                Intrinsics.checkNotNull(yCoord);
                 PointF pointF = new PointF(x, yCoord.getValue());
                 // This call draws the marker onto the canvas. A null result counts as a miss.
                 RectF rectF = this.hitArea.drawCrossMarker(canvas, this.renderer.toScreenRect(scale), true);
@@ -234,8 +234,8 @@ public final class ValritraOverlay {
      */
     public final void draw(boolean recalculateOnly, Canvas canvas, ScaleFactors scale, boolean blendColor) {
         int colorValue;
-        i_2.e(canvas, "canvas");
-        i_2.e(scale, "scale");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(scale, "scale");
         if (recalculateOnly) {
             this.recalculate();
             return;
@@ -266,7 +266,7 @@ public final class ValritraOverlay {
         }
         FloatPoint fPoint = this.medianA;
         ValritraOverlay valritraOverlay = (ValritraOverlay) obj;
-        if (i_2.a(fPoint, valritraOverlay.medianA) && i_2.a(this.medianB, valritraOverlay.medianB) && this.valritraType == valritraOverlay.valritraType) {
+        if (Intrinsics.areEqual(fPoint, valritraOverlay.medianA) && Intrinsics.areEqual(this.medianB, valritraOverlay.medianB) && this.valritraType == valritraOverlay.valritraType) {
             equals = true;
         } else {
             equals = false;

@@ -22,7 +22,7 @@ import grid.GridDrawer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scale.ScaleFactors;
+import scaling.ScaleFactors;
 
 import theme.ThemeColors;
 

@@ -85,7 +85,6 @@ public final class HandleRenderer {
      * swapped and the arm runs downward.
      */
     private final void drawCorneredHandle(Canvas canvas, float cx, float cy, boolean horizontal, ScaleFactors scaleFactors, Paint paint) {
-        scaleFactors.apply();
         int halfLong = LONG_SIDE / 2;
         int halfShort = SHORT_SIDE / 2;
         int halfWide = WIDE_LENGTH / 2;

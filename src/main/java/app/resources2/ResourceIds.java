@@ -783,4 +783,7 @@ public abstract class ResourceIds{
     public static int language = R.id.language;
     public static int toggle_dark = R.id.toggle_dark;
     public static int UNITS = R.id.UNITS;
+    public static int customerText = R.id.customerText;
+    public static int orderText = R.id.orderText;
+    public static int iconLayout = R.id.iconLayout;
 }

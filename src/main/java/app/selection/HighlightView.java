@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.sparse.ObjectCollection;
+
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -42,7 +42,7 @@ public abstract class HighlightView extends View {
     /**
      * Holds Pair(view class, listener). Nothing here ever removes an entry.
      */
-    private static final ObjectCollection clickListeners = new ObjectCollection();
+    private static final ArrayList clickListeners = new ArrayList();
     private final Paint highlightPaint;
     private final RectF borderRect;
     private boolean active;
@@ -91,7 +91,7 @@ public abstract class HighlightView extends View {
     }
 
     private final void invokeClickListeners(View view) {
-        ObjectCollection listeners = clickListeners;
+        ArrayList listeners = clickListeners;
         Collection collection = new ArrayList();
 
         for (Object item : listeners) {

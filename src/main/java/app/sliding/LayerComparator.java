@@ -1,6 +1,6 @@
 package app.sliding;
 
-import app.comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

@@ -1,16 +1,16 @@
 package app.sliding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geometry5.FloatPoint;
 import app.geometry5.FloatRect;
 
-import app.lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.resize.HandleType;
 
-import app.text.CharsKt;
-import app.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import window.layout.OpenType;
 
@@ -370,7 +370,7 @@ public final class SlidingLayoutCalculator {
             char charAt = str.charAt(1);
             String substring = str.substring(2);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            Float floatOrNull = StringsKt.toFloatOrNull(StringsKt.replace$default(substring, "d", ".", false, 4, null));
+            Float floatOrNull = StringsKt.toFloatOrNull(StringsKt.replace(substring, "d", ".", false));
             // An empty or unparsable weight part falls back to 1.
             float weight = floatOrNull != null ? floatOrNull.floatValue() : 1.0f;
             SlidingLeafData slidingLeafData = new SlidingLeafData(digitOf, charAt);
@@ -419,10 +419,10 @@ public final class SlidingLayoutCalculator {
         Intrinsics.checkNotNullParameter(winOpen, "winOpen");
         Intrinsics.checkNotNullParameter(openingBounds, "openingBounds");
         String name = winOpen.name();
-        if (!StringsKt.startsWith$default(name, "OPEN_SLIDE_", false, 2, null)) {
+        if (!StringsKt.startsWith(name, "OPEN_SLIDE_", false)) {
             return CollectionsKt.emptyList();
         }
-        List list = StringsKt.split$default(StringsKt.removePrefix(name, "OPEN_SLIDE_"), new String[]{"_"}, false, 0, 6, null);
+        List list = StringsKt.split(StringsKt.removePrefix(name, (CharSequence) "OPEN_SLIDE_"), new String[]{"_"}, false, 0);
         // Sorting by layer happens after bounds and flags are set, so list position no longer
         // matches the neighbour flags.
         List sortedWith = CollectionsKt.sortedWith(createLeafData(z, list, openingBounds, f), new LayerComparator());

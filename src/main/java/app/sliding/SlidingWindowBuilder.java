@@ -1,6 +1,6 @@
 package app.sliding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dimension.InstanceHolder;
 
@@ -19,7 +19,7 @@ import app.profiles.FrameLayoutBuilder;
 import app.window.layout.ValritraPartBuilder;
 import app.window.layout.LeafValritraBuilder;
 
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import window.layout.LeafGeometry;
 import window.layout.LeafKind;
 import window.layout.LeafState;
@@ -61,7 +61,7 @@ public final class SlidingWindowBuilder {
             boolean z2 = leafProp.getOpenState().getKind() == LeafKind.SLIDING_MULTI_VERT;
             if (z2 || z) {
                 OpenType openState = leafProp.getOpenState();
-                ValritraType valritraType = leafProp.getValritraType();
+                LeafValritraType valritraType = leafProp.getValritraType();
                 // The same sash size (94 when selected, 62 otherwise) is used by
                 // SlidingWindowRenderer, so drawn and estimated leaves line up.
                 float f = leafProp.isSelected() ? 94.0f : 62.0f;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bars.InnerBarRenderer;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dimension.InstanceHolder;
 import app.dimension.PaintStyles;
@@ -21,13 +21,13 @@ import app.geometry5.FloatRect;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
 
-import app.lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.opening.OpeningCalculator;
 
 import app.resize.WindowHandleDrawer;
 
-import app.scale.ScaleFactors;
+import scaling.ScaleFactors;
 
 import app.window.sash.SashDimensionLayout;
 

@@ -35,7 +35,7 @@ public final class UnitFormatter {
     public final UnitSystem getUnitSystem() {
         // Falls back to METRIC when nothing is stored. A stored string that is not an exact enum
         // name makes valueOf throw IllegalArgumentException.
-        String mode = this.prefs.getString2(this.activity, this.prefKey, "METRIC");
+        String mode = this.prefs.getString(this.activity, this.prefKey, "METRIC");
         Intrinsics.checkNotNull(mode);
         return UnitSystem.valueOf(mode);
     }
@@ -128,7 +128,7 @@ public final class UnitFormatter {
         Intrinsics.checkNotNullParameter(value, "value");
         // Stores the enum name, which getUnitSystem reads back with valueOf. Renaming a constant
         // breaks previously saved values.
-        this.prefs.putString2(this.activity, this.prefKey, value.name());
+        this.prefs.putString(this.activity, this.prefKey, value.name());
     }
 
     public final float convertSmallLengthToBase(float mm) {

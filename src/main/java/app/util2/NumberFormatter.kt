@@ -16,6 +16,10 @@ object NumberFormatter {
         BigDecimal(value.toString()).setScale(scale, BigDecimal.ROUND_HALF_UP)
             .toFloat()
 
+    fun roundDouble(value: Double, scale: Int): Double =
+        BigDecimal(value.toString()).setScale(scale, BigDecimal.ROUND_HALF_UP)
+            .toDouble()
+
     fun formatPriceWithCurrency(it: Float, currency: String): String =
         if (it == 0f) "-" else String.format(java.util.Locale.US, "%.2f", it) + " $currency"
 
@@ -57,13 +61,13 @@ object NumberFormatter {
     }
 
     fun formatRounded(value: Double): String {
-        val roundedValue = FooterBinding.roundDouble(value)
+        val roundedValue = roundDouble(value, 2)
         return if (roundedValue == 0.0) "0" else String.format(Locale.US, "%.2f", roundedValue)
     }
 
 
     fun formatRoundedFloat(value: Float): String {
-        val roundedValue = FooterBinding.roundFloat(value)
+        val roundedValue = roundFloat(value, 2)
         return if (roundedValue == 0f) "0" else String.format(Locale.US, "%.2f", roundedValue)
     }
 }

@@ -27,7 +27,7 @@ class RateDialog(private val act: AppCompatActivity) {
      * This falls back to the web page when no app handles the market: link. context must be an
      * AppCompatActivity.
      */
-    private fun openStore(context: Context) {
+    fun openStore(context: Context) {
         val appPackageName = context.packageName
         try {
             (context as AppCompatActivity).startActivity(

@@ -12,7 +12,8 @@ import app.resources2.ResourceIds
 object ToastHelper : AppCompatActivity() {
 
 
-    fun display(context: Context, message: String, color: Int = 0, big: Boolean = false) {
+    @JvmOverloads
+    fun showToast(context: Context, message: String, color: Int = 0, big: Boolean = false) {
         val toast = Toast(context)
 
         val layout = LayoutInflater.from(context)

@@ -1,6 +1,6 @@
 package app.window;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder of totals in which all 30 fields take part in equals and hashCode. An instance

@@ -1,11 +1,11 @@
 package app.window;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import collections.Checks;
-import collections.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder for one window's measurements: three lists plus float totals and one int count.
@@ -15,7 +15,7 @@ import collections.DefaultsMarker;
 public final class WindowSizes2 {
    /**
     * The three list fields are never null once construction or a list setter has passed its
-    * Checks.checkNotNullParameter call. hashCode depends on this, because it calls hashCode on
+    * Intrinsics.checkNotNullParameter call. hashCode depends on this, because it calls hashCode on
     * them directly with no null guard.
     */
    private List placesFixedM;
@@ -65,9 +65,9 @@ public final class WindowSizes2 {
       super();
       // The three list arguments are checked before any field is assigned. If a check throws, no
       // field of the new instance is written.
-      Checks.checkNotNullParameter(oneSillsPlacesFixedM, "oneSillsPlacesFixedM");
-      Checks.checkNotNullParameter(oneSillsInnerPossibleOverrideM, "oneSillsInnerPossibleOverrideM");
-      Checks.checkNotNullParameter(oneSillsOuterPossibleOverrideM, "oneSillsOuterPossibleOverrideM");
+      Intrinsics.checkNotNullParameter(oneSillsPlacesFixedM, "oneSillsPlacesFixedM");
+      Intrinsics.checkNotNullParameter(oneSillsInnerPossibleOverrideM, "oneSillsInnerPossibleOverrideM");
+      Intrinsics.checkNotNullParameter(oneSillsOuterPossibleOverrideM, "oneSillsOuterPossibleOverrideM");
       // The lists are stored as the caller's own references, not copies. Later changes the caller
       // makes to those lists show up in this object, including its equals, hashCode and toString
       // results.
@@ -311,7 +311,7 @@ public final class WindowSizes2 {
     * list without a null guard.
     */
    public final void setInnerPossibleOverrideM(List innerPossibleOverrideM) {
-      Checks.checkNotNullParameter(innerPossibleOverrideM, "<set-?>");
+      Intrinsics.checkNotNullParameter(innerPossibleOverrideM, "<set-?>");
       this.innerPossibleOverrideM = innerPossibleOverrideM;
    }
 
@@ -324,7 +324,7 @@ public final class WindowSizes2 {
     * list without a null guard.
     */
    public final void setOuterPossibleOverrideM(List outerPossibleOverrideM) {
-      Checks.checkNotNullParameter(outerPossibleOverrideM, "<set-?>");
+      Intrinsics.checkNotNullParameter(outerPossibleOverrideM, "<set-?>");
       this.outerPossibleOverrideM = outerPossibleOverrideM;
    }
 
@@ -337,7 +337,7 @@ public final class WindowSizes2 {
     * list without a null guard.
     */
    public final void setPlacesFixedM(List placesFixedM) {
-      Checks.checkNotNullParameter(placesFixedM, "<set-?>");
+      Intrinsics.checkNotNullParameter(placesFixedM, "<set-?>");
       this.placesFixedM = placesFixedM;
    }
 
@@ -442,11 +442,11 @@ public final class WindowSizes2 {
          return false;
       } else {
          WindowSizes2 that = (WindowSizes2)other;
-         if (!Checks.areEqual(this.placesFixedM, that.placesFixedM)) {
+         if (!Intrinsics.areEqual(this.placesFixedM, that.placesFixedM)) {
             return false;
-         } else if (!Checks.areEqual(this.innerPossibleOverrideM, that.innerPossibleOverrideM)) {
+         } else if (!Intrinsics.areEqual(this.innerPossibleOverrideM, that.innerPossibleOverrideM)) {
             return false;
-         } else if (!Checks.areEqual(this.outerPossibleOverrideM, that.outerPossibleOverrideM)) {
+         } else if (!Intrinsics.areEqual(this.outerPossibleOverrideM, that.outerPossibleOverrideM)) {
             return false;
          } else if (Float.compare(this.wndRealAreaM2, that.wndRealAreaM2) != 0) {
             return false;
@@ -521,18 +521,18 @@ public final class WindowSizes2 {
    }
 
    // Each set bit in the masks replaces the matching argument with its default (empty list, 0).
-   public WindowSizes2(List oneSillsPlacesFixedM, List oneSillsInnerPossibleOverrideM, List oneSillsOuterPossibleOverrideM, float oneWndRealAreaM2, float oneWndBasesPerimeterM, float oneWndBasesPc, float oneImpostsLengthM, float oneImpostsPc, float oneLeafPerimeter, float oneDoorLeafPerimeter, float oneLeafSlidingGuidesM, float oneDoorLeafSlidingGuidesM, float oneGlassPerimeter, float oneRubberPerimeter, float oneShtapicPerimeter, float oneGlassArea, float oneSandwichesArea, float oneGlazBarsLengthM, float oneSandwichesPerimeter, float oneMosquitoPerimeter, float oneMosquitoArea, int oneSelsaTorAmount, float oneSeatProfile, float oneDorsill, float oneCornerJamb, float oneJointProfile, float oneJointProfile90deg, float oneJointProfile135deg, float oneGapProfile, float oneExtender15, float oneExtender20, float oneExtender40, float oneExtender60, float oneExtender80, float oneExtender100, float oneSyvibexInnerAreaM2, float oneSyvibexOuterAreaM2, int defaultsMask, int defaultsMask2, DefaultsMarker marker) {
+   public WindowSizes2(List oneSillsPlacesFixedM, List oneSillsInnerPossibleOverrideM, List oneSillsOuterPossibleOverrideM, float oneWndRealAreaM2, float oneWndBasesPerimeterM, float oneWndBasesPc, float oneImpostsLengthM, float oneImpostsPc, float oneLeafPerimeter, float oneDoorLeafPerimeter, float oneLeafSlidingGuidesM, float oneDoorLeafSlidingGuidesM, float oneGlassPerimeter, float oneRubberPerimeter, float oneShtapicPerimeter, float oneGlassArea, float oneSandwichesArea, float oneGlazBarsLengthM, float oneSandwichesPerimeter, float oneMosquitoPerimeter, float oneMosquitoArea, int oneSelsaTorAmount, float oneSeatProfile, float oneDorsill, float oneCornerJamb, float oneJointProfile, float oneJointProfile90deg, float oneJointProfile135deg, float oneGapProfile, float oneExtender15, float oneExtender20, float oneExtender40, float oneExtender60, float oneExtender80, float oneExtender100, float oneSyvibexInnerAreaM2, float oneSyvibexOuterAreaM2, int defaultsMask, int defaultsMask2, DefaultConstructorMarker marker) {
       // Bit i of defaultsMask stands for parameter i, starting from bit 0. The first 32
       // parameters, from placesFixedM through oneExtender40, use bits 0x1 to 0x80000000. The
       // remaining five, oneExtender60 through oneSyvibexOuterAreaM2, use bits 0x1 to 0x10 of
       // defaultsMask2. For example, defaultsMask = 0x9 replaces oneSillsPlacesFixedM with
-      // ListUtils.emptyList() and oneWndRealAreaM2 with 0.0F, and defaultsMask2 = 0x10 zeroes
+      // CollectionsKt.emptyList() and oneWndRealAreaM2 with 0.0F, and defaultsMask2 = 0x10 zeroes
       // oneSyvibexOuterAreaM2. When oneExtender40 is defaulted, the top bit is set, so
       // defaultsMask is negative as an int; the & test still works. Defaulted lists come from
-      // ListUtils.emptyList() and then go through the non-null checks of the main constructor. An
+      // CollectionsKt.emptyList() and then go through the non-null checks of the main constructor. An
       // argument whose bit is set is ignored, so it may be null or any value. Adding or moving a
       // parameter moves every later bit.
-      this((defaultsMask & 1) != 0 ? ListUtils.emptyList() : oneSillsPlacesFixedM, (defaultsMask & 2) != 0 ? ListUtils.emptyList() : oneSillsInnerPossibleOverrideM, (defaultsMask & 4) != 0 ? ListUtils.emptyList() : oneSillsOuterPossibleOverrideM,
+      this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : oneSillsPlacesFixedM, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : oneSillsInnerPossibleOverrideM, (defaultsMask & 4) != 0 ? CollectionsKt.emptyList() : oneSillsOuterPossibleOverrideM,
             (defaultsMask & 8) != 0 ? 0.0F : oneWndRealAreaM2, (defaultsMask & 0x10) != 0 ? 0.0F : oneWndBasesPerimeterM, (defaultsMask & 0x20) != 0 ? 0.0F : oneWndBasesPc,
             (defaultsMask & 0x40) != 0 ? 0.0F : oneImpostsLengthM, (defaultsMask & 0x80) != 0 ? 0.0F : oneImpostsPc, (defaultsMask & 0x100) != 0 ? 0.0F : oneLeafPerimeter,
             (defaultsMask & 0x200) != 0 ? 0.0F : oneDoorLeafPerimeter, (defaultsMask & 0x400) != 0 ? 0.0F : oneLeafSlidingGuidesM, (defaultsMask & 0x800) != 0 ? 0.0F : oneDoorLeafSlidingGuidesM,

@@ -5,8 +5,8 @@ import app.storage.AppDirectories;
 import app.keypad.TaxStorage;
 import app.keypad.CurrencySettings;
 
-import Y2.e_2;
-import Y2.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +23,13 @@ import app.calc.ResultCalculator2;
 
 import app.dalmetra.WindowFileManager;
 
-import j3.j_2;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calculation state for one screen: the window list, settings, six suffix strings, and unit and
@@ -47,7 +47,7 @@ public final class CalculationState {
     private String sixthSuffix;
     private final ResultCalculator resultsLoader;
     private final AppDirectories pathProvider;
-    private final e_2 calculatorLazy;
+    private final Lazy calculatorLazy;
     private final CurrencySettings measures;
     private final float scale;
     private final String unitSuffix;
@@ -57,7 +57,7 @@ public final class CalculationState {
     private final String label;
 
     public CalculationState(AppCompatActivity hostActivity) {
-        i_2.e(hostActivity, "act");
+        Intrinsics.checkNotNullParameter(hostActivity, "act");
         this.activity = hostActivity;
         this.windowManager = new WindowList();
         this.settings = new WindowSettings();
@@ -69,7 +69,7 @@ public final class CalculationState {
         this.sixthSuffix = "";
         this.resultsLoader = new ResultCalculator(this);
         this.pathProvider = AppDirectories.instance;
-        this.calculatorLazy = f_2.a(() -> createCalculator(this));
+        this.calculatorLazy = LazyKt.lazy(() -> createCalculator(this));
         this.measures = new CurrencySettings(hostActivity);
         // Rate and unit names are read once here, so later changes to the currency settings do not
         // reach this instance.
@@ -88,9 +88,9 @@ public final class CalculationState {
         return new WindowFileManager(calculationState.activity);
     }
 
-    public final void calculate(p_2 twoArgFunction, p_2 twoArgFunction2) {
-        i_2.e(twoArgFunction, "onCalculationResultsOneWin");
-        i_2.e(twoArgFunction2, "onCalculationResultsAllWins");
+    public final void calculate(Function2 twoArgFunction, Function2 twoArgFunction2) {
+        Intrinsics.checkNotNullParameter(twoArgFunction, "onCalculationResultsOneWin");
+        Intrinsics.checkNotNullParameter(twoArgFunction2, "onCalculationResultsAllWins");
         // All windows are calculated first, then the selected one; with no selection, or a
         // selection without a helper, only the all-windows callback is given.
         this.resultsLoader.calculate(this.activity, this.windowManager.getWindows(), twoArgFunction2);
@@ -156,8 +156,8 @@ public final class CalculationState {
                 if (file != null) {
                     // Companion files sit beside the window file with the same base name and .ico
                     // and .back endings.
-                    File file2 = new File(file.getParent(), j_2.v(file) + ".ico");
-                    File file3 = new File(file.getParent(), j_2.v(file) + ".back");
+                    File file2 = new File(file.getParent(), FilesKt.getNameWithoutExtension(file) + ".ico");
+                    File file3 = new File(file.getParent(), FilesKt.getNameWithoutExtension(file) + ".back");
                     // delete results are ignored, so a file that is already gone does not stop the
                     // others from being removed.
                     file2.delete();
@@ -179,32 +179,32 @@ public final class CalculationState {
     }
 
     public final void setFifthSuffix(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fifthSuffix = str;
     }
 
     public final void setFirstSuffix(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.firstSuffix = str;
     }
 
     public final void setSixthSuffix(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sixthSuffix = str;
     }
 
     public final void setFourthSuffix(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fourthSuffix = str;
     }
 
     public final void setThirdSuffix(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.thirdSuffix = str;
     }
 
     public final void setSecondSuffix(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.secondSuffix = str;
     }
 }

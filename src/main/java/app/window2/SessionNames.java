@@ -1,7 +1,7 @@
 package app.window2;
 
-import Y2.e_2;
-import Y2.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.resources2.IntegerRes;
 
@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blogspot.obvania.winstudio.ActivityMain;
 
-import app.collections.g_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ToastHelper;
 import app.util2.OrderFiles;
@@ -47,13 +47,13 @@ public final class SessionNames {
     private static final String defaultPlaceAddressUk = "vul. Zelena 11";
     private final AppCompatActivity activity;
     private final PreferenceStore prefs;
-    private final e_2 defaultNameLazy;
+    private final Lazy defaultNameLazy;
 
     public static final class Keys {
         private Keys() {
         }
 
-        public Keys(g_2 defaultConstructorMarker) {
+        public Keys(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -75,9 +75,9 @@ public final class SessionNames {
     }
 
     public SessionNames(AppCompatActivity hostActivity) {
-        i_2.e(hostActivity, "act");
+        Intrinsics.checkNotNullParameter(hostActivity, "act");
         this.activity = hostActivity;
-        this.defaultNameLazy = f_2.a(() -> loadDefaultName(this));
+        this.defaultNameLazy = LazyKt.lazy(() -> loadDefaultName(this));
         this.prefs = PreferenceStore.instance;
     }
 
@@ -128,8 +128,8 @@ public final class SessionNames {
             Context context = this.activity;
             toastHelper.showToast(context, context.getString(IntegerRes.noRecentOrder), -65536);
         } else {
-            i_2.b(customer);
-            i_2.b(order);
+            Intrinsics.checkNotNull(customer);
+            Intrinsics.checkNotNull(order);
             openCustomerOrder(customer, order);
         }
     }
@@ -141,9 +141,9 @@ public final class SessionNames {
         String defaultName = getDefaultName();
         // The ru and uk demo strings pass through Transliterator; any other language code gets the
         // English value unchanged.
-        if (i_2.a(defaultName, "ru")) {
+        if (Intrinsics.areEqual(defaultName, "ru")) {
             str = Transliterator.INSTANCE.transliterate(this.activity, z ? defaultAddressRu : defaultPlaceAddressRu);
-        } else if (i_2.a(defaultName, "uk")) {
+        } else if (Intrinsics.areEqual(defaultName, "uk")) {
             str = Transliterator.INSTANCE.transliterate(this.activity, z ? defaultAddressUk : defaultPlaceAddressUk);
         } else {
             str = z ? defaultAddressEn : defaultPlaceAddressEn;
@@ -156,9 +156,9 @@ public final class SessionNames {
         // isLast true picks the place name, false the person's name.
         boolean z = true ^ isLast;
         String defaultName = getDefaultName();
-        if (i_2.a(defaultName, "ru")) {
+        if (Intrinsics.areEqual(defaultName, "ru")) {
             str = Transliterator.INSTANCE.transliterate(this.activity, z ? defaultCustomerRu : defaultPlaceRu);
-        } else if (i_2.a(defaultName, "uk")) {
+        } else if (Intrinsics.areEqual(defaultName, "uk")) {
             str = Transliterator.INSTANCE.transliterate(this.activity, z ? defaultCustomerUk : defaultPlaceUk);
         } else {
             str = z ? defaultCustomerEn : defaultPlaceEn;
@@ -168,12 +168,12 @@ public final class SessionNames {
 
     public final String getLastCustomer(boolean isLastPlace) {
         // true reads the pre-last key, so the default for that slot is the place demo value.
-        return this.prefs.getString2(this.activity, isLastPlace ? preLastCustomerKey : lastCustomerKey, getCustomerDefault(isLastPlace));
+        return this.prefs.getString(this.activity, isLastPlace ? preLastCustomerKey : lastCustomerKey, getCustomerDefault(isLastPlace));
     }
 
     public final String getLastOrder(boolean isLastPlace) {
         // Order names fall back to the demo address strings.
-        return this.prefs.getString2(this.activity, isLastPlace ? preLastOrderKey : lastOrderKey, getAddressDefault(isLastPlace));
+        return this.prefs.getString(this.activity, isLastPlace ? preLastOrderKey : lastOrderKey, getAddressDefault(isLastPlace));
     }
 
     /**

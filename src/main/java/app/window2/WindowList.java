@@ -1,13 +1,13 @@
 package app.window2;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import window.BaseWindow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowList {
     private final List windows;
@@ -18,25 +18,25 @@ public final class WindowList {
     }
 
     public final BaseWindow addWindow(BaseWindow win) {
-        i_2.e(win, "win");
-        return setWindowsFirst(l_2.b(win));
+        Intrinsics.checkNotNullParameter(win, "win");
+        return setWindowsFirst(CollectionsKt.listOf(win));
     }
 
     /**
      * The new selection comes from the passed list, not from the whole list.
      */
     public final BaseWindow setWindowsFirst(List wins) {
-        i_2.e(wins, "wins");
+        Intrinsics.checkNotNullParameter(wins, "wins");
         this.windows.addAll(wins);
-        BaseWindow f = (BaseWindow) l_2.F(wins);
+        BaseWindow f = (BaseWindow) CollectionsKt.firstOrNull(wins);
         this.selected = f;
         return f;
     }
 
     public final BaseWindow setWindowsLast(List wins) {
-        i_2.e(wins, "wins");
+        Intrinsics.checkNotNullParameter(wins, "wins");
         this.windows.addAll(wins);
-        BaseWindow o = (BaseWindow) l_2.O(wins);
+        BaseWindow o = (BaseWindow) CollectionsKt.lastOrNull(wins);
         this.selected = o;
         return o;
     }
@@ -57,7 +57,7 @@ public final class WindowList {
      * Windows not in the list are ignored, so a foreign window is never selected.
      */
     public final void selectWindow(BaseWindow win) {
-        i_2.e(win, "win");
+        Intrinsics.checkNotNullParameter(win, "win");
         if (this.windows.contains(win)) {
             this.selected = win;
         }
@@ -73,7 +73,7 @@ public final class WindowList {
         }
         this.windows.remove(win);
         if (this.selected == win) {
-            this.selected = (BaseWindow) l_2.F(this.windows);
+            this.selected = (BaseWindow) CollectionsKt.firstOrNull(this.windows);
         }
         return this.selected;
     }

@@ -1,6 +1,6 @@
 package app.window2;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for six path strings, a title and a repeat count; the strings start empty and the count
@@ -45,32 +45,32 @@ public final class WindowSettings {
     }
 
     public final void setPathOne(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pathOne = str;
     }
 
     public final void setPathSix(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pathSix = str;
     }
 
     public final void setPathTwo(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pathTwo = str;
     }
 
     public final void setPathThree(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pathThree = str;
     }
 
     public final void setPathFour(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pathFour = str;
     }
 
     public final void setPathFive(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pathFive = str;
     }
 
@@ -82,7 +82,7 @@ public final class WindowSettings {
     }
 
     public final void setTitle(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 }

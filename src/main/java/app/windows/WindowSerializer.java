@@ -16,8 +16,8 @@ import X0.FinanceWindow;
 
 import Z0.FurnitureLayout;
 
-import Z2.ArraysKt;
-import Z2.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,8 +49,8 @@ import app.debug.DebugMenu;
 import app.sill2.InnerSillCalculator;
 import app.sill2.OuterSillCalculator;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.PathUtils;
 
@@ -92,7 +92,7 @@ public final class WindowSerializer {
 
 	@NotNull
 	public final HashMap parseContent(@NotNull String contentFromFile) {
-		Intrinsics.e(contentFromFile, "contentFromFile");
+		Intrinsics.checkNotNullParameter(contentFromFile, "contentFromFile");
 		List lines = u3.StringsKt.f0((CharSequence)u3.StringsKt.v0((CharSequence)contentFromFile).toString(), new String[]{"\n"}, false, 0, 6, (Object)null);
 		HashMap winParameters = new HashMap();
 		Iterator lineIterator = ((Iterable)lines).iterator();
@@ -101,7 +101,7 @@ public final class WindowSerializer {
 			String line = (String)lineIterator.next();
 			List lineSplit = u3.StringsKt.f0((CharSequence)u3.StringsKt.v0((CharSequence)line).toString(), new String[]{":::"}, false, 0, 6, (Object)null);
 			Iterable parts = lineSplit;
-			Collection trimmedParts = new ArrayList(CollectionsKt.p(parts, 10));
+			Collection trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
 			Iterator partIterator = parts.iterator();
 
 			while(partIterator.hasNext()) {
@@ -112,10 +112,10 @@ public final class WindowSerializer {
 
 			lineSplit = (List)trimmedParts;
 			if (lineSplit.size() == 2) {
-				String key = (String)CollectionsKt.G((List)lineSplit, 0);
-				String value = (String)CollectionsKt.G((List)lineSplit, 1);
-				if (key != null && !u3.StringsKt.K((CharSequence)key) && !Intrinsics.a(key, "null") && value != null &&
-						!u3.StringsKt.K((CharSequence)value) && !Intrinsics.a(value, "null")) {
+				String key = (String)CollectionsKt.getOrNull((List)lineSplit, 0);
+				String value = (String)CollectionsKt.getOrNull((List)lineSplit, 1);
+				if (key != null && !u3.StringsKt.K((CharSequence)key) && !Intrinsics.areEqual(key, "null") && value != null &&
+						!u3.StringsKt.K((CharSequence)value) && !Intrinsics.areEqual(value, "null")) {
 					winParameters.put(key, value);
 				}
 			}
@@ -136,7 +136,7 @@ public final class WindowSerializer {
 
 		// Dimensions follow getValueList() order, one formatted number per value.
 		Iterable source = win.getValueList();
-		Collection collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		Collection collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		Iterator iterator = source.iterator();
 
 		while(iterator.hasNext()) {
@@ -146,15 +146,15 @@ public final class WindowSerializer {
 			// Locale.US keeps '.' as the decimal mark whatever the device locale is. "%.1f" keeps
 			// one decimal: 1234.56 becomes "1234.6" and 800 becomes "800.0".
 			String formatted = String.format(Locale.US, "%.1f", Arrays.copyOf(args, args.length));
-			Intrinsics.d(formatted, "format(...)");
+			Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 			collected.add(formatted);
 		}
 
-		String winDimentionsArray = CollectionsKt.L((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winDimentionsArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
 		// Every per-leaf field below walks getLeafList() in the same order, so entry n of each
 		// field belongs to the same leaf.
 		source = win.getLeafList();
-		collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
 
 		while(iterator.hasNext()) {
@@ -163,9 +163,9 @@ public final class WindowSerializer {
 			collected.add(it.getLeafProp().e());
 		}
 
-		String winOpeningsArray = CollectionsKt.L((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winOpeningsArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
 		source = win.getLeafList();
-		collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
 
 		while(iterator.hasNext()) {
@@ -174,9 +174,9 @@ public final class WindowSerializer {
 			collected.add(it.getLeafProp().f());
 		}
 
-		String winIsDoorArray = CollectionsKt.L((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winIsDoorArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
 		source = win.getLeafList();
-		collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
 
 		while(iterator.hasNext()) {
@@ -185,9 +185,9 @@ public final class WindowSerializer {
 			collected.add(it.getLeafProp().g());
 		}
 
-		String winSelsaTorArray = CollectionsKt.L((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winSelsaTorArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
 		source = win.getLeafList();
-		collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
 
 		while(iterator.hasNext()) {
@@ -196,31 +196,31 @@ public final class WindowSerializer {
 			collected.add(it.getLeafProp().c());
 		}
 
-		String winLeafImposts = CollectionsKt.L((List)collected, " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
+		String winLeafImposts = CollectionsKt.joinToString$default((List)collected, " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
 		source = win.getLeafList();
-		collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
 
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(ArraysKt.y(it.getLeafProp().a(), " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null));
+			collected.add(ArraysKt.joinToString$default(it.getLeafProp().a(), " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null));
 		}
 
-		String winIsSandwiches = CollectionsKt.L((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
+		String winIsSandwiches = CollectionsKt.joinToString$default((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
 		source = win.getLeafList();
-		collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
 
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(ArraysKt.x(it.getLeafProp().d(), " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null));
+			collected.add(ArraysKt.joinToString$default(it.getLeafProp().d(), " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null));
 		}
 
-		String winLeafsIimpostsDimentions = CollectionsKt.L((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
+		String winLeafsIimpostsDimentions = CollectionsKt.joinToString$default((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
 		source = win.getLeafList();
-		collected = (Collection)(new ArrayList(CollectionsKt.p(source, 10)));
+		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
 
 		while(iterator.hasNext()) {
@@ -229,7 +229,7 @@ public final class WindowSerializer {
 			collected.add(it.getLeafProp().b().e());
 		}
 
-		String winObnoniaBars = CollectionsKt.L((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
+		String winObnoniaBars = CollectionsKt.joinToString$default((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
 		String winPriceOverride = String.valueOf(win.getFileHolder().h());
 		String winAmount = String.valueOf(win.getFileHolder().d());
 		String winDescription = win.getFileHolder().g();
@@ -257,10 +257,10 @@ public final class WindowSerializer {
 		List rightItems = win.getFileHolder().c().d();
 		// Both material lists go into one temporary store, and every category below is taken from
 		// that store.
-		Iterable whole = ((Iterable)CollectionsKt.l(new List[]{leftItems, rightItems}));
-		Set uniqueOut = CollectionsKt.j0(CollectionsKt.q(whole));
+		Iterable whole = ((Iterable)CollectionsKt.listOf(new List[]{leftItems, rightItems}));
+		Set uniqueOut = CollectionsKt.toSet(CollectionsKt.flatten(whole));
 		MaterialStore tempMatStore = new MaterialStore();
-		tempMatStore.addOrMoveAll(CollectionsKt.g0(uniqueOut));
+		tempMatStore.addOrMoveAll(CollectionsKt.toMutableList(uniqueOut));
 		Iterable mats = tempMatStore.getMats();
 		collected = (Collection)(new ArrayList());
 		iterator = mats.iterator();
@@ -275,7 +275,7 @@ public final class WindowSerializer {
 		// Single-choice categories write one material name. If no material of that type is found,
 		// or its name is null, the value is empty. The same rule applies to finance, glass,
 		// mosquito net, furniture, syvibex and colors.
-		Project firstMat = (Project)CollectionsKt.F((List)collected);
+		Project firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winSystem;
 		if (firstMat != null) {
 			winSystem = firstMat.getPrimaryName();
@@ -297,7 +297,7 @@ public final class WindowSerializer {
 			}
 		}
 
-		firstMat = (Project)CollectionsKt.F((List)collected);
+		firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winFinance;
 		if (firstMat != null) {
 			winFinance = firstMat.getPrimaryName();
@@ -320,7 +320,7 @@ public final class WindowSerializer {
 			}
 		}
 
-		firstMat = (Project)CollectionsKt.F((List)collected);
+		firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winGlass;
 		if (firstMat != null) {
 			winGlass = firstMat.getPrimaryName();
@@ -343,7 +343,7 @@ public final class WindowSerializer {
 			}
 		}
 
-		firstMat = (Project)CollectionsKt.F((List)collected);
+		firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winMoskitonet;
 		if (firstMat != null) {
 			winMoskitonet = firstMat.getPrimaryName();
@@ -366,7 +366,7 @@ public final class WindowSerializer {
 			}
 		}
 
-		firstMat = (Project)CollectionsKt.F((List)collected);
+		firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winFurniture;
 		if (firstMat != null) {
 			winFurniture = firstMat.getPrimaryName();
@@ -389,7 +389,7 @@ public final class WindowSerializer {
 			}
 		}
 
-		firstMat = (Project)CollectionsKt.F((List)collected);
+		firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winSyvibexInner;
 		if (firstMat != null) {
 			winSyvibexInner = firstMat.getPrimaryName();
@@ -412,7 +412,7 @@ public final class WindowSerializer {
 			}
 		}
 
-		firstMat = (Project)CollectionsKt.F((List)collected);
+		firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winSyvibexOuter;
 		if (firstMat != null) {
 			winSyvibexOuter = firstMat.getPrimaryName();
@@ -435,7 +435,7 @@ public final class WindowSerializer {
 			}
 		}
 
-		firstMat = (Project)CollectionsKt.F((List)collected);
+		firstMat = (Project)CollectionsKt.firstOrNull((List)collected);
 		String winColors;
 		if (firstMat != null) {
 			winColors = firstMat.getPrimaryName();

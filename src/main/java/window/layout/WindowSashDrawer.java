@@ -55,7 +55,7 @@ import app.melneria.LeafLayoutBuilder;
 
 import corner.CornerPainter;
 
-import scale.ScaleFactors;
+import scaling.ScaleFactors;
 
 import window.BaseWindow;
 import window.ModernWindow;

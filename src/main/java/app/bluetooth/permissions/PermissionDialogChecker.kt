@@ -16,7 +16,7 @@ class PermissionDialogChecker(private val activity: AppCompatActivity) {
     private val dialog  by lazy  { createDialog()  }
 
     private fun createDialog(): WriteExternalStoragePermission {
-        return WriteExternalStoragePermission(activity = activity, message = message.toString())
+        return WriteExternalStoragePermission(activity, message.toString())
     }
 
     private fun createMessage(): CharSequence {
@@ -27,6 +27,6 @@ class PermissionDialogChecker(private val activity: AppCompatActivity) {
      * Passes withDialog = false to the check.
      */
     suspend fun checkPermission() : Boolean {
-        return dialog.startCheck(withDialog = false)
+        return dialog.startCheck(withLoopIfProblem = false)
     }
 }

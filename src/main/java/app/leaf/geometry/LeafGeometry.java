@@ -1,7 +1,7 @@
 package app.leaf.geometry;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ public final class LeafGeometry {
         // All seven lists must be non-null. They are stored as given, not copied. Changes the
         // caller makes later show up here, and the getters hand out the same lists for filling in
         // place.
-        Checks.checkParameter(leafProfiles, "leafProfiles");
-        Checks.checkParameter(leafProfilesDoor, "leafProfilesDoor");
-        Checks.checkParameter(shtapics, "shtapics");
-        Checks.checkParameter(leafImposts, "leafImposts");
-        Checks.checkParameter(glasses, "glasses");
-        Checks.checkParameter(sandwiches, "sandwiches");
-        Checks.checkParameter(obnoniaBarsGeom, "obnoniaBarsGeom");
+        Intrinsics.checkNotNullParameter(leafProfiles, "leafProfiles");
+        Intrinsics.checkNotNullParameter(leafProfilesDoor, "leafProfilesDoor");
+        Intrinsics.checkNotNullParameter(shtapics, "shtapics");
+        Intrinsics.checkNotNullParameter(leafImposts, "leafImposts");
+        Intrinsics.checkNotNullParameter(glasses, "glasses");
+        Intrinsics.checkNotNullParameter(sandwiches, "sandwiches");
+        Intrinsics.checkNotNullParameter(obnoniaBarsGeom, "obnoniaBarsGeom");
         this.leafWidthM = leafWidthM;
         this.leafHeightM = leafHeightM;
         this.leafProfiles = leafProfiles;
@@ -88,13 +88,13 @@ public final class LeafGeometry {
         LeafGeometry that = (LeafGeometry) other;
         return this.leafWidthM == that.leafWidthM
                 && this.leafHeightM == that.leafHeightM
-                && Checks.equal(this.leafProfiles, that.leafProfiles)
-                && Checks.equal(this.leafProfilesDoor, that.leafProfilesDoor)
-                && Checks.equal(this.shtapics, that.shtapics)
-                && Checks.equal(this.leafImposts, that.leafImposts)
-                && Checks.equal(this.glasses, that.glasses)
-                && Checks.equal(this.sandwiches, that.sandwiches)
-                && Checks.equal(this.obnoniaBarsGeom, that.obnoniaBarsGeom);
+                && Intrinsics.areEqual(this.leafProfiles, that.leafProfiles)
+                && Intrinsics.areEqual(this.leafProfilesDoor, that.leafProfilesDoor)
+                && Intrinsics.areEqual(this.shtapics, that.shtapics)
+                && Intrinsics.areEqual(this.leafImposts, that.leafImposts)
+                && Intrinsics.areEqual(this.glasses, that.glasses)
+                && Intrinsics.areEqual(this.sandwiches, that.sandwiches)
+                && Intrinsics.areEqual(this.obnoniaBarsGeom, that.obnoniaBarsGeom);
     }
 
     public List getLeafProfiles() {
@@ -165,7 +165,7 @@ public final class LeafGeometry {
                                        List sandwiches,
                                        List obnoniaBarsGeom,
                                        int mask,
-                                       ConstructorMarker marker) {
+                                       DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.0F : leafWidthM,
                 (mask & 2) == 0 ? leafHeightM : 0.0F,
                 (mask & 4) != 0 ? new ArrayList() : leafProfiles,

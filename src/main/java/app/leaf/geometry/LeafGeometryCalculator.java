@@ -2,9 +2,9 @@ package app.leaf.geometry;
 
 import profiles.DoorProfileCalculator;
 
-import pairs.ListPair;
+import kotlin.Pair;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dimension.InstanceHolder;
 import app.geometry5.FloatRect;
 import app.obnonia.ObnoniaBarsLayout;
@@ -12,7 +12,7 @@ import app.layout3.LayoutBuilder;
 import app.opening.OpeningCalculator;
 import app.window.layout.ValritraPartBuilder;
 import app.window.layout.LeafValritraBuilder;
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import sash.OpeningGeometry;
 import window.layout.LeafState;
 import window.layout.OpenType;
@@ -45,15 +45,15 @@ public final class LeafGeometryCalculator {
      * are stored as metres. Both arguments must be non-null.
      */
     public final OpeningGeometry calculateLeafGeometry(LeafState leafProp, FloatRect realOpeningF) {
-        Checks.checkParameter(leafProp, "leafProp");
-        Checks.checkParameter(realOpeningF, "realOpeningF");
+        Intrinsics.checkNotNullParameter(leafProp, "leafProp");
+        Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
         OpenType openType = leafProp.getOpenType();
         OpenType openFixed = OpenType.OPEN_FIXED;
         // A fixed leaf gets no handle, and every other open type gets one.
         int notFixed = openType == openFixed ? 0 : 1;
         OpenType sashOpen = leafProp.getOpenType();
         boolean selected = leafProp.isDoor();
-        ValritraType valritraType = leafProp.getValritraType();
+        LeafValritraType valritraType = leafProp.getValritraType();
         int slidingFlag = 0;
         // Only the two sliding open types set the flag. When it is set, the sliding guide length
         // equals the base width in metres.
@@ -87,10 +87,10 @@ public final class LeafGeometryCalculator {
             sizes.setHeight(openingWidthM + frameOffset);
             geometry.getSelsaTor().setWidth(openingHeightM + frameOffset);
         }
-        ListPair profileDoorLists = this.profileDoorCalc.calculate(leafProp, baseRect);
+        Pair profileDoorLists = this.profileDoorCalc.calculate(leafProp, baseRect);
         List profiles = (List) profileDoorLists.getFirst();
         List profilesDoor = (List) profileDoorLists.getSecond();
-        ListPair shtapicLists = this.shtapicCalc.build(leafProp, openingRect);
+        Pair shtapicLists = this.shtapicCalc.build(leafProp, openingRect);
         List glasses = (List) shtapicLists.getFirst();
         List sandwiches = (List) shtapicLists.getSecond();
         List obnoniaBars = this.obnoniaBarCalc.buildLeafObnonia(leafProp, openingRect);

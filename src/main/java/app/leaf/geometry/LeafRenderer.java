@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dimension.InstanceHolder;
 import app.dimension.PaintStyles;
 import app.drawing.OpenMarkPainter;
@@ -22,7 +22,7 @@ import window.layout.LeafKind;
 import window.layout.LeafState;
 import window.layout.OpenType;
 import colors.ShadowColor;
-import scale.ScaleFactors;
+import scaling.ScaleFactors;
 import window.BaseWindow;
 
 public final class LeafRenderer {
@@ -36,8 +36,8 @@ public final class LeafRenderer {
     private final InstanceHolder transform;
 
     public LeafRenderer(AppCompatActivity act, BaseWindow win) {
-        Checks.checkParameter(act, "act");
-        Checks.checkParameter(win, "win");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(win, "win");
         this.tag = LeafRenderer.class.getSimpleName();
         this.handleShadowPainter = new OpenMarkPainter(act);
         this.glassRenderer = new SashDimensionLayout(act, win);
@@ -76,11 +76,11 @@ public final class LeafRenderer {
                            ScaleFactors scale,
                            boolean drawFlag,
                            Paint leafPaint) {
-        Checks.checkParameter(canvas, "canvas");
-        Checks.checkParameter(inputProp, "inputProp");
-        Checks.checkParameter(realOpeningF, "realOpeningF");
-        Checks.checkParameter(scale, "scale");
-        Checks.checkParameter(leafPaint, "leafPaint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(inputProp, "inputProp");
+        Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
+        Intrinsics.checkNotNullParameter(scale, "scale");
+        Intrinsics.checkNotNullParameter(leafPaint, "leafPaint");
         boolean selected = inputProp.isDoor();
         int noOpenFlag = 0;
         if (inputProp.getOpenType() == OpenType.OPEN_NONE) {

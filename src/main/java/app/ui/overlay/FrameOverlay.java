@@ -22,7 +22,7 @@ import app.dimension.PaintStyles;
 import app.dimension.InstanceHolder;
 import app.dimension.TileState;
 
-import app.scale.ScaleFactors;
+import scaling.ScaleFactors;
 
 import app.render.CornerRenderer;
 

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import window.layout.OpenType;
 
 /**
@@ -162,25 +162,25 @@ public final class PathUtils {
     }
 
     /**
-     * Tokens must match ValritraType constant names exactly, including case. Unknown or empty tokens
+     * Tokens must match LeafValritraType constant names exactly, including case. Unknown or empty tokens
      * become LEAF_VALRITRA_NONE, so the result always has one entry per token.
      */
-    public final ValritraType[] parseTypeList(String raw) {
+    public final LeafValritraType[] parseTypeList(String raw) {
         if (raw == null) {
-            return new ValritraType[0];
+            return new LeafValritraType[0];
         }
         List<String> tokens = StringsKt.split(StringsKt.trim(raw).toString(), new String[]{" "}, false, 0);
-        Collection<ValritraType> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
+        Collection<LeafValritraType> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
         for (String token : tokens) {
-            ValritraType type;
+            LeafValritraType type;
             try {
-                type = ValritraType.valueOf(StringsKt.trim(token).toString());
+                type = LeafValritraType.valueOf(StringsKt.trim(token).toString());
             } catch (Exception e) {
-                type = ValritraType.LEAF_VALRITRA_NONE;
+                type = LeafValritraType.LEAF_VALRITRA_NONE;
             }
             types.add(type);
         }
-        return types.toArray(new ValritraType[0]);
+        return types.toArray(new LeafValritraType[0]);
     }
 
     /**

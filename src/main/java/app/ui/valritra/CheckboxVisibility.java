@@ -1,10 +1,10 @@
 package app.ui.valritra;
 
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 
 import android.widget.CheckBox;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.function.ResultCallback;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class CheckboxVisibility {
             Object item = iterator.next();
             int next = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             CheckBox checkBox = (CheckBox) item;
@@ -60,7 +60,7 @@ public final class CheckboxVisibility {
     }
 
     private static final boolean[] collectCheckStates(List<CheckBox> checkBoxes) {
-        Collection states = new ArrayList(ListUtils.collectionSizeOrDefault(checkBoxes, 10));
+        Collection states = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkBoxes, 10));
         Iterator iterator = checkBoxes.iterator();
 
         while (iterator.hasNext()) {
@@ -68,28 +68,28 @@ public final class CheckboxVisibility {
             states.add(checkBox.isChecked());
         }
 
-        return ListUtils.toBooleanArray(states);
+        return CollectionsKt.toBooleanArray(states);
     }
 
     public final void applyPreset(int id, List<CheckBox> cbList, ResultCallback onResult) {
         Intrinsics.checkNotNullParameter(cbList, "cbList");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        ValritraType[] valritraTypes = ValritraType.values();
-        ValritraType found = null;
+        LeafValritraType[] valritraTypes = LeafValritraType.values();
+        LeafValritraType found = null;
         int index = 0;
 
         for (int length = valritraTypes.length; index < length; ++index) {
-            ValritraType candidate = valritraTypes[index];
+            LeafValritraType candidate = valritraTypes[index];
             if (candidate.getResId() == id) {
                 found = candidate;
                 break;
             }
         }
 
-        // found stays null when no ValritraType matches the id. Neither list contains null, so that
+        // found stays null when no LeafValritraType matches the id. Neither list contains null, so that
         // case takes the final branch.
-        boolean firstLevel = ListUtils.contains(ListUtils.listOf(new ValritraType[]{ValritraType.LEAF_VALRITRA_HOR_1, ValritraType.LEAF_VALRITRA_WER_1}), found);
-        boolean secondLevel = ListUtils.contains(ListUtils.listOf(new ValritraType[]{ValritraType.LEAF_VALRITRA_HOR_2, ValritraType.LEAF_VALRITRA_WER_2}), found);
+        boolean firstLevel = CollectionsKt.contains(CollectionsKt.listOf(new LeafValritraType[]{LeafValritraType.LEAF_VALRITRA_HOR_1, LeafValritraType.LEAF_VALRITRA_WER_1}), found);
+        boolean secondLevel = CollectionsKt.contains(CollectionsKt.listOf(new LeafValritraType[]{LeafValritraType.LEAF_VALRITRA_HOR_2, LeafValritraType.LEAF_VALRITRA_WER_2}), found);
         if (firstLevel) {
             // Level 1 imposts show the first two boxes, level 2 shows all three, and anything else
             // shows only the first.

@@ -17,16 +17,16 @@ import com.blogspot.obvania.winstudio.analytic.MyAnalytic;
 
 import app.binding.ObnoniaEditorBinding;
 import app.dialog2.ActDialogHolder;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.function.ResultCallback;
 import app.license.LicenseManager;
 import app.selection.HighlightView;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.util.ViewVisibility;
 
 import java.util.Iterator;
 
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import window.layout.LeafState;
 import window.layout.OpenType;
 
@@ -171,7 +171,7 @@ public final class LeafPropDialog extends ActDialogHolder {
         fifthBox.setChecked(2 < flags2.length ? flags2[2] : false);
 
         // skip the check animation for the restored state
-        Iterator iterator = ListUtils.listOf(new CheckBox[]{b.secondCheckBox, b.firstCheckBox, b.thirdCheckBox,
+        Iterator iterator = CollectionsKt.listOf(new CheckBox[]{b.secondCheckBox, b.firstCheckBox, b.thirdCheckBox,
                 b.fourthCheckBox, b.fifthCheckBox}).iterator();
         while (iterator.hasNext()) {
             ((CheckBox) iterator.next()).jumpDrawablesToCurrentState();
@@ -198,15 +198,15 @@ public final class LeafPropDialog extends ActDialogHolder {
         return new LeafPropPresenter(dialog.getActivity());
     }
 
-    private final ValritraType findValritraType(View view, ObnoniaEditorBinding b) {
+    private final LeafValritraType findValritraType(View view, ObnoniaEditorBinding b) {
         int checkedIdFromEntireGroup = b.imposts2.getCheckedIdFromEntireGroup();
-        for (ValritraType type : ValritraType.values()) {
+        for (LeafValritraType type : LeafValritraType.values()) {
             if (type.getResId() == checkedIdFromEntireGroup) {
                 return type;
             }
         }
         // Any checked id that matches no valritra type falls back to LEAF_VALRITRA_NONE.
-        return ValritraType.LEAF_VALRITRA_NONE;
+        return LeafValritraType.LEAF_VALRITRA_NONE;
     }
 
     private final OpenType findOpeningType(View view, ObnoniaEditorBinding b) {
@@ -233,7 +233,7 @@ public final class LeafPropDialog extends ActDialogHolder {
      * same mapping ObnoniaBarsVisibility uses for its rows. A new constant reaches the default
      * branch and throws.
      */
-    private final int barCountFor(ValritraType valritraType) {
+    private final int barCountFor(LeafValritraType valritraType) {
         int count = 1;
         switch (valritraType) {
             case LEAF_VALRITRA_NONE:

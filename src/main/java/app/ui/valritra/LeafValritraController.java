@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.binding.ObnoniaEditorBinding;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.selection.HighlightView;
 
 import com.blogspot.obvania.winstudio.iconsLinkingGroups.IconsGroupLeafImposts;
@@ -53,7 +53,7 @@ public final class LeafValritraController {
      * Gives one entry per checkbox in list order, so index 0 is thirdCheckBox.
      */
     private final boolean[] readCheckStates(List<CheckBox> checkBoxes) {
-        Collection states = new ArrayList(ListUtils.collectionSizeOrDefault(checkBoxes, 10));
+        Collection states = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkBoxes, 10));
         Iterator iterator = checkBoxes.iterator();
 
         while (iterator.hasNext()) {
@@ -61,7 +61,7 @@ public final class LeafValritraController {
             states.add(checkBox.isChecked());
         }
 
-        return ListUtils.toBooleanArray(states);
+        return CollectionsKt.toBooleanArray(states);
     }
 
     private final void refreshValritra(View dv, ObnoniaEditorBinding vb, List<CheckBox> checkBoxes) {
@@ -141,7 +141,7 @@ public final class LeafValritraController {
         Intrinsics.checkNotNullParameter(dv, "dv");
         Intrinsics.checkNotNullParameter(vb, "vb");
         // This order fixes the index mapping used by readCheckStates and setValritraStates.
-        List checkBoxes = ListUtils.listOf(new CheckBox[]{vb.thirdCheckBox, vb.fourthCheckBox, vb.fifthCheckBox});
+        List checkBoxes = CollectionsKt.listOf(new CheckBox[]{vb.thirdCheckBox, vb.fourthCheckBox, vb.fifthCheckBox});
         int index = 0;
         Iterator iterator = checkBoxes.iterator();
 
@@ -149,7 +149,7 @@ public final class LeafValritraController {
             Object item = iterator.next();
             int current = index++;
             if (current < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             CheckBox checkBox = (CheckBox) item;

@@ -11,11 +11,11 @@ import com.blogspot.obvania.winstudio.ws.wnd_parts.obnoniaBars.ObnoniaBarsPrevie
 import app.binding.ObnoniaBarsBinding;
 import app.binding.ObnoniaEditorBinding;
 
-import app.range.IntMath;
+import kotlin.ranges.RangesKt;
 
-import app.text.Strings;
+import kotlin.text.StringsKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import window.layout.LeafState;
 
@@ -74,9 +74,9 @@ public final class ObnoniaBarsController {
      * "0", and "2" with +1 gives "3". A null parse result counts as 0.
      */
     private final void adjustCount(final TextView textView, int i) {
-        Integer intOrNull = Strings.toIntOrNull(textView.getText().toString());
+        Integer intOrNull = StringsKt.toIntOrNull(textView.getText().toString());
         int n = intOrNull != null ? intOrNull : 0;
-        int coerceAtLeast = IntMath.coerceAtLeast(n + i, 0);
+        int coerceAtLeast = RangesKt.coerceAtLeast(n + i, 0);
         textView.setText(String.valueOf(coerceAtLeast));
     }
 
@@ -84,7 +84,7 @@ public final class ObnoniaBarsController {
      * Unlike adjustCount, no lower bound is applied here. A null parse result reads as 0.
      */
     private final int readCount(final TextView textView) {
-        final Integer intOrNull = Strings.toIntOrNull(textView.getText().toString());
+        final Integer intOrNull = StringsKt.toIntOrNull(textView.getText().toString());
         int result = intOrNull != null ? intOrNull : 0;
         return result;
     }

@@ -11,9 +11,9 @@ import com.blogspot.obvania.winstudio.ws.wnd_parts.obnoniaBars.ObnoniaBarsPrevie
 import app.binding.ObnoniaBarsBinding;
 import app.binding.ObnoniaEditorBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 
 /**
  * Singleton that fits the bar rows, stub frames and preview to the checked valritra type.
@@ -24,17 +24,17 @@ public final class ObnoniaBarsVisibility {
     /**
      * Same lookup as in LeafPropDialog. An id matching no type falls back to LEAF_VALRITRA_NONE.
      */
-    private final ValritraType findValritraType(final View dv, final ObnoniaEditorBinding binding) {
+    private final LeafValritraType findValritraType(final View dv, final ObnoniaEditorBinding binding) {
 
         final int checkedIdFromEntireGroup = binding.imposts2.getCheckedIdFromEntireGroup();
 
-        ValritraType[] arr = ValritraType.values();
-        for (ValritraType type : arr) {
+        LeafValritraType[] arr = LeafValritraType.values();
+        for (LeafValritraType type : arr) {
             if (type.getResId() == checkedIdFromEntireGroup) {
                 return type;
             }
         }
-        return ValritraType.LEAF_VALRITRA_NONE;
+        return LeafValritraType.LEAF_VALRITRA_NONE;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ObnoniaBarsVisibility {
                                                   final String ignoreName) {
 
         ObnoniaBarsVisibility obnoniaBarsVisibility = ObnoniaBarsVisibility.instance;
-        final ValritraType valritraType = obnoniaBarsVisibility.findValritraType(dv, vb);
+        final LeafValritraType valritraType = obnoniaBarsVisibility.findValritraType(dv, vb);
 
         // NONE and the HOR types keep this true, while the WER types set it false. Part counts
         // follow the LeafPropDialog mapping: 1, 2 or 3.

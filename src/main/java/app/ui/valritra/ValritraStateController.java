@@ -6,7 +6,7 @@ import window.layout.OpenType;
 import android.view.View;
 
 import app.binding.ObnoniaEditorBinding;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.blogspot.obvania.winstudio.iconsLinkingGroups.IconsGroupLeafImposts;
 
@@ -124,7 +124,7 @@ public final class ValritraStateController {
     }
 
     private final void setSideButtons(View dv, ObnoniaEditorBinding vb, boolean enabled) {
-        Iterable buttons = ListUtils.listOf(new IconsGroupLeafImposts[]{vb.imposts, vb.imposts1});
+        Iterable buttons = CollectionsKt.listOf(new IconsGroupLeafImposts[]{vb.imposts, vb.imposts1});
 
         IconsGroupLeafImposts button;
         // Disabled buttons are dimmed to 0.3 alpha and can no longer be clicked. Enabled ones
@@ -137,7 +137,7 @@ public final class ValritraStateController {
     }
 
     private final void setBottomButtons(View dv, ObnoniaEditorBinding vb, boolean enabled) {
-        Iterable buttons = ListUtils.listOf(new IconsGroupLeafImposts[]{vb.imposts3, vb.imposts4});
+        Iterable buttons = CollectionsKt.listOf(new IconsGroupLeafImposts[]{vb.imposts3, vb.imposts4});
 
         IconsGroupLeafImposts button;
         for (Iterator iterator = buttons.iterator(); iterator.hasNext(); button.setAlpha(enabled ? 1.0F : 0.3F)) {

@@ -1,11 +1,11 @@
 package app.window.addon;
 
-import utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import enumlist.EnumEntries;
-import enumlist.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public final class AddonSettings {
 
@@ -71,7 +71,7 @@ public final class AddonSettings {
         if (selectedStateArray.length != 1) {
             return 0.0F;
         } else {
-            return !resolveAddonFlag(ArrayUtils.single(selectedStateArray),
+            return !resolveAddonFlag(ArraysKt.single(selectedStateArray),
                 singleState) ? 0.0F : openSize;
         }
     }

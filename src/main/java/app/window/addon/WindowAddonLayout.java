@@ -1,11 +1,11 @@
 package app.window.addon;
 
-import lang.Pair;
-import lang.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.overlay.FrameOverlay;
 
 import window.ModernWindow;
@@ -60,14 +60,14 @@ public final class WindowAddonLayout {
         }
 
         Iterable frames = winX.getFrameList();
-        ArrayList indexedFrames = new ArrayList(ListUtils.collectionSizeOrDefault(frames, 10));
+        ArrayList indexedFrames = new ArrayList(CollectionsKt.collectionSizeOrDefault(frames, 10));
 
         int index = 0;
         for (Object item : frames) {
             int nextIndex = index + 1;
             // Guards against int overflow of the running index.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             FrameOverlay it = (FrameOverlay) item;
@@ -109,7 +109,7 @@ public final class WindowAddonLayout {
         for (Object item : winX.getFrameList()) {
             int nextIndex = frameIdx + 1;
             if (frameIdx < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             FrameOverlay overlay = (FrameOverlay) item;

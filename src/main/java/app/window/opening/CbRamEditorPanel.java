@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.binding.PanelLayoutBinding;
 import app.collections.Intrinsics;
 
-import licensing.LicenseManager;
+import app.license.LicenseManager;
 
 import window.ModernWindow;
 

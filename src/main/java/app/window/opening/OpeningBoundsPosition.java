@@ -1,7 +1,7 @@
 package app.window.opening;
 
-import enumlist.EnumEntries;
-import enumlist.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Result of resolveBoundsPosition; corners take precedence over rims.

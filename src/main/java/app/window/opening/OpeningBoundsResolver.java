@@ -1,12 +1,12 @@
 package app.window.opening;
 
-import utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.geometry5.FloatPoint;
 import app.layout.Rect2;
-import app.range.ComparableClosedRange;
-import app.range.IntMath;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -36,16 +36,16 @@ public final class OpeningBoundsResolver {
 
         // Sorting lets the rect's corners come in either order and still gives left <= right and
         // top <= bot.
-        List<Float> listX = ListUtils.sorted(
-            ListUtils.asList(
+        List<Float> listX = CollectionsKt.sorted(
+            CollectionsKt.listOf(
                 bounds.getTopLeft().getXCoord().getValue(),
                 bounds.getBottomRight().getXCoord().getValue()
             )
         );
         float left = listX.get(0);
         float right = listX.get(1);
-        List<Float> listY = ListUtils.sorted(
-            ListUtils.asList(
+        List<Float> listY = CollectionsKt.sorted(
+            CollectionsKt.listOf(
                 bounds.getTopLeft().getYCoord().getValue(),
                 bounds.getBottomRight().getYCoord().getValue()
             )
@@ -54,8 +54,8 @@ public final class OpeningBoundsResolver {
         float bot = listY.get(1);
 
         // Closed ranges, so points exactly on an edge count as in range.
-        ComparableClosedRange rangeX = IntMath.rangeTo(left, right);
-        ComparableClosedRange rangeY = IntMath.rangeTo(top, bot);
+        ClosedFloatingPointRange rangeX = RangesKt.rangeTo(left, right);
+        ClosedFloatingPointRange rangeY = RangesKt.rangeTo(top, bot);
         boolean inRangeX = rangeX.contains(ptX);
         boolean inRangeY = rangeY.contains(ptY);
 

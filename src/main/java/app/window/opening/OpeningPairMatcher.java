@@ -1,8 +1,8 @@
 package app.window.opening;
 
-import utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.geometry5.FloatPoint;
 import app.layout.Frame;
 import app.layout.Valritra;
@@ -32,13 +32,13 @@ public final class OpeningPairMatcher {
         List<FloatPoint> points = valritra.getPoints();
         Iterable frames = winBlockOb.getFrames();
         Collection sashLists =
-            new ArrayList(ListUtils.collectionSizeOrDefault(frames, 10));
+            new ArrayList(CollectionsKt.collectionSizeOrDefault(frames, 10));
         for (Object frameElement : frames) {
             Frame it = (Frame) frameElement;
             sashLists.add(it.getImposts());
         }
         Iterable allSashes =
-            ListUtils.flatten(sashLists);
+            CollectionsKt.flatten(sashLists);
         Collection matching = new ArrayList();
         for (Object sashElement : allSashes) {
             Sash it = (Sash) sashElement;

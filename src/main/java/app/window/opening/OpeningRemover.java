@@ -1,8 +1,8 @@
 package app.window.opening;
 
-import utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.geometry5.FloatPoint;
 import app.layout.Frame;
 import app.layout.Valritra;
@@ -37,7 +37,7 @@ public final class OpeningRemover {
 
         // Only sashes of the valritra's own frame are searched, unlike OpeningPairMatcher, which
         // searches every frame.
-        Iterable<Sash> sashes = ListUtils.toList(selectedFrame.getImposts());
+        Iterable<Sash> sashes = CollectionsKt.toList(selectedFrame.getImposts());
         List<Sash> cons = new ArrayList<>();
         for (Sash e : sashes) {
             if (e.getRect().getCorners().containsAll(points)) {
@@ -53,13 +53,13 @@ public final class OpeningRemover {
             // the merged sash spans from the first to the last of the sorted corners
             List<FloatPoint> corners = new ArrayList<>();
             for (Sash e : cons) {
-                ListUtils.addAll(corners, e.getRect().getCorners());
+                CollectionsKt.addAll(corners, e.getRect().getCorners());
             }
             List<FloatPoint> selPoints =
-                ListUtils.sortedWith(corners, grid.getByDimensions());
-            List<FloatPoint> list = ListUtils.toList(selPoints);
-            FloatPoint first = ListUtils.first(list);
-            FloatPoint last = ListUtils.last(list);
+                CollectionsKt.sortedWith(corners, grid.getByDimensions());
+            List<FloatPoint> list = CollectionsKt.toList(selPoints);
+            FloatPoint first = CollectionsKt.first(list);
+            FloatPoint last = CollectionsKt.last(list);
 
             Intrinsics.checkNotNull(first);
             FloatPoint ptLT = winBlockOb.getOrCreatePoint(first);
@@ -67,7 +67,7 @@ public final class OpeningRemover {
             FloatPoint ptRB = winBlockOb.getOrCreatePoint(last);
 
             Sash sash = new Sash(selectedFrame, ptLT, ptRB);
-            List<Sash> elements = ListUtils.listOf(sash);
+            List<Sash> elements = CollectionsKt.listOf(sash);
             Frame.FrameHelper.addOpens(selectedFrame.getImposts(), elements);
             // The block values are rebuilt and re-sorted after the frame's contents change.
             winBlockOb.rebuildValues();

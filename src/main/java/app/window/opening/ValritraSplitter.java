@@ -1,9 +1,9 @@
 package app.window.opening;
 
-import utils.ArrayUtils;
-import utils.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.geometry5.FloatPoint;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
@@ -74,9 +74,9 @@ public final class ValritraSplitter {
         // добавляем импост //
         Frame selectedFrame = parentOpening.getFrame();
         Sash addingOpening = new Sash(selectedFrame, ptRB, mullionRB);
-        Frame.FrameHelper.addOpens(selectedFrame.getImposts(), ListUtils.listOf(addingOpening));
+        Frame.FrameHelper.addOpens(selectedFrame.getImposts(), CollectionsKt.listOf(addingOpening));
         Valritra split = new Valritra(selectedFrame, ptRB, ptLT, valritraDirection);
-        Frame.FrameHelper.addImposts(selectedFrame.getOpens(), ListUtils.listOf(split));
+        Frame.FrameHelper.addImposts(selectedFrame.getOpens(), CollectionsKt.listOf(split));
 
         // The new sash is returned so the caller splits it next.
         return addingOpening;
@@ -103,7 +103,7 @@ public final class ValritraSplitter {
             for (int i = 0; i <= splits - 1; ++i) {
                 // Divides by the sum of the first (length - i) weights. For [1,1,1] the ratios are
                 // 1/3, then 1/2, giving three equal parts.
-                float scale = 1.0F / ListUtils.sum(ArrayUtils.take(proportions, proportions.length - i));
+                float scale = 1.0F / CollectionsKt.sum(ArraysKt.take(proportions, proportions.length - i));
                 float ratio = proportions[i] * scale;
                 selectNext = splitOpeningAt(winBlockOb, selectNext, direction, ratio);
             }

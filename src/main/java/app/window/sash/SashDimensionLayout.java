@@ -11,7 +11,7 @@ import app.overlay.ValritraOverlay;
 import app.render.PlainRangeView;
 import app.render.WindowRenderer;
 import chartview.ChartRangeView;
-import scale.ScaleFactors;
+import scaling.ScaleFactors;
 import window.BaseWindow;
 import window.layout.ValritraType;
 import window.layout.LeafState;

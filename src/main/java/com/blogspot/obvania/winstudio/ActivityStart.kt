@@ -32,7 +32,7 @@ import language.LanguageManager
 import license.ActivityResults
 import app.license.LicensesScreen
 import app.license2.LicenseVerifier
-import patron.LicenseManager
+import app.license.LicenseManager
 import app.pdfcache.OrderFileReader
 import app.bluetooth.permissions.PermissionDialogChecker
 import app.prefs.PreferenceStore
@@ -73,7 +73,7 @@ class ActivityStart : AppCompatActivity() {
     private val statisticsCounter: CacheStatsCollector by lazy { CacheStatsCollector(this) }
     private val fileSetup: AssetInitializer by lazy { AssetInitializer(this) }
     private val ratingHelper = ActivityResults(this)
-    private val crashReporter = StartCounter
+    private val crashReporter = StartCounter.instance
     private val themeManager = ThemeManager(this)
     private val consentManager: WprcFileFilterHolder by lazy { WprcFileFilterHolder(this) }
     private val syncManager: ResourceUtils by lazy { ResourceUtils(this) }
@@ -86,7 +86,7 @@ class ActivityStart : AppCompatActivity() {
     private val storageSetup: CurrencySettings by lazy { CurrencySettings(this) }
     private val licenseChecker = UiModePrefs(this)
     private val stockFileBuilder: TaxStorage by lazy { TaxStorage(this) }
-    private val resourceLoader = PreferenceStore
+    private val resourceLoader = PreferenceStore.instance
 
     companion object {
         private val testBuild = true
@@ -95,6 +95,9 @@ class ActivityStart : AppCompatActivity() {
         fun isTestBuild(): Boolean = testBuild
 
         fun isDebugBuild(): Boolean = debugBuild
+
+        /** Analytics hook: events are not sent anywhere from this build. */
+        fun onAnalyticEvent() {}
     }
 
     /**
@@ -117,7 +120,7 @@ class ActivityStart : AppCompatActivity() {
 
         // Window flags are set before super.onCreate so they are in place before the decor view is
         // built.
-        WindowInsetsHelper.setImmersive(window, this)
+        WindowInsetsHelper.INSTANCE.setImmersive(window, this)
         super.onCreate(savedInstanceState)
 
         // The theme must be applied before setContentView, or the inflated views keep the previous
@@ -185,20 +188,20 @@ class ActivityStart : AppCompatActivity() {
         // Called on every resume; the ifPatron callback recreates the activity so layout and theme
         // are chosen again.
         permissionChecker.showMenu(
-            ifPatron = { recreateOnResult(it) },
-            deleteSecondary = { CacheCleaner(this).clearSecondaryDirectory() },
-            deletePrimary = { CacheCleaner(this).clearPrimaryDirectory() },
-            regenerateSet = { generateStockFiles() },
-            generateWindows = { WindowGenerator(this).generateAll() },
-            regenerateTax = { PlaceholderScreen(this).onStart() },
+            { recreateOnResult(it) },
+            { CacheCleaner(this).clearSecondaryDirectory() },
+            { CacheCleaner(this).clearPrimaryDirectory() },
+            { generateStockFiles() },
+            { WindowGenerator(this).generateAll() },
+            { PlaceholderScreen(this).onStart() },
         )
     }
 
     private fun updateViews() {
         val viewReturn1 = findViewById<View>(ResourceIds.RETURN_1)
         val viewReturn2 = findViewById<View>(ResourceIds.RETURN_2)
-        visibilityToggler.refresh(viewReturn1, false)
-        visibilityToggler.refresh(viewReturn2, true)
+        visibilityToggler.refresh(viewReturn1, true)
+        visibilityToggler.refresh(viewReturn2, false)
     }
 
     private fun selectLayoutId(): Int {
@@ -414,7 +417,7 @@ class ActivityStart : AppCompatActivity() {
             cancel()
             finish()
         }
-        val isLicenseOk = dataStore.checkLicense(this)
+        val isLicenseOk = dataStore.checkLicense(this@ActivityStart)
         if (!isLicenseOk) {
             cancel()
             finish()

@@ -2,6 +2,7 @@ package com.blogspot.obvania.winstudio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void run() throws Exception {
-        ActivityController<ActivityStart> c = Robolectric.buildActivity(ActivityStart.class).setup();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.blogspot.obvania.winstudio", ActivityStart.class.getName());
+        ActivityController<ActivityStart> c = Robolectric.buildActivity(ActivityStart.class, launcher).setup();
         ActivityStart activity = c.get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("[app] started " + activity.getComponentName().flattenToShortString()

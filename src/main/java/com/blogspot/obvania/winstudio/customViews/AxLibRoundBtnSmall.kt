@@ -11,11 +11,11 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import androidx.appcompat.widget.C_2
+import androidx.appcompat.widget.AppCompatButton
 
 open class AxLibRoundBtnSmall @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     constructor(context: Context, attrs: AttributeSet?):
-        C_2(context, attrs) {
+        AppCompatButton(context, attrs) {
 
     private val darkenFactor = 0.6f;
 

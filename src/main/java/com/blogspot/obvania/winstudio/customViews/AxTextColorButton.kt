@@ -16,9 +16,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 
-class AxTextColorButton(context: Context, attrs: AttributeSet?) : f_2(context, attrs) {
+class AxTextColorButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
 
     private var leftEdge: Boolean = false
     private var rightEdge: Boolean = false

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import androidx.core.view.I_2
+import androidx.core.view.children
 
 import app.view.WindowPageView
 
@@ -12,7 +12,7 @@ class WinIconButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     private fun invalidateFirstIcon() {
         // Only WindowPageView children count; with none, nothing is redrawn.
-        val firstIcon: WindowPageView? = I_2.a(this)
+        val firstIcon: WindowPageView? = children
             .filterIsInstance<WindowPageView>()
             .firstOrNull()
         firstIcon?.invalidate()

@@ -7,7 +7,7 @@ import app.drawing.TransitionMapper;
 import app.geometry5.CornerRectF;
 import app.geometry5.FloatPoint;
 import app.geometry5.FloatRect;
-import scale.ScaleFactors;
+import scaling.ScaleFactors;
 import app.selection.HighlightView;
 import app.sliding.SlidingLayoutCalculator;
 import app.ui.util.PathUtils;

@@ -1,0 +1,42 @@
+package app.billing.model;
+
+/**
+ * One product of the app and what is known of its purchase.
+ */
+public final class PurchaseItem {
+    private final String sku;
+    private final SkuType type;
+    private boolean purchased;
+    private boolean acknowledged;
+    private boolean autoRenewing;
+    private String purchaseToken;
+
+    public PurchaseItem(String sku, SkuType type) {
+        this.sku = sku;
+        this.type = type;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public SkuType getType() {
+        return type;
+    }
+
+    public boolean isWasBought() {
+        return purchased;
+    }
+
+    public boolean isAcknowledged() {
+        return acknowledged;
+    }
+
+    public boolean isAutoRenewing() {
+        return autoRenewing;
+    }
+
+    public String getSkuToken() {
+        return purchaseToken;
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing.model;
+
+/**
+ * How a product is sold: a subscription renews, a consumable is consumed after each purchase.
+ */
+public enum SkuType {
+    SUBSCRIPTION,
+    CONSUMABLE
+}

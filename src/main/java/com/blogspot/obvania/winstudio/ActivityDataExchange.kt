@@ -1,0 +1,5 @@
+package com.blogspot.obvania.winstudio
+
+import androidx.appcompat.app.AppCompatActivity
+
+class ActivityDataExchange : AppCompatActivity()
