@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dimension.PaintStyles;
-import app.dimension.ThemeAttributes;
+import app.dimension.TileState;
 import app.render.WindowRenderer;
 
-import colorutil.ColorResolver;
+import colors.ColorMixer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +30,9 @@ public final class ChartRangeView extends WindowRenderer {
       this.helper = new PaintStyles(act);
       this.range = new FloatRange();
       this.paint = this.helper.getPaleFillPaint();
-      ColorResolver colorResolver = ColorResolver.INSTANCE;
+      ColorMixer colorResolver = ColorMixer.INSTANCE;
       // Takes the theme color resolved for this window and applies ColorResolver's alpha to it.
-      int color = colorResolver.applyAlpha(ThemeAttributes.INSTANCE.resolveColor(win, act), colorResolver.getAlpha());
+      int color = colorResolver.blend(TileState.helper.measureWidth(win, act), colorResolver.getAlpha());
       this.createPaint().setColor(color);
       this.updateBounds();
    }

@@ -1,6 +1,6 @@
 package comparators;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.WndFileFilters;
 import app.geometry5.FloatPoint;
 import app.geometry5.XValue;
@@ -131,8 +131,8 @@ public final class SortComparators {
    private static final int compareCosts(Frame first, Frame second) {
       // Frames are ordered by the origin of their rectangle.
       int total = byDimensions.compare(
-            first.getRect().getOrigin(),
-            second.getRect().getOrigin());
+            first.getRect().getLt(),
+            second.getRect().getLt());
       return total;
    }
 
@@ -157,8 +157,8 @@ public final class SortComparators {
    private static final int compareEntryCosts(Sash first, Sash second) {
       // Sashes are ordered by the origin of their rectangle, the same rule as frames.
       int result = byDimensions.compare(
-            first.getRect().getOrigin(),
-            second.getRect().getOrigin());
+            first.getRect().getLt(),
+            second.getRect().getLt());
       return result;
    }
 

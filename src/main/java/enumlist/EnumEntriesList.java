@@ -1,18 +1,18 @@
 package enumlist;
 
-import app.lists.AbstractList;
-import app.lists.ArrayUtils;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 import java.io.Serializable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list over an enum's constants. Lookups use a constant's ordinal as its index, so
  * entries must sit in ordinal order with entries[i].ordinal() == i. If they don't, a constant that
  * is present is reported as absent.
  */
-final class EnumEntriesList extends AbstractList implements SuspendStateEnum, Serializable {
+final class EnumEntriesList extends AbstractList implements kotlin.enums.EnumEntries, Serializable {
    /**
     * Holds the caller's array as given and never copies it.
     */
@@ -50,7 +50,7 @@ final class EnumEntriesList extends AbstractList implements SuspendStateEnum, Se
       int ordinal = element.ordinal();
       boolean contained;
       // an entry belongs here only if it sits at its own ordinal
-      if ((Enum)ArrayUtils.getOrNull(this.entries, ordinal) == element) {
+      if ((Enum)ArraysKt.getOrNull(this.entries, ordinal) == element) {
          contained = true;
       } else {
          contained = false;
@@ -63,7 +63,7 @@ final class EnumEntriesList extends AbstractList implements SuspendStateEnum, Se
    public Enum get(int index) {
       // Bounds are checked before indexing, so an out-of-range index fails through the list's
       // element-index check.
-      AbstractList.Companion.checkElementIndex(index, this.entries.length);
+      AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
       return this.entries[index];
    }
 
@@ -74,7 +74,7 @@ final class EnumEntriesList extends AbstractList implements SuspendStateEnum, Se
    public int indexOfOrdinal(Enum element) {
       Intrinsics.checkNotNullParameter(element, "element");
       int ordinal = element.ordinal();
-      Enum found = (Enum)ArrayUtils.getOrNull(this.entries, ordinal);
+      Enum found = (Enum)ArraysKt.getOrNull(this.entries, ordinal);
       int index;
       if (found != element) {
          index = -1;

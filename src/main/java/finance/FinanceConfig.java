@@ -1,6 +1,6 @@
 package finance;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.estimate.CheckType;
 import app.estimate.Item;
 import app.resources2.ColorRes;

@@ -6,7 +6,7 @@ import app.finance.props.FinanceDiscountTotalProp;
 import app.finance.props.FinanceMarkupJobsProp;
 import app.finance.props.FinanceMarkupMaterialsProp;
 import app.finance.props.FinanceNameProp;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class FinanceWindow extends Project {
         this.colorItem = new FinanceMarkupMaterialsProp();
         this.spacingItem = new FinanceMarkupJobsProp();
 
-        this.items = ListUtils.listOf(
+        this.items = CollectionsKt.listOf(
                 new Component[]{shapeItem, sizeItem, colorItem, spacingItem});
     }
 
@@ -48,21 +48,21 @@ public final class FinanceWindow extends Project {
      * Reads the discount-total property.
      */
     public final float getSizeValue() {
-        return Component.companion.getValue(sizeItem);
+        return Component.companion.toFloatValue(sizeItem);
     }
 
     /**
      * Reads the markup-jobs property.
      */
     public final float getSpacingValue() {
-        return Component.companion.getValue(spacingItem);
+        return Component.companion.toFloatValue(spacingItem);
     }
 
     /**
      * Reads the markup-materials property.
      */
     public final float getColorValue() {
-        return Component.companion.getValue(colorItem);
+        return Component.companion.toFloatValue(colorItem);
     }
 
     @Override

@@ -3,7 +3,7 @@ package grid;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.geometry5.FloatRect;
 
@@ -14,7 +14,7 @@ import scaling.ScaleFactors;
 
 public final class GridDrawer {
     private final PaintStyles gridPainter;
-    private final c_2 activity;
+    private final AppCompatActivity activity;
 
     /**
      * Draws horizontal and vertical lines every 70 scaled units inside the rect.
@@ -44,7 +44,7 @@ public final class GridDrawer {
         }
     }
 
-    public GridDrawer(c_2 act) {
+    public GridDrawer(AppCompatActivity act) {
         Intrinsics.checkNotNullParameter(act, "act");
         this.activity = act;
         this.gridPainter = new PaintStyles(this.activity);

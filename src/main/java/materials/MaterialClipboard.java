@@ -1,6 +1,6 @@
 package materials;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +24,6 @@ public final class MaterialClipboard {
     }
 
     public final List getItems() {
-        return l_2.i0(this.items);
+        return CollectionsKt.toList(this.items);
     }
 }

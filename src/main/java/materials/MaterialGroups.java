@@ -1,13 +1,13 @@
 package materials;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.estimate.Component;
 import app.estimate.Item;
@@ -21,7 +21,7 @@ import app.glass.WinGlassStyle;
 import app.syvibex.WinSyvibexInnerConfig;
 import app.syvibex.WinSyvibexOuterConfig;
 import app.sill2.OuterSillSettings;
-import sparse.SparseConfig;
+import app.innersill.SillStyle;
 import app.ui.winsystem.WinSystemAlum;
 import app.ui.winsystem.WinSystemFamily;
 import app.ui.winsystem.WinSystemSimple;
@@ -40,7 +40,7 @@ public final class MaterialGroups {
     private static final WinSystemAlum glassGroup = new WinSystemAlum();
     private static final WinGlassStyle fabricGroup = new WinGlassStyle();
     private static final OuterSillSettings woodGroup = new OuterSillSettings();
-    private static final SparseConfig stoneGroup = new SparseConfig();
+    private static final SillStyle stoneGroup = new SillStyle();
     private static final WinFurnitureType tileGroup = new WinFurnitureType();
     private static final ExtrasConfig brickGroup = new ExtrasConfig();
     private static final MitaNoFamily concreteGroup = new MitaNoFamily();
@@ -51,7 +51,7 @@ public final class MaterialGroups {
     /**
      * Only the groups listed here are searched and named, in this order.
      */
-    private static final List groups = l_2.l(new Item[]{
+    private static final List groups = CollectionsKt.listOf(new Item[]{
             plainGroup, metalGroup, fabricGroup, woodGroup, stoneGroup,
             tileGroup, brickGroup, concreteGroup, marbleGroup, carpetGroup,
             leatherGroup, paintGroup
@@ -74,7 +74,7 @@ public final class MaterialGroups {
     public final List getGroupNames() {
         Iterable allGroups = groups;
         // The size hint only presizes the list; the result still holds one entry per group.
-        Collection names = new ArrayList(l_2.p(allGroups, 10));
+        Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(allGroups, 10));
         Iterator iterator = allGroups.iterator();
 
         while (iterator.hasNext()) {
@@ -93,8 +93,8 @@ public final class MaterialGroups {
      * returns the project, even when nothing was renamed.
      */
     public final Project renameGroupMat(String groupKey, String newMatName) {
-        i_2.e(groupKey, "groupKey");
-        i_2.e(newMatName, "newMatName");
+        Intrinsics.checkNotNullParameter(groupKey, "groupKey");
+        Intrinsics.checkNotNullParameter(newMatName, "newMatName");
         Iterator groupIterator = groups.iterator();
 
         Object matGroup;
@@ -102,7 +102,7 @@ public final class MaterialGroups {
             if (groupIterator.hasNext()) {
                 Object element = groupIterator.next();
                 Item group = (Item) element;
-                if (!i_2.a(group.getCode(), groupKey)) {
+                if (!Intrinsics.areEqual(group.getCode(), groupKey)) {
                     continue;
                 }
 
@@ -132,7 +132,7 @@ public final class MaterialGroups {
                 while (componentIterator.hasNext()) {
                     Object element = componentIterator.next();
                     Component component = (Component) element;
-                    if (component.isChecked()) {
+                    if (component.isFlagged()) {
                         matGroup = element;
                         break;
                     }
@@ -140,11 +140,11 @@ public final class MaterialGroups {
 
                 Component checkedComponent = (Component) matGroup;
                 if (checkedComponent != null) {
-                    NamePair namePair = checkedComponent.getNamePair();
+                    NamePair namePair = checkedComponent.getText();
                     // A checked component without a name pair is left unchanged and the project is
                     // still returned.
                     if (namePair != null) {
-                        namePair.setName(newMatName);
+                        namePair.setPrimary(newMatName);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.estimate.Item;
 import app.estimate.Project;
@@ -24,7 +24,7 @@ public final class MaterialList {
      * empty when none match.
      */
     public final List findByGroup(Item castedGroup) {
-        i_2.e(castedGroup, "castedGroup");
+        Intrinsics.checkNotNullParameter(castedGroup, "castedGroup");
         Iterable allMats = this.mats;
         Collection matches = new ArrayList();
 
@@ -33,7 +33,7 @@ public final class MaterialList {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             Project mat = (Project) element;
-            if (i_2.a(mat.getItem().getCode(), castedGroup.getCode())) {
+            if (Intrinsics.areEqual(mat.getItem().getCode(), castedGroup.getCode())) {
                 matches.add(element);
             }
         }
@@ -45,15 +45,15 @@ public final class MaterialList {
      * Returns the first mat matching both group code and name, or null when none does.
      */
     public final Project findByGroupAndName(String matGroup, String matName) {
-        i_2.e(matGroup, "matGroup");
-        i_2.e(matName, "matName");
+        Intrinsics.checkNotNullParameter(matGroup, "matGroup");
+        Intrinsics.checkNotNullParameter(matName, "matName");
         Iterable allMats = this.mats;
         Iterator iterator = allMats.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
             Project mat = (Project) element;
-            if (i_2.a(mat.getItem().getCode(), matGroup) && i_2.a(mat.getName(), matName)) {
+            if (Intrinsics.areEqual(mat.getItem().getCode(), matGroup) && Intrinsics.areEqual(mat.getName(), matName)) {
                 return (Project) element;
             }
         }

@@ -1,14 +1,14 @@
 package materials;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.g_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.estimate.Project;
 import app.material.MaterialTextCodec;
@@ -22,7 +22,7 @@ public final class MaterialStore {
      * copy.
      */
     public final void addOrMove(Project mat) {
-        i_2.e(mat, "mat");
+        Intrinsics.checkNotNullParameter(mat, "mat");
         this.mats.remove(mat);
         this.mats.add(mat);
     }
@@ -32,7 +32,7 @@ public final class MaterialStore {
      * order. Duplicates inside the argument are kept.
      */
     public final void addOrMoveAll(List mats) {
-        i_2.e(mats, "mats");
+        Intrinsics.checkNotNullParameter(mats, "mats");
         this.mats.removeAll(mats);
         this.mats.addAll(mats);
     }
@@ -41,7 +41,7 @@ public final class MaterialStore {
      * Matches on item code; the result is a new list in stored order.
      */
     public final List filterByGroup(String groupKey) {
-        i_2.e(groupKey, "groupKey");
+        Intrinsics.checkNotNullParameter(groupKey, "groupKey");
         Iterable allMats = this.mats;
         Collection matches = new ArrayList();
 
@@ -50,7 +50,7 @@ public final class MaterialStore {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             Project mat = (Project) element;
-            if (i_2.a(mat.getItem().getCode(), groupKey)) {
+            if (Intrinsics.areEqual(mat.getItem().getCode(), groupKey)) {
                 matches.add(element);
             }
         }
@@ -59,7 +59,7 @@ public final class MaterialStore {
     }
 
     public final List getMats() {
-        return l_2.i0(this.mats);
+        return CollectionsKt.toList(this.mats);
     }
 
     public MaterialStore() {
@@ -86,7 +86,7 @@ public final class MaterialStore {
                     }
                 }
 
-                String joined = l_2.L(names, " :: ", null, null, 0, null, null, 62, null);
+                String joined = CollectionsKt.joinToString(names, " :: ", "", "", -1, "...", null);
                 if (joined != null) {
                     return joined;
                 }
@@ -107,7 +107,7 @@ public final class MaterialStore {
                     keys.add(String.valueOf(MaterialTextCodec.instance.serialize(mat)));
                 }
 
-                String joined = l_2.L(keys, " :: ", null, null, 0, null, null, 62, null);
+                String joined = CollectionsKt.joinToString(keys, " :: ", "", "", -1, "...", null);
                 if (joined != null) {
                     return joined;
                 }
@@ -116,7 +116,7 @@ public final class MaterialStore {
             return "";
         }
 
-        public MaterialNameFormatter(g_2 marker) {
+        public MaterialNameFormatter(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sparse.IntStringHashMap;
-import app.sparse.IntStringMap;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public abstract class QuasaTiaDialog {
 	private static String 						language;
 
 	private static String[] dedupeTranslations(String[] translations) {
-		IntStringMap 	found = new IntStringHashMap();
+		Map<Integer, String> found = new HashMap<>();
 		ArrayList 		deduped = new ArrayList();
 		for (String value : translations) {
 			// Each entry is normalised before comparing. For example, "Hello %s\\nWorld" becomes

@@ -2,7 +2,7 @@ package render;
 
 import android.graphics.Canvas;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.drawing.OpenMarkPainter;
@@ -28,7 +28,7 @@ public final class WindowRenderer {
     private final SashDimensionLayout frameDrawer;
     private final TransitionMapper selector;
 
-    public WindowRenderer(c_2 act, BaseWindow win) {
+    public WindowRenderer(AppCompatActivity act, BaseWindow win) {
         Intrinsics.checkNotNullParameter(act, "act");
         Intrinsics.checkNotNullParameter(win, "win");
         this.tag = WindowRenderer.class.getSimpleName();
@@ -57,7 +57,7 @@ public final class WindowRenderer {
         this.frameDrawer.drawLeaf(canvas, origin, realOpeningF,
                 realOpeningF, scale, inputProp, isHovered);
         PageTransition openMark = this.selector.fromOpenKey(inputProp.getOpenState());
-        OpenMarkPainter.drawOpenMarkDefault(this.cardDrawer, canvas,
+        OpenMarkPainter.drawOpenMark$default(this.cardDrawer, canvas,
                 realOpeningF, realOpeningF, openMark, scale,
                 false, 32, null);
     }

@@ -35,27 +35,27 @@ public final class SelsatorCalculator extends Project {
 	 * values.
 	 */
 	private float getMarginDim() {
-		return Component.companion.valueOf(marginDim);
+		return Component.companion.toFloatValue(marginDim);
 	}
 
 	private float getGapDim() {
-		return Component.companion.valueOf(gapDim);
+		return Component.companion.toFloatValue(gapDim);
 	}
 
 	private float getCornerDim() {
-		return Component.companion.valueOf(cornerDim);
+		return Component.companion.toFloatValue(cornerDim);
 	}
 
 	private float getBorderDim() {
-		return Component.companion.valueOf(borderDim);
+		return Component.companion.toFloatValue(borderDim);
 	}
 
 	private float getHeightDim() {
-		return Component.companion.valueOf(heightDim);
+		return Component.companion.toFloatValue(heightDim);
 	}
 
 	private float getOffsetDim() {
-		return Component.companion.valueOf(offsetDim);
+		return Component.companion.toFloatValue(offsetDim);
 	}
 
 	public SelsatorCalculator() {

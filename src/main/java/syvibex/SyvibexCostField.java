@@ -1,6 +1,6 @@
 package syvibex;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.estimate.CalcType;
 import app.estimate.Component;
 import app.estimate.NamePair;

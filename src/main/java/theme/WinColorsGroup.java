@@ -1,6 +1,6 @@
 package theme;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,6 +35,6 @@ public final class WinColorsGroup extends Project {
         this.secondary = new ColorItem();
         // Order matters: primary comes before secondary, and searches for the first checked
         // component honor it.
-        this.children = l_2.l(new Component[]{this.primary, this.secondary});
+        this.children = CollectionsKt.listOf(new Component[]{this.primary, this.secondary});
     }
 }

@@ -4,7 +4,7 @@ import app.resources2.ColorRes;
 import app.resources2.StringRes;
 import app.resources2.IntegerRes;
 
-import app.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.estimate.CheckType;
 import app.estimate.Item;
@@ -99,7 +99,7 @@ public final class WinColorsTheme extends Item {
         private ThemeCompanion() {
         }
 
-        public ThemeCompanion(g_2 marker) {
+        public ThemeCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

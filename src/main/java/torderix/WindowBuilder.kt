@@ -10,7 +10,8 @@ import app.pdfcache.OrderFileWriter
 import app.window2.CalculationState
 import window.BaseWindow
 import window.ModernWindow
-import window.layout.ValritraType
+import window.layout.LeafValritraType
+import window.layout.WindowSashDrawer
 import window.layout.OpenType
 import java.io.File
 import java.util.HashMap
@@ -18,7 +19,7 @@ import java.util.HashMap
 class WindowBuilder(private val act: AppCompatActivity) {
     private val TAG = WindowBuilder::class.java.simpleName
     private val windowHelper = WindowFactory(act)
-    private val obnoniaManager = DimLayoutApplier
+    private val obnoniaManager = DimLayoutApplier.INSTANCE
     private val dialogHelper by lazy { OrderFileWriter(act) }
 
     /**
@@ -31,6 +32,7 @@ class WindowBuilder(private val act: AppCompatActivity) {
         return ord.getOrNull(firstIdx) ?: firstIdx
     }
 
+    @JvmOverloads
     fun createWindow(order: CalculationState, winParametersMap: HashMap<String, String?>, file: File? = null): BaseWindow {
         val winCode = winParametersMap["winCode"]
         val winDimentionsArray = winParametersMap["winDimentionsArray"]
@@ -43,21 +45,21 @@ class WindowBuilder(private val act: AppCompatActivity) {
         val winObnoniaBars = winParametersMap["winObnoniaBars"]
         // разбираем
         val code = winCode ?: ""
-        val kind      = PathUtils.parseKind(winCode)
-        val dims      = PathUtils.parseFloatList(winDimentionsArray)
-        val opens     = PathUtils.parseOpenList(winOpeningsArray)
-        val doors     = PathUtils.parseBoolList(winIsDoorArray)
-        val nets      = PathUtils.parseBoolList(winSelsaTorArray)
-        val valritraTy  = PathUtils.parseTypeList(winLeafImposts)
-        val sandw     = PathUtils.parseBoolGrid(winIsSandwiches)
-        val valritraDim = PathUtils.parseFloatGrid(winLeafsImpostsDimentions)
-        val obnonia   = ObnoniaBarsSet.parse(winObnoniaBars)
+        val kind      = PathUtils.INSTANCE.parseKind(winCode)
+        val dims      = PathUtils.INSTANCE.parseFloatList(winDimentionsArray)
+        val opens     = PathUtils.INSTANCE.parseOpenList(winOpeningsArray)
+        val doors     = PathUtils.INSTANCE.parseBoolList(winIsDoorArray)
+        val nets      = PathUtils.INSTANCE.parseBoolList(winSelsaTorArray)
+        val valritraTy  = PathUtils.INSTANCE.parseTypeList(winLeafImposts)
+        val sandw     = PathUtils.INSTANCE.parseBoolGrid(winIsSandwiches)
+        val valritraDim = PathUtils.INSTANCE.parseFloatGrid(winLeafsImpostsDimentions)
+        val obnonia   = ObnoniaBarsSet.Companion(null).parseAll(winObnoniaBars)
         val wnd = windowHelper.create(code, kind, order).apply { setDimensions(dims) }
         // Современное окно, код которого не содержит блока с ключом
-        val modernish = wnd is ModernWindow && !code.contains(WinBlockTags.blockKey + "{")
+        val modernish = wnd is ModernWindow && !code.contains(WinBlockTags.instance.blockKey + "{")
         // The file defaults to null, and only this path touches it.
         if (modernish) dialogHelper.backupFile(file)
-        wnd.leavesSequence().forEachIndexed { slot, leaf ->
+        (wnd.leafList as List<WindowSashDrawer>).forEachIndexed { slot, leaf ->
             // Для современного окна индекс переводится через orders вида
             val normIdx = if (modernish) indexFromOrder(kind, slot) else slot
 
@@ -66,11 +68,11 @@ class WindowBuilder(private val act: AppCompatActivity) {
             leaf.leafProp.openState = opens.getOrNull(normIdx)    ?: OpenType.OPEN_NONE
             leaf.leafProp.isSelected   = doors.getOrNull(normIdx)     ?: false
             leaf.leafProp.isActive   = nets.getOrNull(normIdx)      ?: false
-            leaf.leafProp.setValritraType(valritraTy.getOrNull(normIdx)  ?: ValritraType.LEAF_VALRITRA_NONE)
+            leaf.leafProp.setValritraType(valritraTy.getOrNull(normIdx)  ?: LeafValritraType.LEAF_VALRITRA_NONE)
             val flags = sandw.getOrNull(normIdx) ?: booleanArrayOf(false, false, false)
             leaf.leafProp.openFlags = flags
             leaf.leafProp.distances  = valritraDim.getOrNull(normIdx)   ?: floatArrayOf(0f, 0f)
-            leaf.leafProp.setGeometry(obnonia?.getOrNull(normIdx) ?: ObnoniaBarsSet())
+            leaf.leafProp.setGeometry((obnonia?.getOrNull(normIdx) as ObnoniaBarsSet?) ?: ObnoniaBarsSet())
         }
         // Применяем размеры к раскладке современного окна и перестраиваем её
         if (modernish) {

@@ -12,7 +12,7 @@ import app.geometry5.FloatPoint;
 import app.geometry5.FloatValue;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
-import app.dalmetra.WindowShapes;
+import app.dalmetra.WindowFactory;
 import scaling.ScaleFactors;
 import app.ui.overlay.FrameOverlay;
 import app.util2.DimLineHelper;
@@ -22,6 +22,7 @@ import app.window2.CalculationState;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -48,7 +49,7 @@ public abstract class BaseWindow {
 	private DimLineHelper bottomDimSide;
 	private DimLineHelper leftDimLine;
 	private DimLineHelper topDimSide;
-	private l3.a_2 placement;
+	private Function0 placement;
 	private final List leafList;
 	private final ResultCalculator2 layoutHelper;
 	private float dimOffsetY;
@@ -60,7 +61,7 @@ public abstract class BaseWindow {
 	private float dimOffsetX;
 	private FloatPoint bottomPos;
 	private XValue widthValue;
-	private WindowShapes.ShapeKind windowState;
+	private WindowFactory.ShapeKind windowState;
 	private YValue heightValue;
 	private final float[] initialDimensions;
 	private final List dimensionList;
@@ -94,7 +95,7 @@ public abstract class BaseWindow {
 		fileHolder = new TileState();
 		layoutHelper = new ResultCalculator2(act, this);
 		windowHelper = new WindowSerializer(act);
-		windowState = WindowShapes.ShapeKind.A;
+		windowState = WindowFactory.ShapeKind.A;
 		valueList = new ArrayList();
 		leafList = new ArrayList();
 		dimensionList = new ArrayList();
@@ -185,7 +186,7 @@ public abstract class BaseWindow {
 		return initialDimensions;
 	}
 
-	public final l3.a_2 getPlacement() {
+	public final Function0 getPlacement() {
 		return placement;
 	}
 
@@ -209,7 +210,7 @@ public abstract class BaseWindow {
 		return fileHolder;
 	}
 
-	public final WindowShapes.ShapeKind getWindowState() {
+	public final WindowFactory.ShapeKind getWindowState() {
 		return windowState;
 	}
 
@@ -282,11 +283,11 @@ public abstract class BaseWindow {
 		this.frame = frame;
 	}
 
-	public final void setPlacement(l3.a_2 placement) {
+	public final void setPlacement(Function0 placement) {
 		this.placement = placement;
 	}
 
-	public final void setWindowState(WindowShapes.ShapeKind windowState) {
+	public final void setWindowState(WindowFactory.ShapeKind windowState) {
 		this.windowState = windowState;
 	}
 
@@ -366,9 +367,9 @@ public abstract class BaseWindow {
 
 	protected void drawDims(Canvas canvas, FloatPoint pos) {
 		if (leftDim != null)
-			leftDim.draw(canvas, pos, decorPainter, DimensionLine.DimMoveMode.DIM_MOVE_END);
+			leftDim.drawDimension(canvas, pos, decorPainter, DimensionLine.DimMoveMode.DIM_MOVE_END);
 		if (bottomDim != null)
-			bottomDim.draw(canvas, pos, decorPainter, DimensionLine.DimMoveMode.DIM_MOVE_END);
+			bottomDim.drawDimension(canvas, pos, decorPainter, DimensionLine.DimMoveMode.DIM_MOVE_END);
 	}
 
 	/**

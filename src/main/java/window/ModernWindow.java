@@ -18,7 +18,7 @@ import app.layout2.BlockLayoutParser;
 import app.layout2.PaintPalette;
 import app.layout2.WinBlockParser;
 import app.layout2.WinBlockTags;
-import app.dalmetra.WindowShapes;
+import app.dalmetra.WindowFactory;
 import app.overlay.ValritraOverlay;
 import app.ui.overlay.FrameOverlay;
 import app.util2.DimLineHelper;
@@ -202,8 +202,8 @@ public final class ModernWindow extends BaseWindow {
 			while (frameIterator.hasNext()) {
 				Object element = frameIterator.next();
 				Frame f = (Frame) element;
-				FloatPoint topLeft = f.getRect().getTopLeft();
-				FloatPoint bottomRight = f.getRect().getBottomRight();
+				FloatPoint topLeft = f.getRect().getLt();
+				FloatPoint bottomRight = f.getRect().getRb();
 				FrameOverlay frame = new FrameOverlay(this.getActivity(), this, topLeft, bottomRight);
 				this.getFrameList().add(frame);
 			}
@@ -222,7 +222,7 @@ public final class ModernWindow extends BaseWindow {
 
 		while (frameIterator.hasNext()) {
 			Frame frame = (Frame) frameIterator.next();
-			Iterable imposts = CollectionsKt.toList(frame.getOpens());
+			Iterable imposts = CollectionsKt.toList(frame.getImposts());
 			Collection overlays = new ArrayList(CollectionsKt.collectionSizeOrDefault(imposts, 10));
 			Iterator valritraIterator = imposts.iterator();
 
@@ -259,7 +259,7 @@ public final class ModernWindow extends BaseWindow {
 		Iterator frameIterator = layout.getFrames().iterator();
 
 		while (frameIterator.hasNext()) {
-			Iterator sashIterator = CollectionsKt.toList(((Frame) frameIterator.next()).getImposts()).iterator();
+			Iterator sashIterator = CollectionsKt.toList(((Frame) frameIterator.next()).getOpens()).iterator();
 
 			while (sashIterator.hasNext()) {
 				Sash s = (Sash) sashIterator.next();
@@ -304,8 +304,8 @@ public final class ModernWindow extends BaseWindow {
 		this.setLeftDimLine((DimLineHelper) null);
 		this.setRightDimLine((DimLineHelper) null);
 		this.setTopDimSide((DimLineHelper) null);
-		FloatPoint origin = layout.getBounds().getTopLeft();
-		FloatPoint farCorner = layout.getBounds().getBottomRight();
+		FloatPoint origin = layout.getBounds().getLt();
+		FloatPoint farCorner = layout.getBounds().getRb();
 		buildBottomDims(xValues, this, origin, farCorner);
 		buildLeftDims(yValues, this, origin, farCorner);
 	}
@@ -330,11 +330,11 @@ public final class ModernWindow extends BaseWindow {
 
 			while (dimIterator.hasNext()) {
 				DimensionLine dim = (DimensionLine) dimIterator.next();
-				dim.draw(canvas, pos, this.getDecorPainter(), DimensionLine.DimMoveMode.DIM_MOVE_END);
+				dim.drawDimension(canvas, pos, this.getDecorPainter(), DimensionLine.DimMoveMode.DIM_MOVE_END);
 			}
 
 			((DimensionLine) CollectionsKt.first(CollectionsKt.toList(this.getDimensionList())))
-					.draw(canvas, pos, this.getDecorPainter(), DimensionLine.DimMoveMode.DIM_MOVE_START);
+					.drawDimension(canvas, pos, this.getDecorPainter(), DimensionLine.DimMoveMode.DIM_MOVE_START);
 		}
 
 		// The base class's leftDim and bottomDim are drawn here too. The constructor removed them
@@ -389,7 +389,7 @@ public final class ModernWindow extends BaseWindow {
 		for (Object element : overlays) {
 			ValritraOverlay overlay = (ValritraOverlay) element;
 
-			ValritraOverlay.draw(overlay, primary, canvas, this.getDecorPainter(), false, 8, (Object) null);
+			overlay.draw(primary, canvas, this.getDecorPainter(), false);
 		}
 	}
 
@@ -409,7 +409,7 @@ public final class ModernWindow extends BaseWindow {
 		this.applyLayoutData(this.layoutData);
 	}
 
-	public ModernWindow(AppCompatActivity act, String winModernString, WindowShapes.ShapeKind winType, CalculationState order) {
+	public ModernWindow(AppCompatActivity act, String winModernString, WindowFactory.ShapeKind winType, CalculationState order) {
 		super(
 				act,
 				order,
@@ -438,7 +438,7 @@ public final class ModernWindow extends BaseWindow {
 		// A string starting with the block key followed by "{" is parsed as a saved layout.
 		// Anything else builds winType's template from (0, 0) to its width and height.
 		if (StringsKt.startsWith(winModernString, WinBlockTags.instance.getBlockKey() + "{", false)) {
-			block = this.calcFactory.parseWinBlock(winModernString);
+			block = this.calcFactory.createWinBlockObFromFileString(winModernString);
 		} else {
 			String template = winType.getTemplate();
 			block = this.labelFactory.createBlockLayout(new FloatPoint(0.0F, 0.0F),
@@ -454,10 +454,10 @@ public final class ModernWindow extends BaseWindow {
 		if (current != null) {
 			Rect2 bounds = current.getBounds();
 			if (bounds != null) {
-				this.setWidthValue(bounds.getTopLeft().getXCoord());
-				this.setHeightValue(bounds.getTopLeft().getYCoord());
-				this.setWidthDim(bounds.getBottomRight().getXCoord());
-				this.setHeightDim(bounds.getBottomRight().getYCoord());
+				this.setWidthValue(bounds.getLt().getXCoord());
+				this.setHeightValue(bounds.getLt().getYCoord());
+				this.setWidthDim(bounds.getRb().getXCoord());
+				this.setHeightDim(bounds.getRb().getYCoord());
 				this.getOriginPos().setCoords(this.getWidthValue(), this.getHeightValue());
 				this.getWidthPos().setCoords(this.getWidthDim(), this.getHeightValue());
 				this.getHeightPos().setCoords(this.getWidthValue(), this.getHeightDim());
@@ -468,8 +468,8 @@ public final class ModernWindow extends BaseWindow {
 	}
 
 	private static final WindowSashDrawer createLeaf(window.ModernWindow win, Sash s) {
-		FloatPoint topLeft = s.getRect().getTopLeft();
-		FloatPoint bottomRight = s.getRect().getBottomRight();
+		FloatPoint topLeft = s.getRect().getLt();
+		FloatPoint bottomRight = s.getRect().getRb();
 		WindowSashDrawer leaf = new WindowSashDrawer(
 				win.getActivity(),
 				win,

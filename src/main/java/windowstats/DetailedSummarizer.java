@@ -1,19 +1,17 @@
 package windowstats;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 import app.geometry4.MarginAreaCalc;
 import app.geometry4.SashAreaCalc;
 import app.geometry4.TransomAreaCalc;
 import app.layout3.LayoutFrame;
 import app.geometry3.ValritraDimensions;
-import glass.Curve;
+import app.geometry.curve.Curve;
 import app.obnonia.ObnoniaBarsUnit;
-import leaf.LeafGeometry;
-import leaf.LeafOverlay;
+import app.leaf.geometry.LeafGeometry;
+import window.layout.WindowSashDrawer;
 import geometry.FloatPair;
-import profile.Vertex;
 import chartview.FloatRange;
-import sash.SashLeaf;
 import app.geometry.RectangleShape;
 import window.BaseWindow;
 
@@ -21,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accumulates totals over every leaf overlay of a window. Each item adds to running fields that
@@ -30,11 +28,11 @@ import app.collections.i_2;
 public final class DetailedSummarizer {
 
     public final DetailedTotals summarize(BaseWindow win) {
-        i_2.e(win, "win");
+        Intrinsics.checkNotNullParameter(win, "win");
         DetailedTotals totals = new DetailedTotals();
         Iterator it = win.getLeafList().iterator();
         while (it.hasNext()) {
-            LeafGeometry item = ((LeafOverlay) it.next()).getGeometry();
+            window.layout.LeafGeometry item = ((WindowSashDrawer) it.next()).getGeometry();
             // leaves is traversed many times below, once per total, so it must yield the same
             // elements on every pass. A single-use iterable would leave later totals without its
             // contributions.
@@ -48,86 +46,86 @@ public final class DetailedSummarizer {
             // this item, and writes the field back once.
             float pointSum = totals.getPointSum();
             ArrayList coordinates = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable profiles = leaf.getLeafProfiles();
-                Collection values = new ArrayList<>(l_2.p(profiles, 10));
-                for (Vertex vertex : (Iterable<Vertex>) profiles) {
-                    values.add(vertex.getCoordinate());
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
+                for (FloatPair vertex : (Iterable<FloatPair>) profiles) {
+                    values.add(vertex.getFirst());
                 }
-                l_2.t(coordinates, values);
+                CollectionsKt.addAll(coordinates, values);
             }
-            totals.setPointSum(pointSum + l_2.X(coordinates));
+            totals.setPointSum(pointSum + CollectionsKt.sumOfFloat(coordinates));
             float spanSum = totals.getSpanSum();
             ArrayList firsts = new ArrayList<>();
             // spanSum uses only the first member of each door profile pair.
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable doorProfiles = leaf.getLeafProfilesDoor();
-                Collection values = new ArrayList<>(l_2.p(doorProfiles, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(doorProfiles, 10));
                 for (FloatPair pair : (Iterable<FloatPair>) doorProfiles) {
                     values.add(pair.getFirst());
                 }
-                l_2.t(firsts, values);
+                CollectionsKt.addAll(firsts, values);
             }
-            totals.setSpanSum(spanSum + l_2.X(firsts));
+            totals.setSpanSum(spanSum + CollectionsKt.sumOfFloat(firsts));
             float edgeSum = totals.getEdgeSum();
             ArrayList endPoints = new ArrayList<>();
             // edgeSum takes the end points and arcSum below the start points of the same glass
             // curves.
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable glasses = leaf.getGlasses();
-                Collection values = new ArrayList<>(l_2.p(glasses, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(glasses, 10));
                 for (Curve curve : (Iterable<Curve>) glasses) {
-                    values.add(curve.getEndPoint());
+                    values.add(curve.getPerimeter());
                 }
-                l_2.t(endPoints, values);
+                CollectionsKt.addAll(endPoints, values);
             }
-            totals.setEdgeSum(edgeSum + l_2.X(endPoints));
+            totals.setEdgeSum(edgeSum + CollectionsKt.sumOfFloat(endPoints));
             float arcSum = totals.getArcSum();
             ArrayList startPoints = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable glasses = leaf.getGlasses();
-                Collection values = new ArrayList<>(l_2.p(glasses, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(glasses, 10));
                 for (Curve curve : (Iterable<Curve>) glasses) {
-                    values.add(curve.getStartPoint());
+                    values.add(curve.getArea());
                 }
-                l_2.t(startPoints, values);
+                CollectionsKt.addAll(startPoints, values);
             }
-            totals.setArcSum(arcSum + l_2.X(startPoints));
+            totals.setArcSum(arcSum + CollectionsKt.sumOfFloat(startPoints));
             float lineSum = totals.getLineSum();
             ArrayList startValues = new ArrayList<>();
             // lineSum takes the start values and ringSum below the end values of the same sandwich
             // ranges.
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable sandwiches = leaf.getSandwiches();
-                Collection values = new ArrayList<>(l_2.p(sandwiches, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sandwiches, 10));
                 for (FloatRange range : (Iterable<FloatRange>) sandwiches) {
-                    values.add(range.getStartValue());
+                    values.add(range.getArea());
                 }
-                l_2.t(startValues, values);
+                CollectionsKt.addAll(startValues, values);
             }
-            totals.setLineSum(lineSum + l_2.X(startValues));
+            totals.setLineSum(lineSum + CollectionsKt.sumOfFloat(startValues));
             float ringSum = totals.getRingSum();
             ArrayList endValues = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable sandwiches = leaf.getSandwiches();
-                Collection values = new ArrayList<>(l_2.p(sandwiches, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sandwiches, 10));
                 for (FloatRange range : (Iterable<FloatRange>) sandwiches) {
-                    values.add(range.getEndValue());
+                    values.add(range.getPerimeter());
                 }
-                l_2.t(endValues, values);
+                CollectionsKt.addAll(endValues, values);
             }
-            totals.setRingSum(ringSum + l_2.X(endValues));
+            totals.setRingSum(ringSum + CollectionsKt.sumOfFloat(endValues));
             float pathSum = totals.getPathSum();
             ArrayList barLengths = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable obnoniaBars = leaf.getObnoniaBarsGeom();
-                Collection values = new ArrayList<>(l_2.p(obnoniaBars, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(obnoniaBars, 10));
                 for (ObnoniaBarsUnit unit : (Iterable<ObnoniaBarsUnit>) obnoniaBars) {
                     values.add(unit.getTotalBarLength());
                 }
-                l_2.t(barLengths, values);
+                CollectionsKt.addAll(barLengths, values);
             }
-            totals.setPathSum(pathSum + l_2.X(barLengths));
+            totals.setPathSum(pathSum + CollectionsKt.sumOfFloat(barLengths));
             // The net's area and perimeter are added for every item, enabled or not, while
             // shapeCount counts only enabled nets. net is dereferenced here unconditionally, so
             // getSelsaTor must not return null.
@@ -136,99 +134,99 @@ public final class DetailedSummarizer {
             totals.setShapeCount(totals.getShapeCount() + hasNet);
             float extentSum = totals.getExtentSum();
             ArrayList lengths = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable imposts = leaf.getLeafImposts();
-                Collection values = new ArrayList<>(l_2.p(imposts, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imposts, 10));
                 // extentSum adds valritra lengths, while volumeSum below works from how many imposts
                 // each leaf has.
                 for (ValritraDimensions dims : (Iterable<ValritraDimensions>) imposts) {
                     values.add(dims.getLength());
                 }
-                l_2.t(lengths, values);
+                CollectionsKt.addAll(lengths, values);
             }
-            totals.setExtentSum(extentSum + l_2.X(lengths));
+            totals.setExtentSum(extentSum + CollectionsKt.sumOfFloat(lengths));
             float volumeSum = totals.getVolumeSum();
             // Holds one entry per leaf: the size of its valritra list, an int rather than a length.
-            Collection valritraCounts = new ArrayList<>(l_2.p(leaves, 10));
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            Collection valritraCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(leaves, 10));
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 valritraCounts.add(leaf.getLeafImposts().size());
             }
-            totals.setVolumeSum(volumeSum + l_2.Y(valritraCounts));
+            totals.setVolumeSum(volumeSum + CollectionsKt.sumOfInt(valritraCounts));
             ArrayList sashAreas = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable imposts = leaf.getLeafImposts();
-                Collection values = new ArrayList<>(l_2.p(imposts, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imposts, 10));
                 for (ValritraDimensions dims : (Iterable<ValritraDimensions>) imposts) {
                     values.add(SashAreaCalc.instance.area(dims));
                 }
-                l_2.t(sashAreas, values);
+                CollectionsKt.addAll(sashAreas, values);
             }
             // The four results from here to MarginFrameArea are added into fillSum together. For
             // 2, 1.5, 0.5 and 1 the item adds 5.
-            float SashArea = l_2.X(sashAreas);
+            float SashArea = CollectionsKt.sumOfFloat(sashAreas);
             ArrayList vertexAreas = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable profiles = leaf.getLeafProfiles();
-                Collection values = new ArrayList<>(l_2.p(profiles, 10));
-                for (Vertex vertex : (Iterable<Vertex>) profiles) {
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
+                for (FloatPair vertex : (Iterable<FloatPair>) profiles) {
                     values.add(TransomAreaCalc.instance.areaWithOffset(vertex));
                 }
-                l_2.t(vertexAreas, values);
+                CollectionsKt.addAll(vertexAreas, values);
             }
-            float TransomVertexArea = l_2.X(vertexAreas);
+            float TransomVertexArea = CollectionsKt.sumOfFloat(vertexAreas);
             ArrayList pairAreas = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable doorProfiles = leaf.getLeafProfilesDoor();
-                Collection values = new ArrayList<>(l_2.p(doorProfiles, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(doorProfiles, 10));
                 for (FloatPair pair : (Iterable<FloatPair>) doorProfiles) {
                     values.add(TransomAreaCalc.instance.areaWithOffset(pair));
                 }
-                l_2.t(pairAreas, values);
+                CollectionsKt.addAll(pairAreas, values);
             }
-            float TransomPairArea = l_2.X(pairAreas);
+            float TransomPairArea = CollectionsKt.sumOfFloat(pairAreas);
             ArrayList frameAreas = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable shtapics = leaf.getShtapics();
-                Collection values = new ArrayList<>(l_2.p(shtapics, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shtapics, 10));
                 for (LayoutFrame frame : (Iterable<LayoutFrame>) shtapics) {
                     values.add(MarginAreaCalc.instance.marginArea(frame));
                 }
-                l_2.t(frameAreas, values);
+                CollectionsKt.addAll(frameAreas, values);
             }
-            float MarginFrameArea = l_2.X(frameAreas);
+            float MarginFrameArea = CollectionsKt.sumOfFloat(frameAreas);
             totals.setFillSum(totals.getFillSum() + (SashArea + TransomVertexArea + TransomPairArea + MarginFrameArea));
             // strokeSum combines three results using the double-margin and adjust variants, with
             // no margin-frame part as fillSum has.
             ArrayList sashMargins = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable imposts = leaf.getLeafImposts();
-                Collection values = new ArrayList<>(l_2.p(imposts, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imposts, 10));
                 for (ValritraDimensions dims : (Iterable<ValritraDimensions>) imposts) {
                     values.add(SashAreaCalc.instance.areaWithDoubleMargin(dims));
                 }
-                l_2.t(sashMargins, values);
+                CollectionsKt.addAll(sashMargins, values);
             }
-            float SashSum = l_2.X(sashMargins);
+            float SashSum = CollectionsKt.sumOfFloat(sashMargins);
             ArrayList vertexAdjusts = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable profiles = leaf.getLeafProfiles();
-                Collection values = new ArrayList<>(l_2.p(profiles, 10));
-                for (Vertex vertex : (Iterable<Vertex>) profiles) {
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
+                for (FloatPair vertex : (Iterable<FloatPair>) profiles) {
                     values.add(TransomAreaCalc.instance.areaWithAdjust(vertex));
                 }
-                l_2.t(vertexAdjusts, values);
+                CollectionsKt.addAll(vertexAdjusts, values);
             }
-            float TransomAdjustVertexSum = l_2.X(vertexAdjusts);
+            float TransomAdjustVertexSum = CollectionsKt.sumOfFloat(vertexAdjusts);
             ArrayList pairAdjusts = new ArrayList<>();
-            for (SashLeaf leaf : (Iterable<SashLeaf>) leaves) {
+            for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable doorProfiles = leaf.getLeafProfilesDoor();
-                Collection values = new ArrayList<>(l_2.p(doorProfiles, 10));
+                Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(doorProfiles, 10));
                 for (FloatPair pair : (Iterable<FloatPair>) doorProfiles) {
                     values.add(TransomAreaCalc.instance.areaWithAdjust(pair));
                 }
-                l_2.t(pairAdjusts, values);
+                CollectionsKt.addAll(pairAdjusts, values);
             }
-            float TransomAdjustPairSum = l_2.X(pairAdjusts);
+            float TransomAdjustPairSum = CollectionsKt.sumOfFloat(pairAdjusts);
             totals.setStrokeSum(totals.getStrokeSum() + (SashSum + TransomAdjustVertexSum + TransomAdjustPairSum));
             // Each item's slidingGuideM goes to exactly one of trimSum or capSum: trimSum when
             // isDor is false, capSum when it is true. With 2.5 on a door item capSum grows by 2.5

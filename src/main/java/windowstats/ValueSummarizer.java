@@ -8,7 +8,7 @@ import window.BaseWindow;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Totals the dimension lines of a window. With no lines every field stays 0.
@@ -16,7 +16,7 @@ import app.collections.i_2;
 public final class ValueSummarizer {
 
     public final Totals summarize(BaseWindow win) {
-        i_2.e(win, "win");
+        Intrinsics.checkNotNullParameter(win, "win");
         Totals totals = new Totals();
         List dimLines = win.getDimLineList();
         // count is taken from the list size before the loop, so it counts every element, and each

@@ -1,6 +1,6 @@
 package windowstats;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 import app.geometry4.FrameAreaCalc;
 import app.geometry2.BoundSize;
 import app.ui.overlay.FrameOverlay;
@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one Summary from the frame overlays of a window. Every list element is cast to
@@ -21,25 +21,25 @@ import app.collections.i_2;
 public final class WindowSummarizer {
 
     public final Summary summarize(BaseWindow win) {
-        i_2.e(win, "win");
+        Intrinsics.checkNotNullParameter(win, "win");
         Summary summary = new Summary();
         List frames = win.getFrameList();
-        Collection heights = new ArrayList<>(l_2.p(frames, 10));
+        Collection heights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames, 10));
         Iterator heightIterator = frames.iterator();
         while (heightIterator.hasNext()) {
             heights.add(((FrameOverlay) heightIterator.next()).getLayoutResult().getHeight());
         }
         // smallest frame height, 0 when there are no frames
-        Float minHeight = l_2.Q(heights);
+        Float minHeight = CollectionsKt.minOrNull((Iterable<Float>) heights);
         // A null result falls back to 0, so low is 0 and high equals average in that case.
         float low = minHeight != null ? minHeight.floatValue() : 0.0f;
-        Collection widths = new ArrayList<>(l_2.p(frames, 10));
+        Collection widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames, 10));
         Iterator widthIterator = frames.iterator();
         while (widthIterator.hasNext()) {
             widths.add(((FrameOverlay) widthIterator.next()).getLayoutResult().getWidth());
         }
         // sum of all frame widths
-        float average = l_2.X(widths);
+        float average = CollectionsKt.sumOfFloat(widths);
         summary.setCount(frames.size());
         summary.setLow(low);
         summary.setAverage(average);
@@ -50,25 +50,25 @@ public final class WindowSummarizer {
         // only what this loop adds.
         for (FrameOverlay frame : (List<FrameOverlay>) frames) {
             LayoutItem layout = frame.getLayoutResult();
-            summary.setSumA(summary.getSumA() + layout.getWidthValue());
-            summary.setSumC(summary.getSumC() + layout.getHeightValue());
+            summary.setSumA(summary.getSumA() + layout.getArea());
+            summary.setSumC(summary.getSumC() + layout.getPerimeter());
             // scoreA is read before this frame's item areas are gathered and is written back once
             // per frame; scoreB below follows the same pattern.
             float scoreA = summary.getScoreA();
             Iterable items = layout.getItems();
-            Collection areas = new ArrayList<>(l_2.p(items, 10));
+            Collection areas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (BoundSize item : (Iterable<BoundSize>) items) {
                 areas.add(FrameAreaCalc.instance.area(item));
             }
-            summary.setScoreA(scoreA + l_2.X(areas));
+            summary.setScoreA(scoreA + CollectionsKt.sumOfFloat(areas));
             float scoreB = summary.getScoreB();
             Iterable marginItems = layout.getItems();
-            Collection marginAreas = new ArrayList<>(l_2.p(marginItems, 10));
+            Collection marginAreas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marginItems, 10));
             for (BoundSize item : (Iterable<BoundSize>) marginItems) {
                 marginAreas.add(FrameAreaCalc.instance.areaWithMargin(item));
             }
-            summary.setScoreB(scoreB + l_2.X(marginAreas));
-            Number value = frame.getState().getScale().lookup(layout.getWidth());
+            summary.setScoreB(scoreB + CollectionsKt.sumOfFloat(marginAreas));
+            Number value = frame.getState().centerAddon().visibleAddonSize(layout.getWidth());
             // When lookup returns null the frame adds nothing, so values can hold fewer entries
             // than count.
             if (value != null) {

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.locale.SupportedLocales;
 import app.prefs.PreferenceStore;
 import app.resources2.IntegerRes;
-import app.stdlib.ArraysKt;
-import app.stdlib.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.storage.AppDirectories;
 import app.window2.SessionNames;
 import materials.MaterialGroups;
@@ -36,7 +36,7 @@ public final class AssetInitializer {
     public AssetInitializer(AppCompatActivity act) {
         this.activity = act;
 
-        this.storagePaths = AppDirectories.INSTANCE;
+        this.storagePaths = AppDirectories.instance;
         this.preferenceStore = PreferenceStore.instance;
         this.nameTranslator = Transliterator.INSTANCE;
         this.priceCatalog = MaterialGroups.INSTANCE;
@@ -210,10 +210,10 @@ public final class AssetInitializer {
         if (!isDirectory || isEmpty) {
             copyCustomerAssets(this.activity, assetPathLocaleTag);
 
-            this.preferenceStore.putString(this.activity, SessionNames.Companion.getLastCustomerKey(), this.sessionNames.getCustomerDefault(false));
-            this.preferenceStore.putString(this.activity, SessionNames.Companion.getLastOrderKey(), this.sessionNames.getAddressDefault(false));
-            this.preferenceStore.putString(this.activity, SessionNames.Companion.getPreLastCustomerKey(), this.sessionNames.getCustomerDefault(true));
-            this.preferenceStore.putString(this.activity, SessionNames.Companion.getPreLastOrderKey(), this.sessionNames.getAddressDefault(true));
+            this.preferenceStore.putString(this.activity, SessionNames.companion.getLastCustomerKey(), this.sessionNames.getCustomerDefault(false));
+            this.preferenceStore.putString(this.activity, SessionNames.companion.getLastOrderKey(), this.sessionNames.getAddressDefault(false));
+            this.preferenceStore.putString(this.activity, SessionNames.companion.getPreLastCustomerKey(), this.sessionNames.getCustomerDefault(true));
+            this.preferenceStore.putString(this.activity, SessionNames.companion.getPreLastOrderKey(), this.sessionNames.getAddressDefault(true));
         }
 
         // Runs on every call; copyDemoPrices itself skips group directories that already hold

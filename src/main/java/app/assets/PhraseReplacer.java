@@ -11,7 +11,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import app.files.WndFileFilters;
 import app.storage.AppDirectories;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.util2.ToastHelper;
 
 public final class PhraseReplacer {
@@ -31,7 +31,7 @@ public final class PhraseReplacer {
         Intrinsics.checkNotNullParameter(oldPhrase, "oldPhrase");
         Intrinsics.checkNotNullParameter(newPhrase, "newPhrase");
 
-        String customersDir = AppDirectories.INSTANCE.getCustomersDir(context);
+        String customersDir = AppDirectories.instance.getCustomersDir(context);
         File custDir = new File(customersDir);
 
         String[] customersList = custDir.list(WndFileFilters.INSTANCE.getDirectoryNameFilter());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.resources2.IntegerRes;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -118,7 +118,7 @@ public final class Transliterator {
 
         // Text containing any of these substrings is returned unchanged, and no files are
         // rewritten.
-        if (StringsKt.contains$default(text, "KBE", false, 2, null) || StringsKt.contains$default(text, "Rehau", false, 2, null) || StringsKt.contains$default(text, "Salamander", false, 2, null) || StringsKt.contains$default(text, "Veka", false, 2, null))
+        if (StringsKt.contains(text, "KBE", false) || StringsKt.contains(text, "Rehau", false) || StringsKt.contains(text, "Salamander", false) || StringsKt.contains(text, "Veka", false))
             return text;
 
         String[][] targetMap = null;
@@ -140,7 +140,7 @@ public final class Transliterator {
         for (String[] entry : targetMap) {
             String from = entry[1];
             String to = entry[0];
-            determinedStr = StringsKt.replace$default(determinedStr, from, to, false, 4, null);
+            determinedStr = StringsKt.replace(determinedStr, from, to, false);
         }
 
         // Second pass for all-capital sequences, so "SCH" becomes "Щ". Mixed case such as "Sh" is
@@ -150,7 +150,7 @@ public final class Transliterator {
             Intrinsics.checkNotNullExpressionValue(capsFrom, "toUpperCase(...)");
             String capsTo = entry[0].toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(capsTo, "toUpperCase(...)");
-            determinedStr = StringsKt.replace$default(determinedStr, capsFrom, capsTo, false, 4, null);
+            determinedStr = StringsKt.replace(determinedStr, capsFrom, capsTo, false);
         }
 
         // Side effect: every matching customer file is rewritten on each call, even when the

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 import app.storage.AppDirectories;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import materials.MaterialGroups;
 
 public final class WprcFileFilterHolder {
@@ -19,7 +19,7 @@ public final class WprcFileFilterHolder {
     public WprcFileFilterHolder(AppCompatActivity act) {
         this.activity = act;
         this.pathsHelper = MaterialGroups.INSTANCE;
-        this.storagePaths = AppDirectories.INSTANCE;
+        this.storagePaths = AppDirectories.instance;
         this.filter = (file, name) -> isWprcFile(file, name);
     }
 
@@ -28,6 +28,6 @@ public final class WprcFileFilterHolder {
      * The match is case-sensitive.
      */
     private static final boolean isWprcFile(File file, String name) {
-        return StringsKt.contains$default(name, ".wprc", false, 2, null);
+        return StringsKt.contains(name, ".wprc", false);
     }
 }

@@ -84,7 +84,7 @@ public final class ObnoniaBarsBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         // The same object bind received, cast to ConstraintLayout.
         return rootView;
     }

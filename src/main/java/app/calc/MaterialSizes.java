@@ -1,6 +1,6 @@
 package app.calc;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.estimate.MaterialList;
 import app.estimate.Project;
@@ -30,7 +30,7 @@ public final class MaterialSizes {
      * give [1.2, 1.2, 0.8].
      */
     public final List<Float> expandSizes(@NotNull final List<Float> commonSizesM, @NotNull final List<?> materials) {
-        final List<List<Section>> vv = new ArrayList<List<Section>>(ListUtils.collectionSizeOrDefault(materials, 10));
+        final List<List<Section>> vv = new ArrayList<List<Section>>(CollectionsKt.collectionSizeOrDefault(materials, 10));
         final Iterator<?> materialIterator = materials.iterator();
 
         while (materialIterator.hasNext()) {
@@ -56,9 +56,9 @@ public final class MaterialSizes {
                 for (int n = 0; n < size; ++n) {
                     ass.add((Float) element.getSize());
                 }
-                ListUtils.addAll((List) out, (List<Float>) ass);
+                CollectionsKt.addAll((List) out, (List<Float>) ass);
             }
-            ListUtils.addAll((List) net, (List<Float>) out);
+            CollectionsKt.addAll((List) net, (List<Float>) out);
         }
         return net;
     }
@@ -68,10 +68,10 @@ public final class MaterialSizes {
      * and the sizes are used unchanged.
      */
     public final List<Section> sizesForMaterial(@NotNull final List<Float> commonSizesM, @NotNull final Project material) {
-        final MaterialList sizeCalc = material.getMaterialList();
+        final MaterialList sizeCalc = material.getMaterials();
         if (sizeCalc != null && sizeCalc.hasItems()) {
             Iterable items = sizeCalc.getItems();
-            ArrayList freq = new ArrayList(ListUtils.collectionSizeOrDefault(items, 10));
+            ArrayList freq = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Object item : items) {
 
                 MaterialList.Amount amount = (MaterialList.Amount)item;
@@ -85,7 +85,7 @@ public final class MaterialSizes {
             return freq;
         }
         List<Float> netReal = commonSizesM;
-        ArrayList net = new ArrayList(ListUtils.collectionSizeOrDefault(netReal, 10));
+        ArrayList net = new ArrayList(CollectionsKt.collectionSizeOrDefault(netReal, 10));
         Iterator arr = netReal.iterator();
         while (arr.hasNext()) {
             float a = ((Number) arr.next()).floatValue();

@@ -2,11 +2,11 @@ package app.calc;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import Y2.q_2;
-import Z2.l_2;
-import app.function.p_2;
-import app.collections.i_2;
-import app.range.g_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import app.util2.NumberFormatter;
 import app.window.AllWinCostsOb;
 import app.window.WindowCosts;
@@ -30,7 +30,7 @@ public final class ResultCalculator {
     private final CalculationState order;
 
     public ResultCalculator(CalculationState order) {
-        i_2.e(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.order = order;
         this.logTag = ResultCalculator.class.getSimpleName();
     }
@@ -39,16 +39,16 @@ public final class ResultCalculator {
      * Ignores both arguments. Results are read afterwards through getInput and getOutput, not
      * through this callback.
      */
-    public static final q_2 calculate$lambda$0(WindowSizes2 sizes, WindowCosts costs) {
-        i_2.e(sizes, "<unused var>");
-        i_2.e(costs, "<unused var>");
-        return q_2.a;
+    public static final Unit calculate$lambda$0(WindowSizes2 sizes, WindowCosts costs) {
+        Intrinsics.checkNotNullParameter(sizes, "<unused var>");
+        Intrinsics.checkNotNullParameter(costs, "<unused var>");
+        return Unit.INSTANCE;
     }
 
-    public final void calculate(AppCompatActivity act, List arrAllWindows, p_2 onCalculationResults) {
-        i_2.e(act, "act");
-        i_2.e(arrAllWindows, "arrAllWindows");
-        i_2.e(onCalculationResults, "onCalculationResults");
+    public final void calculate(AppCompatActivity act, List arrAllWindows, Function2 onCalculationResults) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(arrAllWindows, "arrAllWindows");
+        Intrinsics.checkNotNullParameter(onCalculationResults, "onCalculationResults");
         WindowSizes sizes = new WindowSizes(0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1073741823, null);
         AllWinCostsOb allCosts = new AllWinCostsOb(null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0d, -1, 3, null);
         this.order.getUnitSuffixAlt();
@@ -64,7 +64,7 @@ public final class ResultCalculator {
             TileState tileState = window.getFileHolder();
             WindowCosts costs = calculator.getInput();
             WindowSizes2 w = calculator.getOutput();
-            int count = g_2.b(tileState.getCount(), 1);
+            int count = RangesKt.coerceAtLeast(tileState.getCount(), 1);
             float priceMultiplier = costs.getOneFinanceDiscountTotalK();
             // A window with a fixed total cost uses that cost instead of totalCost(). For example,
             // override 150 with count 2 adds 300 to allOverrideCost.
@@ -72,7 +72,7 @@ public final class ResultCalculator {
             float singleCost;
             if (hasSingleCostOverride) {
                 Float costOverride = costs.getOneTotalCostPossibleOverride();
-                i_2.b(costOverride);
+                Intrinsics.checkNotNull(costOverride);
                 singleCost = costOverride.floatValue();
             } else {
                 singleCost = costs.totalCost();
@@ -80,7 +80,7 @@ public final class ResultCalculator {
             if (hasSingleCostOverride) {
                 float combinedOverrideCost = allCosts.getAllOverrideCost();
                 Float costOverride = costs.getOneTotalCostPossibleOverride();
-                i_2.b(costOverride);
+                Intrinsics.checkNotNull(costOverride);
                 allCosts.setAllOverrideCost(combinedOverrideCost + (((float) count) * costOverride.floatValue()));
             }
             double finalSumWithDiscounts = allCosts.getAllTotalCostWithDiscounts();
@@ -104,8 +104,8 @@ public final class ResultCalculator {
             sizes.setSandwichesArea(sizes.getSandwichesArea() + numberFormatter.roundFloat(w.getSandwichesArea() * factor, 4));
             sizes.setGlazBarsLengthM(sizes.getGlazBarsLengthM() + numberFormatter.roundFloat(w.getGlazBarsLengthM() * factor, 4));
             sizes.setGlassPerimeter(sizes.getGlassPerimeter() + numberFormatter.roundFloat(w.getGlassPerimeter() * factor, 4));
-            sizes.setSillInnerLength(sizes.getSillInnerLength() + numberFormatter.roundFloat(l_2.X(w.getInnerPossibleOverrideM()) * factor, 4));
-            sizes.setSillOuterLength(sizes.getSillOuterLength() + numberFormatter.roundFloat(l_2.X(w.getOuterPossibleOverrideM()) * factor, 4));
+            sizes.setSillInnerLength(sizes.getSillInnerLength() + numberFormatter.roundFloat(CollectionsKt.sumOfFloat(w.getInnerPossibleOverrideM()) * factor, 4));
+            sizes.setSillOuterLength(sizes.getSillOuterLength() + numberFormatter.roundFloat(CollectionsKt.sumOfFloat(w.getOuterPossibleOverrideM()) * factor, 4));
             // A whole-number amount, so it is multiplied by count without rounding.
             sizes.setSelsaTorAmount(sizes.getSelsaTorAmount() + count * w.getSelsaTorAmount());
             sizes.setSeatProfile(sizes.getSeatProfile() + numberFormatter.roundFloat(w.getSeatProfile() * factor, 4));
@@ -191,7 +191,7 @@ public final class ResultCalculator {
         String formattedSumWithTax = numberFormatter2.formatDouble(sumWithTax);
         // Before the final call the suffix reads " (-<discount>%+<dimension>%)" when a dimension
         // is set, otherwise " (-<discount>%)".
-        String finalResultString = formattedSumWithTax + u3.i_2.s((dimension > 0.0f ? new StringBuilder().append(" (-").append(formattedDiscount).append("%+").append(formattedDimension) : new StringBuilder().append(" (-").append(formattedDiscount)).append("%)").toString(), "--", "-", false, 4, null);
+        String finalResultString = formattedSumWithTax + kotlin.text.StringsKt.replace((dimension > 0.0f ? new StringBuilder().append(" (-").append(formattedDiscount).append("%+").append(formattedDimension) : new StringBuilder().append(" (-").append(formattedDiscount)).append("%)").toString(), "--", "-", false);
         WindowSettings settings = this.order.getSettings();
         // The settings receive display strings. pathFour gets the percentage amount from above,
         // and pathSix the discounted sum before it is added.
@@ -203,11 +203,11 @@ public final class ResultCalculator {
         settings.setPathFour(formattedSumNoTax);
         settings.setPathFive(formattedDiscount);
         settings.setPathSix(formattedSumWithDiscounts);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         allCosts.setAllTotalCostS(formattedAllTotalCostS);
         allCosts.setAllTotalCostWithDiscountAndTaxWithSuffixS(finalResultString);
         // Called last, after the settings and the cost strings are set, so the receiver sees the
         // final values.
-        onCalculationResults.j(sizes, allCosts);
+        onCalculationResults.invoke(sizes, allCosts);
     }
 }

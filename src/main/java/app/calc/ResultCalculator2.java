@@ -1,6 +1,6 @@
 package app.calc;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,7 +8,7 @@ import app.dimension.TileState;
 
 import app.extras.ExtraScaler;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.furniture.FurnitureLayout;
 
@@ -113,7 +113,7 @@ public final class ResultCalculator2 {
         return found;
     }
 
-    public final void calculate(@NotNull final TwoArgFunction onCalculationResults) {
+    public final void calculate(@NotNull final Function2 onCalculationResults) {
 
         final TileState fileHolder = window.getFileHolder();
         final MaterialStore pageList = fileHolder.getPageList();
@@ -125,7 +125,7 @@ public final class ResultCalculator2 {
         {
             // The first FinanceWindow in the page list supplies the percentages. Without one,
             // discount, markup and jobs markup are all 0.
-            FinanceWindow it = (FinanceWindow) ListUtils.firstOrNull(filterInstances(pageList.getMats(), FinanceWindow.class));
+            FinanceWindow it = (FinanceWindow) CollectionsKt.firstOrNull(filterInstances(pageList.getMats(), FinanceWindow.class));
             final float discountK = it != null ? it.getSizeValue() : 0f;
             final float finalPerK = it != null ? it.getColorValue() : 0f;
             float jobsPerK = it != null ? it.getSpacingValue() : 0f;
@@ -232,26 +232,26 @@ public final class ResultCalculator2 {
             // Doorsill and seat profile follow frame width, corner jamb follows height, and the
             // rest use both. All six extenders read rightAddon and differ only in the chosen
             // array.
-            for (FrameOverlay frame : this.window.getFrameList()) {
+            for (FrameOverlay frame : (List<FrameOverlay>) this.window.getFrameList()) {
                 float w_mm = frame.getLayoutResult().getWidth();
                 float h_mm = frame.getLayoutResult().getHeight();
 
                 AddonSet win_addons = frame.getState();
 
-                output.setDorsill(output.getDorsill() + win_addons.leftAddon().sumForLength(w_mm, chosen_doorsill));
-                output.setSeatProfile(output.getSeatProfile() + win_addons.seatAddon().sumForLength(w_mm, chosen_seatProfile));
-                output.setCornerJamb(output.getCornerJamb() + win_addons.topAddon().sumForLength(h_mm, chosen_cornerJamb));
-                output.setGapProfile(output.getGapProfile() + win_addons.bottomAddon().sumForSize(w_mm, h_mm, chosen_gapProfile));
-                output.setExtender15(output.getExtender15() + win_addons.rightAddon().sumForSize(w_mm, h_mm, chosen_extender15));
-                output.setExtender20(output.getExtender20() + win_addons.rightAddon().sumForSize(w_mm, h_mm, chosen_extender20));
-                output.setExtender40(output.getExtender40() + win_addons.rightAddon().sumForSize(w_mm, h_mm, chosen_extender40));
-                output.setExtender60(output.getExtender60() + win_addons.rightAddon().sumForSize(w_mm, h_mm, chosen_extender60));
-                output.setExtender80(output.getExtender80() + win_addons.rightAddon().sumForSize(w_mm, h_mm, chosen_extender80));
-                output.setExtender100(output.getExtender100() + win_addons.rightAddon().sumForSize(w_mm, h_mm, chosen_extender100));
+                output.setDorsill(output.getDorsill() + win_addons.leftAddon().leftAddonSize(w_mm, chosen_doorsill));
+                output.setSeatProfile(output.getSeatProfile() + win_addons.innerAddon().leftAddonSize(w_mm, chosen_seatProfile));
+                output.setCornerJamb(output.getCornerJamb() + win_addons.topAddon().leftAddonSize(h_mm, chosen_cornerJamb));
+                output.setGapProfile(output.getGapProfile() + win_addons.bottomAddon().totalAddonSize(w_mm, h_mm, chosen_gapProfile));
+                output.setExtender15(output.getExtender15() + win_addons.rightAddon().totalAddonSize(w_mm, h_mm, chosen_extender15));
+                output.setExtender20(output.getExtender20() + win_addons.rightAddon().totalAddonSize(w_mm, h_mm, chosen_extender20));
+                output.setExtender40(output.getExtender40() + win_addons.rightAddon().totalAddonSize(w_mm, h_mm, chosen_extender40));
+                output.setExtender60(output.getExtender60() + win_addons.rightAddon().totalAddonSize(w_mm, h_mm, chosen_extender60));
+                output.setExtender80(output.getExtender80() + win_addons.rightAddon().totalAddonSize(w_mm, h_mm, chosen_extender80));
+                output.setExtender100(output.getExtender100() + win_addons.rightAddon().totalAddonSize(w_mm, h_mm, chosen_extender100));
 
-                output.setJointProfile(output.getJointProfile() + win_addons.jointAddon().sumForSize(w_mm, h_mm, chosen_jointProfile));
-                output.setJointProfile90deg(output.getJointProfile90deg() + win_addons.joint90Addon().sumForSize(w_mm,h_mm,chosen_jointProfile90deg));
-                output.setJointProfile135deg(output.getJointProfile135deg() + win_addons.joint135Addon().sumForSize(w_mm,h_mm,chosen_jointProfile135deg));
+                output.setJointProfile(output.getJointProfile() + win_addons.topLeftAddon().totalAddonSize(w_mm, h_mm, chosen_jointProfile));
+                output.setJointProfile90deg(output.getJointProfile90deg() + win_addons.topRightAddon().totalAddonSize(w_mm,h_mm,chosen_jointProfile90deg));
+                output.setJointProfile135deg(output.getJointProfile135deg() + win_addons.bottomLeftAddon().totalAddonSize(w_mm,h_mm,chosen_jointProfile135deg));
 
             }
 
@@ -270,12 +270,12 @@ public final class ResultCalculator2 {
             final MaterialStore placesList = this.window.getFileHolder().getPageList();
         // Only the first instance of each type is used. A missing one turns its cost terms into 0
         // rather than failing.
-        final WinSystem winSystem = (WinSystem) ListUtils.firstOrNull(filterInstances(placesList.getMats(), WinSystem.class));
-        final WinGlassScorer glassChecker = (WinGlassScorer) ListUtils.firstOrNull(filterInstances(placesList.getMats(), WinGlassScorer.class));
-        final FurnitureLayout furnitureChecker = (FurnitureLayout) ListUtils.firstOrNull(filterInstances(placesList.getMats(), FurnitureLayout.class));
-        final SelsatorCalculator mosqChecker = (SelsatorCalculator) ListUtils.firstOrNull(filterInstances(placesList.getMats(), SelsatorCalculator.class));
-        final WinSyvibexInnerGroup laminatInner = (WinSyvibexInnerGroup) ListUtils.firstOrNull(filterInstances(placesList.getMats(), WinSyvibexInnerGroup.class));
-        final WinSyvibexOuterGroup laminatOuter = (WinSyvibexOuterGroup) ListUtils.firstOrNull(filterInstances(placesList.getMats(), WinSyvibexOuterGroup.class));
+        final WinSystem winSystem = (WinSystem) CollectionsKt.firstOrNull(filterInstances(placesList.getMats(), WinSystem.class));
+        final WinGlassScorer glassChecker = (WinGlassScorer) CollectionsKt.firstOrNull(filterInstances(placesList.getMats(), WinGlassScorer.class));
+        final FurnitureLayout furnitureChecker = (FurnitureLayout) CollectionsKt.firstOrNull(filterInstances(placesList.getMats(), FurnitureLayout.class));
+        final SelsatorCalculator mosqChecker = (SelsatorCalculator) CollectionsKt.firstOrNull(filterInstances(placesList.getMats(), SelsatorCalculator.class));
+        final WinSyvibexInnerGroup laminatInner = (WinSyvibexInnerGroup) CollectionsKt.firstOrNull(filterInstances(placesList.getMats(), WinSyvibexInnerGroup.class));
+        final WinSyvibexOuterGroup laminatOuter = (WinSyvibexOuterGroup) CollectionsKt.firstOrNull(filterInstances(placesList.getMats(), WinSyvibexOuterGroup.class));
 
 
         final Collection<InnerSillCalculator> iso = filterInstances(placesList.getMats(), InnerSillCalculator.class);
@@ -298,7 +298,7 @@ public final class ResultCalculator2 {
        input.setCostShtapiks(input.getFinFactor() * output.getShtapicPerimeter() * (winSystem != null ? winSystem.shtapikPrice() : 0f));
        input.setCostRubber(input.getFinFactor() * output.getRubberPerimeter() * (winSystem != null ? winSystem.rubberPrice() : 0f));
        input.setCostSandwiches(input.getFinFactor() * output.getSandwichesArea() * (winSystem != null ? winSystem.sandwichPrice() : 0f));
-       input.setCostDorsills(input.getFinFactor() * output.getDorsill() * (winSystem != null ? winSystem.dorsillPrice() : 0f));
+       input.setCostDorSills(input.getFinFactor() * output.getDorsill() * (winSystem != null ? winSystem.dorsillPrice() : 0f));
        input.setCostSeatProfiles(input.getFinFactor() * output.getSeatProfile() * (winSystem != null ? winSystem.seatProfilePrice() : 0f));
        input.setCostCornerJambs(input.getFinFactor() * output.getCornerJamb() * (winSystem != null ? winSystem.cornerJambPrice() : 0f));
        input.setCostJointProfiles(input.getFinFactor() * output.getJointProfile() * (winSystem != null ? winSystem.jointProfilePrice() : 0f));
@@ -326,27 +326,27 @@ public final class ResultCalculator2 {
             for (InnerSillCalculator inner : iso) {
                 ff.add(inner.calculateSillSize(output.getPlacesFixedM()));
             }
-           input.setCostSillsInner(fin * ListUtils.sumOfFloats(ff));
+           input.setCostSillsInner(fin * CollectionsKt.sumOfFloat(ff));
             final float finO = input.getFinFactor();
             final ArrayList<Float> fgO = new ArrayList<Float>();
             for (OuterSillCalculator b : oso) {
                 fgO.add(b.calculateSillSize(output.getPlacesFixedM()));
             }
 
-           input.setCostSillsOuter(finO * ListUtils.sumOfFloats(fgO));
+           input.setCostSillsOuter(finO * CollectionsKt.sumOfFloat(fgO));
             final float finE = input.getFinFactor();
             final ArrayList<Float> extras = new ArrayList<Float>();
             for (ExtraScaler scaler : extraScaleCoefs) {
-                extras.add(scaler.scale(a));
+                extras.add(scaler.scaleFor(a));
             }
-           input.setCostExtras(finE * ListUtils.sumOfFloats(extras));
+           input.setCostExtras(finE * CollectionsKt.sumOfFloat(extras));
             // Jobs use the jobs factor instead of the finance factor.
             final float finJ = input.getFinFactorJobs();
             final ArrayList<Float> jobs = new ArrayList<Float>();
             for (ExtensionCalculator job : jobsCoefs) {
-                jobs.add(job.calculate(a));
+                jobs.add(job.calculateFactor(a));
             }
-           input.setCostJobs(finJ * ListUtils.sumOfFloats(jobs));
+           input.setCostJobs(finJ * CollectionsKt.sumOfFloat(jobs));
 
         }
 
@@ -375,7 +375,7 @@ public final class ResultCalculator2 {
 
         // The callback gets the same objects the getters return. The next calculate call changes
         // them in place.
-        onCalculationResults.combine(this.output, this.input);
+        onCalculationResults.invoke(this.output, this.input);
         }
 
 

@@ -4,7 +4,7 @@ import app.estimate.CalcType;
 import app.estimate.Component;
 import app.estimate.NamePair;
 import app.keypad.CellType;
-import app.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.resources2.IntegerRes;
 
 /**
@@ -59,7 +59,7 @@ public final class JobsCostColumn extends Component {
         /**
          * The marker argument is ignored; both constructors build the same companion.
          */
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

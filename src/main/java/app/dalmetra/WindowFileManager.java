@@ -44,8 +44,8 @@ public final class WindowFileManager {
     public final File buildWindowFile(BaseWindow win) {
         // <customers dir>/<customer name>/<order name>
         String customersRoot = fileStore.getCustomersDir(activity);
-        String customerName = win.getDrawOrder().getCustomerName();
-        String orderName = win.getDrawOrder().getName();
+        String customerName = win.getDrawOrder().getFirstSuffix();
+        String orderName = win.getDrawOrder().getSecondSuffix();
 
 
         // The .wnd suffix is what Order.loadWindows lists.

@@ -61,7 +61,7 @@ public final class DebugMenu {
     private static final void onPatronChecked(DebugMenu debugMenu, Function1 resultCallback, CompoundButton compoundButton, boolean z) {
         Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
         prefs.putBoolean(debugMenu.activity, "dev_patron_sp", z);
-        resultCallback.k(z);
+        resultCallback.invoke(z);
     }
 
     /**
@@ -82,41 +82,41 @@ public final class DebugMenu {
         Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "clean prices", 0).show();
-        noArgCallback.b();
+        noArgCallback.invoke();
     }
 
     private static final void clearOrders(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
         Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "clean orders", 0).show();
-        noArgCallback.b();
+        noArgCallback.invoke();
     }
 
     private static final void generateStockFolders(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
         Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "generate stock Prices and Customers", 0).show();
-        noArgCallback.b();
+        noArgCallback.invoke();
     }
 
     private static final void generateBulky(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
         Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "generate bulky Customers", 0).show();
-        noArgCallback.b();
+        noArgCallback.invoke();
     }
 
     private static final void generateForTests(DebugMenu debugMenu, Function0 noArgCallback, CompoundButton compoundButton, boolean z) {
         Intrinsics.checkNotNullParameter(compoundButton, "v");
         compoundButton.setChecked(false);
         Toast.makeText(debugMenu.activity, "generate test Prices and Customers", 0).show();
-        noArgCallback.b();
+        noArgCallback.invoke();
     }
 
     /**
      * All six callbacks are required even when the panel is not shown.
      */
-    public final void showMenu(Function1 resultCallback, Function0 noArgCallback, Function0 noArgCallback2, Function0 noArgCallback3, Function0 noArgCallback4, Function0 noArgCallback5) {
+    public final void showMenu(Function1<? super Boolean, kotlin.Unit> resultCallback, Function0 noArgCallback, Function0 noArgCallback2, Function0 noArgCallback3, Function0 noArgCallback4, Function0 noArgCallback5) {
         Intrinsics.checkNotNullParameter(resultCallback, "onPatronCheck");
         Intrinsics.checkNotNullParameter(noArgCallback, "onClearPrices");
         Intrinsics.checkNotNullParameter(noArgCallback2, "onClearOrders");

@@ -5,10 +5,11 @@ import app.storage.AppDirectories;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dalmetra.ShapeFactory;
+import app.dalmetra.WindowFactory;
 
 import app.window2.CalculationState;
 
@@ -63,13 +64,13 @@ public final class WindowGenerator {
     }
 
     private final void generateWindows(File file, int i, int i2) {
-        ShapeFactory.ShapeKind[] shapeKinds = ShapeFactory.ShapeKind.values();
+        WindowFactory.ShapeKind[] shapeKinds = WindowFactory.ShapeKind.values();
         int length = shapeKinds.length;
         // Counts orders across all customers, e.g. customer 2, order 1 gives 2*3+1 = 7.
         int i3 = (i2 * this.orderCount) + i;
         // Cycle through the shape kinds so each order gets a different one
         int i4 = i3 % length;
-        ShapeFactory.ShapeKind shapeKind = (i4 < 0 || i4 >= length) ? ShapeFactory.ShapeKind.A : shapeKinds[i4];
+        WindowFactory.ShapeKind shapeKind = (i4 < 0 || i4 >= length) ? WindowFactory.ShapeKind.A : shapeKinds[i4];
         int i5 = this.windowCount;
         for (int i6 = 0; i6 < i5; i6++) {
             writeWindow(shapeKind, file, i6, i, i2);
@@ -96,12 +97,12 @@ public final class WindowGenerator {
         }
     }
 
-    private final void writeWindow(ShapeFactory.ShapeKind shapeKind, File file, int i, int i2, int i3) {
+    private final void writeWindow(WindowFactory.ShapeKind shapeKind, File file, int i, int i2, int i3) {
         // Each window is built fresh with an empty name and its own calculation state.
-        BaseWindow baseWindow = new ShapeFactory(this.activity).createWindow("", shapeKind, new CalculationState(this.activity));
+        BaseWindow baseWindow = new WindowFactory(this.activity).create("", shapeKind, new CalculationState(this.activity));
         String str = new WindowSerializer(this.activity).serialize(baseWindow);
         // File name is window_<customer>-<order>-<window>.wnd, e.g. window_2-1-4.wnd.
-        FilesKt.writeText$default(new File(file, "window_" + i3 + "-" + i2 + "-" + i + ".wnd"), str, null, 2, null);
+        FilesKt.writeText(new File(file, "window_" + i3 + "-" + i2 + "-" + i + ".wnd"), str, Charsets.UTF_8);
     }
 
     /**

@@ -75,9 +75,9 @@ public final class ConfirmSheet extends ActDialogHolder {
         ConfirmSheet confirmSheet = this;
         // Yes is on secondButton and no is on firstButton; keep this mapping in step with the
         // layout's button order.
-        binding.secondButton.setOnClickListener(view -> onYesClicked(onYes, confirmSheet, view));
-        binding.firstButton.setOnClickListener(view -> onNoClicked(onNo, confirmSheet, view));
-        show();
+        binding.armButton.setOnClickListener(view -> onYesClicked(onYes, confirmSheet, view));
+        binding.cancelButton.setOnClickListener(view -> onNoClicked(onNo, confirmSheet, view));
+        show2();
     }
 
     private int count;

@@ -54,7 +54,7 @@ public final class InfoSheet extends ActDialogHolder {
         InfoSheet infoSheet = this;
         // The button only dismisses the sheet and calls nothing back.
         binding.button.setOnClickListener(view -> onCloseClicked(infoSheet, view));
-        show();
+        show2();
     }
 
     private int count;

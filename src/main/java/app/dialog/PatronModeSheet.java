@@ -56,7 +56,7 @@ public final class PatronModeSheet extends AlertDialogHolder {
     }
 
     @Override
-    public boolean canGoBack() {
+    public boolean isCancelable() {
         return this.dismissable;
     }
 
@@ -87,9 +87,9 @@ public final class PatronModeSheet extends AlertDialogHolder {
             Intrinsics.checkNotNullExpressionValue(textView2, "tvPatronModeYouCanDisableSharingAndLogo");
             textView2.setVisibility(8);
         }
-        Button yesBtn = binding.nestedButtons.btnDialogUniversalNewYes;
+        Button yesBtn = binding.nestedButtons.secondButton;
         Intrinsics.checkNotNullExpressionValue(yesBtn, "btnDialogUniversalNewYes");
-        View noBtn = binding.nestedButtons.btnDialogUniversalNewNo;
+        View noBtn = binding.nestedButtons.firstButton;
         Intrinsics.checkNotNullExpressionValue(noBtn, "btnDialogUniversalNewNo");
         // Patron branch: textTwo and the no-button container are hidden, and yes becomes a close
         // button. onYes is never called in this branch.
@@ -97,7 +97,7 @@ public final class PatronModeSheet extends AlertDialogHolder {
             View textView3 = binding.textTwo;
             Intrinsics.checkNotNullExpressionValue(textView3, "tvPatronModeDoYouWantToSubscribe");
             textView3.setVisibility(8);
-            View noButtonContainer = binding.nestedButtons.noButtonContainer;
+            View noButtonContainer = binding.nestedButtons.framePanel;
             Intrinsics.checkNotNullExpressionValue(noButtonContainer, "noButtonContainer");
             noButtonContainer.setVisibility(8);
             yesBtn.setText(getActivity().getString(Strings.patronModeClose));

@@ -76,7 +76,7 @@ public final class TryDemoSheet extends ActDialogHolder {
         binding.thirdButton.setOnClickListener(view -> onYesClicked(onYes, tryDemoSheet, view));
         binding.firstButton.setOnClickListener(view -> onCloseClicked(tryDemoSheet, view));
         binding.secondButton.setOnClickListener(view -> onTryDemoClicked(onTryDemo, tryDemoSheet, view));
-        show();
+        show2();
     }
 
     private int count;

@@ -67,13 +67,13 @@ public final class UnitSelectSheet extends ActDialogHolder {
         attachBindingRoot(root);
         // The sheet is shown before its rows exist; the rows are added to the visible list
         // afterwards.
-        show();
+        show2();
         // Clears earlier rows so that repeated calls list each unit exactly once.
         binding.listContainer.removeAllViews();
         for (UnitFormatter.UnitSystem unit : UnitFormatter.UnitSystem.values()) {
             SimpleButtonBinding buttonBinding = SimpleButtonBinding.inflate(getActivity().getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(buttonBinding, "inflate(...)");
-            View itemRoot = buttonBinding.getRoot();
+            View itemRoot = buttonBinding.getRootView();
             Intrinsics.checkNotNullExpressionValue(itemRoot, "getRoot(...)");
             UnitFormatter.UnitSystem unitSystem = activeUnits;
             // Only the row equal to activeUnits gets the selected background; the other rows keep

@@ -201,7 +201,7 @@ public final class PaintStyles {
         Paint paint20 = new Paint(textPaint);
         // Resolved once from ctx's theme into a final field, so a later theme change is not seen
         // by this instance.
-        paint20.setColor( (ThemeAttrs.INSTANCE.resolveColor(ctx,  ColorRes.themeTextColor)));
+        paint20.setColor( (ThemeAttrs.INSTANCE.resolveData(ctx,  ColorRes.themeTextColor)));
         themeTextPaint =paint20;
         Paint paint21 = new Paint(textPaint);
         paint21.setColor( -16777216 );
@@ -341,6 +341,13 @@ public final class PaintStyles {
 
     public final Paint getPalePaint() {
         return palePaint;
+    }
+
+    /**
+     * Fill of a window frame in icons: the light silver paint.
+     */
+    public final Paint getFramePaint() {
+        return silverPaint;
     }
 
     public final Paint getLightGrayPaint() {

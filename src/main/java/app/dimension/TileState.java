@@ -98,7 +98,7 @@ public final class TileState {
 
             WinColorsGroup group = null;
             if (clipboard != null) {
-                Iterable<Project> components = clipboard.getMats();
+                Iterable<Project> components = clipboard.getItems();
 
                 ArrayList<Project> pagesDest = new ArrayList<>();
                 for (Project obj : components) {

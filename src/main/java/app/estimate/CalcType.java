@@ -21,5 +21,5 @@ public enum CalcType {
 
     ;
 
-    private static final f3.a_2 entries = f3.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<CalcType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

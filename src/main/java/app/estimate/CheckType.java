@@ -12,5 +12,5 @@ public enum CheckType {
 
     CHECK_SINGLE_WITH_EXTRA;
 
-    private static final f3.a_2 entries = f3.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<CheckType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

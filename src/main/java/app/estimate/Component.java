@@ -2,7 +2,7 @@ package app.estimate;
 
 import app.keypad.CellType;
 
-import app.collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public abstract class Component {
             private Companion() {
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                     this();
             }
 
@@ -46,8 +46,8 @@ public abstract class Component {
              * propagating.
              */
             public final float toFloatValue(@NotNull Component component) {
-                    m3.i_2.e(component, "<this>");
-                    Float value = u3.i_2.j(component.getText().getPrimary());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "<this>");
+                    Float value = kotlin.text.StringsKt.toFloatOrNull(component.getText().getPrimary());
                     return value != null ? (float)value : 0.0F;
             }
     }

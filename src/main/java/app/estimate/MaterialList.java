@@ -3,8 +3,8 @@ package app.estimate;
 import java.util.ArrayList;
 import java.util.List;
 
-import Z2.l_2;
-import app.collections.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,9 +18,9 @@ public final class MaterialList implements Cloneable {
     private List<Amount> items;
 
     public MaterialList(@NotNull String matKey) {
-        i_2.e(matKey, "matKey");
+        Intrinsics.checkNotNullParameter(matKey, "matKey");
         this.matKey = matKey;
-        items = l_2.j();
+        items = CollectionsKt.emptyList();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class MaterialList implements Cloneable {
      * Keeps the given list itself, so later changes by the caller show through getItems.
      */
     public final void setItems(@NotNull List<Amount> items) {
-        i_2.e(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 

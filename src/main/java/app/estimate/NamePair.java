@@ -1,7 +1,7 @@
 package app.estimate;
 
-import app.collections.g_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,13 +16,13 @@ public final class NamePair {
     private String primary;
 
     public NamePair(@NotNull String mainValue, @Nullable String secondary) {
-        i_2.e(mainValue, "mainValue");
+        Intrinsics.checkNotNullParameter(mainValue, "mainValue");
         this.primary = mainValue;
         this.secondary = secondary;
     }
 
     // Overload used for default arguments: bit 2 of the mask drops the secondary value
-    public NamePair(String mainValue, String secondary, int mask, g_2 marker) {
+    public NamePair(String mainValue, String secondary, int mask, DefaultConstructorMarker marker) {
         // When bit value 2 is set in mask, the passed secondary is ignored and stored as null;
         // marker is not used.
         this(mainValue, (mask & 2) != 0 ? null : secondary);
@@ -43,7 +43,7 @@ public final class NamePair {
     }
 
     public final void setPrimary(@NotNull String primary) {
-        i_2.e(primary, "<set-?>");
+        Intrinsics.checkNotNullParameter(primary, "<set-?>");
         this.primary = primary;
     }
 }

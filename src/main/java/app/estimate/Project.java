@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.g_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public abstract class Project implements Cloneable {
                                     break;
                             }
                             element = iterator.next();
-                    } while (!i_2.a(((Component) element).getTitle(), component.getTitle()));
+                    } while (!Intrinsics.areEqual(((Component) element).getTitle(), component.getTitle()));
 
                     // No match leaves key null, and the target text stays as it was.
                     Component key = (Component) element;
@@ -111,7 +111,7 @@ public abstract class Project implements Cloneable {
                     element = iterator.next();
             } while (!((Component) element).isFlagged());
 
-            i_2.b(element);
+            Intrinsics.checkNotNull(element);
             return ((Component) element).getText().getPrimary();
     }
 
@@ -134,7 +134,7 @@ public abstract class Project implements Cloneable {
             private Companion() {
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                     this();
             }
     }

@@ -1,10 +1,10 @@
 package app.extras;
 
 import app.estimate.Component;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.extras2.ExtrasCostItem;
 import app.extras2.ExtrasNameItem;
-import app.util.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import windowstats.WindowSummarizer;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class ExtraScaler extends app.estimate.Project {
     /**
      * Order is fixed: width metric first, then piece metric.
      */
-    private final List metrics = ListUtils.listOf(new Component[]{this.widthMetric, this.pieceMetric});
+    private final List metrics = CollectionsKt.listOf(new Component[]{this.widthMetric, this.pieceMetric});
 
     @Override
     public ExtrasConfig getItem() {
@@ -39,10 +39,10 @@ public final class ExtraScaler extends app.estimate.Project {
      */
     public final float scaleFor(WindowSummarizer.Summary geometryFrames) {
         Intrinsics.checkNotNullParameter(geometryFrames, "geometryFrames");
-        float base = Component.Companion.calculate(pieceMetric);
+        float base = Component.companion.toFloatValue(pieceMetric);
 
         float scale = 1.0f;
-        String key = pieceMetric.getCostType().getKey();
+        String key = pieceMetric.getText().getSecondary();
         if (key != null) {
             // The hash only narrows the choice. Each case still checks equals, because different
             // strings can share a hash, and a mismatch falls out with the unit scale.

@@ -5,7 +5,7 @@ import app.resources2.ColorRes;
 import app.resources2.IntegerRes;
 import app.resources2.StringRes;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fixed configuration for the extras family: every getter returns a value set once in the

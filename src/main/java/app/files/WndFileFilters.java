@@ -1,9 +1,9 @@
 package app.files;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.AppDirectories;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -26,7 +26,7 @@ public final class WndFileFilters {
     }
 
     private static final boolean acceptNotCustomerInfo(File file) {
-        return !NullChecks.areEqual(file.getName(), "customer.info");
+        return !Intrinsics.areEqual(file.getName(), "customer.info");
     }
 
     /**
@@ -37,8 +37,8 @@ public final class WndFileFilters {
             return false;
         }
         String name = file.getName();
-        NullChecks.checkNotNullValue(name, "getName(...)");
-        return Strings.endsWith(name, ".wprc", false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        return StringsKt.endsWith(name, ".wprc", false);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class WndFileFilters {
             return false;
         }
         String name = file.getName();
-        NullChecks.checkNotNullValue(name, "getName(...)");
-        return Strings.endsWith(name, ".wnd", false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        return StringsKt.endsWith(name, ".wnd", false);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class WndFileFilters {
      * passes.
      */
     private static final boolean acceptWndName(File file, String s) {
-        NullChecks.checkNotNull(s);
-        return Strings.endsWith(s, ".wnd", false, 2, null);
+        Intrinsics.checkNotNull(s);
+        return StringsKt.endsWith(s, ".wnd", false);
     }
 
     /**

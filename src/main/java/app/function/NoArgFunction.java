@@ -1,9 +1,9 @@
 package app.function;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker for functions without arguments. It declares no method itself.
  */
-public interface NoArgFunction extends FunctionBase {
+public interface NoArgFunction extends Function<Object> {
 }

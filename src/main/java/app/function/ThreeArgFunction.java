@@ -1,10 +1,10 @@
 package app.function;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Function that takes three arguments and returns one combined result.
  */
-public interface ThreeArgFunction extends FunctionBase {
-    public Object combine(Object p,Object l,Object d);
+public interface ThreeArgFunction<P, L, D> extends Function<Object> {
+    public Object combine(P p, L l, D d);
 }

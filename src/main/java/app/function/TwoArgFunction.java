@@ -1,10 +1,10 @@
 package app.function;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Function that takes two arguments and returns one combined result.
  */
-public interface TwoArgFunction extends FunctionBase {
+public interface TwoArgFunction extends Function<Object> {
     public Object combine(Object p,Object l);
 }

@@ -1,9 +1,9 @@
 package app.function;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker for one-argument functions. It declares no method itself.
  */
-public interface UnaryFunction extends FunctionBase {
+public interface UnaryFunction extends Function<Object> {
 }

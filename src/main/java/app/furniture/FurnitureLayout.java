@@ -1,6 +1,6 @@
 package app.furniture;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.estimate.Component;
 import app.estimate.Project;
@@ -10,7 +10,7 @@ import app.furniture2.FurnitureHandleRegular;
 import app.furniture2.FurnitureHandleWithLock;
 import app.furniture2.FurnitureName;
 
-import app.lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class FurnitureLayout extends Project {
 
     public final float getSlideFraction() {
         Component.Companion companion = Component.companion;
-        return companion.calculate(this.slideLeaf);
+        return companion.toFloatValue(this.slideLeaf);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.furniture;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.estimate.CheckType;
 import app.estimate.Item;

@@ -1,7 +1,7 @@
 package app.geometry4;
 
 import app.dimension.InstanceHolder;
-import app.transom.TransomSize;
+import app.geometry.Dimensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class TransomAreaCalc {
     /**
      * Widens by 0.012, e.g. length 2, width 1 gives 2 × 1.012 = 2.024.
      */
-    public final float areaWithOffset(TransomSize size) {
+    public final float areaWithOffset(Dimensions size) {
         Intrinsics.checkNotNullParameter(size, "<this>");
         return size.getLength() * (size.getWidth() + 12.0F / (float) 1000);
     }
@@ -29,7 +29,7 @@ public final class TransomAreaCalc {
     /**
      * The net width change is −0.013 + 0.027 = +0.014, e.g. length 2, width 1 gives 2.028.
      */
-    public final float areaWithAdjust(TransomSize size) {
+    public final float areaWithAdjust(Dimensions size) {
         Intrinsics.checkNotNullParameter(size, "<this>");
         return size.getLength() * (size.getWidth() - 13.0F / (float) 1000 + 15.0F / (float) 1000 + 12.0F / (float) 1000);
     }

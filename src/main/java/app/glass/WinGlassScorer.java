@@ -74,47 +74,47 @@ public final class WinGlassScorer extends Project {
      * rule.
      */
     private final float readSashWidth() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassButilStripe.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassButilStripe.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readFrameWidth() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassDryer.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassDryer.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readHandleWidth() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassFilm.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassFilm.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readGlassWidth() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGas.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGas.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readTopRail() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGlass1.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGlass1.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readBottomRail() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGlass2.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGlass2.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readLeftRail() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGlass3.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassGlass3.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readRightRail() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassSealant.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassSealant.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 
     private final float readSideGap() {
-        Float floatOrNull = StringsKt.toFloatOrNull(this.glassSpacers.getText().getValue());
+        Float floatOrNull = StringsKt.toFloatOrNull(this.glassSpacers.getText().getPrimary());
         return floatOrNull != null ? floatOrNull.floatValue() : 0.0f;
     }
 

@@ -50,7 +50,7 @@ public final class WinGlassStyle extends Item {
     }
 
     @Override
-    public int getColorRes() {
+    public int getSortOrder() {
         return this.colorRes;
     }
 

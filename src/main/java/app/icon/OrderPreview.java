@@ -32,7 +32,7 @@ public final class OrderPreview {
             this.orderSource = new SessionNames(act);
     }
 
-    private static final q_2 addIcon(LinearLayout iconLayout, ImageView winIcon) {
+    private static final Unit addIcon(LinearLayout iconLayout, ImageView winIcon) {
         Intrinsics.checkNotNullParameter(winIcon, "winIcon");
         iconLayout.addView(winIcon);
         return Unit.INSTANCE;

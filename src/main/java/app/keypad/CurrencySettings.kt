@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.binding.ScrollFormBinding
 import app.estimate.CalcType
 import app.estimate.Component
+import app.estimate.Item
 import app.resources2.IntegerRes
 import app.storage.AppDirectories
 import app.units.UnitFormatter
@@ -27,7 +28,7 @@ class CurrencySettings(private val act: AppCompatActivity) {
         val currencyFile = File(currencyDirPath, "currency.wprc")
         // If the default file still cannot be created, the FileNotFoundException is caught and
         // parsing an empty text gives all defaults.
-        if (!currencyFile.exists()) myCreateCurrencyFolderIfNeeded(context)
+        if (!currencyFile.exists()) createCurrencyFolderIfNeeded(context)
         var fileText = ""
         try {
             fileText = currencyFile.readText()
@@ -70,7 +71,7 @@ class CurrencySettings(private val act: AppCompatActivity) {
         private set
     val myCURRENCYPREFIX = "tag_currency_prefix_"
 
-    fun myCreateCurrencyFolderIfNeeded(context: Context) {
+    fun createCurrencyFolderIfNeeded(context: Context) {
 
         //создание файла валюты по умолчанию
         var fileContent = ""
@@ -99,9 +100,9 @@ class CurrencySettings(private val act: AppCompatActivity) {
         // trimIndent strips the shared leading spaces so each line begins with its key, which is
         // the format the parser reads.
         val fileText = """
-             currencyprice:::${vb.footer.priceInput.text}
-             currencyresults:::${vb.footer.resultsInput.text}
-             currencyrate:::${vb.footer.rateInput.text}
+             currencyprice:::${vb.panelLayout.textA.text}
+             currencyresults:::${vb.panelLayout.textB.text}
+             currencyrate:::${vb.panelLayout.textC.text}
              """.trimIndent()
         val fileCurrency = File("${currencyDirPath}", "currency.wprc")
 
@@ -116,7 +117,7 @@ class CurrencySettings(private val act: AppCompatActivity) {
 
     private val formatter = UnitFormatter(act)
 
-    private val catalog = MaterialGroups
+    private val catalog = MaterialGroups.INSTANCE
 
     /**
      * This must stay below the currency property declarations. Their initializers run first, so
@@ -143,7 +144,7 @@ class CurrencySettings(private val act: AppCompatActivity) {
 
     private fun myIniterApplyKeypad(act: AppCompatActivity, vb: ScrollFormBinding, tb: TextView, cellType: CellType, myNeededNow: Boolean) {
         val txtMode = tb.text.toString()
-        editor.configure(cellType = cellType, smart = true, hintNeed = false, verticalKeyboard = false, includeUnitButton = false)
+        editor.configure(cellType, true, false, false, false)
         editor.setTargetView(tb, txtMode)
 
         // Задайте значение по умолчанию
@@ -166,9 +167,9 @@ class CurrencySettings(private val act: AppCompatActivity) {
         // PER_M2 components get the area label, and every other calculation type gets the length
         // label.
         val label: String = if (isArea) {
-            formatter.unitSystem.areaLabel
+            formatter.unitSystem.areaUnit
         } else {
-            formatter.unitSystem.lengthLabel
+            formatter.unitSystem.lengthUnit
         }
 
 
@@ -179,18 +180,18 @@ class CurrencySettings(private val act: AppCompatActivity) {
 
 
     fun bindClickListeners(vb: ScrollFormBinding) {
-        vb.footer.rateInput.setOnClickListener { myOnDigitsClicked(vb, it) }
-        vb.footer.priceInput.setOnClickListener { myOnTextClicked(vb, it) }
-        vb.footer.resultsInput.setOnClickListener { myOnTextEditClicked(vb, it) }
+        vb.panelLayout.textC.setOnClickListener { myOnDigitsClicked(vb, it) }
+        vb.panelLayout.textA.setOnClickListener { myOnTextClicked(vb, it) }
+        vb.panelLayout.textB.setOnClickListener { myOnTextEditClicked(vb, it) }
     }
 
     fun populateViews(vb: ScrollFormBinding) {
-        vb.footer.priceInput.text = this.currencyPrice
-        vb.footer.resultsInput.text = this.currencyResults
+        vb.panelLayout.textA.text = this.currencyPrice
+        vb.panelLayout.textB.text = this.currencyResults
 
         val rateStrRounded = NumberFormatter.formatRoundedFloat(this.currencyRate)
 
-        vb.footer.rateInput.text = rateStrRounded
+        vb.panelLayout.textC.text = rateStrRounded
     }
 
 
@@ -202,7 +203,7 @@ class CurrencySettings(private val act: AppCompatActivity) {
         // 2. собираем все компоненты
         val allComponents = mutableListOf<Component>()
         catalog.groups.forEach { group ->
-            val project = group.project
+            val project = (group as Item).project
             allComponents += project.components
         }
 

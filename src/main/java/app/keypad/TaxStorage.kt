@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.R
+import com.blogspot.obvania.winstudio.R
 import app.storage.AppDirectories
 import app.util2.NumberFormatter
 import java.io.File
@@ -46,11 +46,11 @@ class TaxStorage(private val activity: AppCompatActivity) {
     private fun bindField(view: TextView, cellType: CellType, value: String) {
         val text = view.text.toString()
         helper.configure(
-            cellType = cellType,
-            isPositive = true,
-            allowDecimalPoint = false,
-            allowEqualsOperator = false,
-            allowParentheses = false
+            cellType,
+            true,
+            false,
+            false,
+            false
         )
         helper.setTargetView(view, text)
         helper.setDefaultValue(value)

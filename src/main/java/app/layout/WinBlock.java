@@ -62,7 +62,7 @@ public final class WinBlock {
          CollectionsKt.addAll(sashPoints, points);
       }
 
-      return CollectionsKt.flatten(CollectionsKt.listOf(new List[]{boundsPoints, framePoints, sashPoints}));
+      return CollectionsKt.flatten((List) CollectionsKt.listOf(new List[]{boundsPoints, framePoints, sashPoints}));
    }
 
    public final List<FloatPoint> getSortedCoordinates() {

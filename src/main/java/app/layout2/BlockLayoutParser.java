@@ -221,14 +221,14 @@ public final class BlockLayoutParser {
             XValue xValue2 = new XValue(NumberFormatter.INSTANCE.roundFloat(rP_x, 0));
             YValue yValue2 = new YValue(NumberFormatter.INSTANCE.roundFloat(rP_y, 0));
             WinBlock.WinBlockHelper winBlockHelper = WinBlock.helper;
-            XValue leftX = (XValue) winBlockHelper.getOrAddValue(winBlock.getXValues(), xValue);
-            YValue topY = (YValue) winBlockHelper.getOrAddValue(winBlock.getYValues(), yValue);
-            XValue rightX = (XValue) winBlockHelper.getOrAddValue(winBlock.getXValues(), xValue2);
-            YValue bottomY = (YValue) winBlockHelper.getOrAddValue(winBlock.getYValues(), yValue2);
+            XValue leftX = (XValue) winBlockHelper.addValue(winBlock.getXValues(), xValue);
+            YValue topY = (YValue) winBlockHelper.addValue(winBlock.getYValues(), yValue);
+            XValue rightX = (XValue) winBlockHelper.addValue(winBlock.getXValues(), xValue2);
+            YValue bottomY = (YValue) winBlockHelper.addValue(winBlock.getYValues(), yValue2);
             FloatPoint leftT = new FloatPoint(leftX, topY);
             FloatPoint rightB = new FloatPoint(rightX, bottomY);
-            FloatPoint leftTSnapped = winBlock.snapToGrid(leftT);
-            FloatPoint rightBSnapped = winBlock.snapToGrid(rightB);
+            FloatPoint leftTSnapped = winBlock.findPoint(leftT);
+            FloatPoint rightBSnapped = winBlock.findPoint(rightB);
             dimsApplier.drawWindow(winBlock, leftTSnapped, rightBSnapped, str);
         }
         return winBlock;

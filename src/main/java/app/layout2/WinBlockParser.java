@@ -58,7 +58,7 @@ public final class WinBlockParser {
         // Values are split on single spaces. An empty or non-numeric piece becomes 0.0 instead of
         // failing, so a doubled space inserts an extra 0 and shifts every later index. A value's
         // position in vxs is the index the pns section refers to.
-        Iterable<String> parts = StringsKt.split$default(stripSection(winFrameObS, keys.getVsxKey()), new String[]{" "}, false, 0, 6, (Object) null);
+        Iterable<String> parts = StringsKt.split(stripSection(winFrameObS, keys.getVsxKey()), new String[]{" "}, false, 0);
         List<XValue> vxs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator<String> partsIterator = parts.iterator();
         while (true) {
@@ -71,7 +71,7 @@ public final class WinBlockParser {
         }
         // The y values follow the same rules, and the second half of each pns pair indexes vys by
         // position.
-        Iterable<String> parts2 = StringsKt.split$default(stripSection(winFrameObS, keys.getVsyKey()), new String[]{" "}, false, 0, 6, (Object) null);
+        Iterable<String> parts2 = StringsKt.split(stripSection(winFrameObS, keys.getVsyKey()), new String[]{" "}, false, 0);
         List<YValue> vys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts2, 10));
         for (String part2 : parts2) {
             Float v2 = StringsKt.toFloatOrNull(part2);
@@ -86,10 +86,10 @@ public final class WinBlockParser {
         if (StringsKt.isBlank(pnsString)) {
             pns = CollectionsKt.emptyList();
         } else {
-            Iterable<String> pnParts = StringsKt.split$default(pnsString, new String[]{" "}, false, 0, 6, (Object) null);
+            Iterable<String> pnParts = StringsKt.split(pnsString, new String[]{" "}, false, 0);
             List<FloatPoint> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pnParts, 10));
             for (String pnPart : pnParts) {
-                Iterable<String> pair = StringsKt.split$default(pnPart, new String[]{keys.getPairSeparator()}, false, 0, 6, (Object) null);
+                Iterable<String> pair = StringsKt.split(pnPart, new String[]{keys.getPairSeparator()}, false, 0);
                 List<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pair, 10));
                 for (String index : pair) {
                     Integer parsed = StringsKt.toIntOrNull(index);
@@ -119,10 +119,10 @@ public final class WinBlockParser {
         if (StringsKt.isBlank(frsString)) {
             frames = CollectionsKt.emptyList();
         } else {
-            Iterable<String> frs = StringsKt.split$default(frsString, new String[]{" "}, false, 0, 6, (Object) null);
+            Iterable<String> frs = StringsKt.split(frsString, new String[]{" "}, false, 0);
             List<Frame> parsedFrames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frs, 10));
             for (String frPart : frs) {
-                Iterable<String> pair = StringsKt.split$default(frPart, new String[]{keys.getPairSeparator()}, false, 0, 6, (Object) null);
+                Iterable<String> pair = StringsKt.split(frPart, new String[]{keys.getPairSeparator()}, false, 0);
                 List<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pair, 10));
                 for (String index : pair) {
                     Integer parsed = StringsKt.toIntOrNull(index);
@@ -145,13 +145,13 @@ public final class WinBlockParser {
         if (StringsKt.isBlank(opsFrsString)) {
             opsFrs = CollectionsKt.emptyList();
         } else {
-            Iterable<String> opsFrsParts = StringsKt.split$default(opsFrsString, new String[]{" "}, false, 0, 6, (Object) null);
+            Iterable<String> opsFrsParts = StringsKt.split(opsFrsString, new String[]{" "}, false, 0);
             List<List<Integer>> parsedOpsFrs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(opsFrsParts, 10));
             // Each space-separated piece holds one frame's sash numbers joined by "|", and the
             // piece's position is the frame number. For example, "0|1 2" gives frame 0 sashes 0
             // and 1, and frame 1 sash 2.
             for (String opsFrsPart : opsFrsParts) {
-                Iterable<String> numbers = StringsKt.split$default(opsFrsPart, new String[]{keys.getListSeparator()}, false, 0, 6, (Object) null);
+                Iterable<String> numbers = StringsKt.split(opsFrsPart, new String[]{keys.getListSeparator()}, false, 0);
                 List<Integer> sashNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 for (String number : numbers) {
                     Integer parsed = StringsKt.toIntOrNull(number);
@@ -168,10 +168,10 @@ public final class WinBlockParser {
         if (StringsKt.isBlank(impsFrsString)) {
             impsFrs = CollectionsKt.emptyList();
         } else {
-            Iterable<String> impsFrsParts = StringsKt.split$default(impsFrsString, new String[]{" "}, false, 0, 6, (Object) null);
+            Iterable<String> impsFrsParts = StringsKt.split(impsFrsString, new String[]{" "}, false, 0);
             List<List<Integer>> parsedImpsFrs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(impsFrsParts, 10));
             for (String impsFrsPart : impsFrsParts) {
-                Iterable<String> numbers = StringsKt.split$default(impsFrsPart, new String[]{keys.getListSeparator()}, false, 0, 6, (Object) null);
+                Iterable<String> numbers = StringsKt.split(impsFrsPart, new String[]{keys.getListSeparator()}, false, 0);
                 List<Integer> valritraNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 Iterator<String> numbersIterator = numbers.iterator();
                 while (true) {
@@ -195,7 +195,7 @@ public final class WinBlockParser {
             }
             impsFrs = parsedImpsFrs;
         }
-        Log.d(logTag, "impostsNumbersInFrames: " + CollectionsKt.joinToString$default(impsFrs, "\n", "\n", null, 0, null, null, 60, null));
+        Log.d(logTag, "impostsNumbersInFrames: " + CollectionsKt.joinToString(impsFrs, "\n", "\n", "", -1, "...", null));
 
         // Flattens opsFrs into (frame, sash) pairs in frame order. Entry k decides the frame of
         // the k-th sash in ops, and the stored sash number plays no part. This pairing holds only
@@ -223,18 +223,18 @@ public final class WinBlockParser {
             CollectionsKt.addAll(bimpsFrs, holders);
             frameNum2++;
         }
-        Log.d(logTag, "valritraNumsAndFrameNums: " + CollectionsKt.joinToString$default(bimpsFrs, "\n", "\n", null, 0, null, null, 60, null));
+        Log.d(logTag, "valritraNumsAndFrameNums: " + CollectionsKt.joinToString(bimpsFrs, "\n", "\n", "", -1, "...", null));
 
         String opsString = stripSection(winFrameObS, keys.getOpsKey());
         List<Sash> sashes;
         if (StringsKt.isBlank(opsString)) {
             sashes = CollectionsKt.emptyList();
         } else {
-            Iterable<String> opsParts = StringsKt.split$default(opsString, new String[]{" "}, false, 0, 6, (Object) null);
+            Iterable<String> opsParts = StringsKt.split(opsString, new String[]{" "}, false, 0);
             List<Sash> parsedSashes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(opsParts, 10));
             int sashNum = 0;
             for (String opsPart : opsParts) {
-                Iterable<String> pair = StringsKt.split$default(opsPart, new String[]{keys.getPairSeparator()}, false, 0, 6, (Object) null);
+                Iterable<String> pair = StringsKt.split(opsPart, new String[]{keys.getPairSeparator()}, false, 0);
                 List<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pair, 10));
                 for (String index : pair) {
                     Integer parsed = StringsKt.toIntOrNull(index);
@@ -259,11 +259,11 @@ public final class WinBlockParser {
         if (StringsKt.isBlank(impsString)) {
             imps = CollectionsKt.emptyList();
         } else {
-            Iterable<String> impsParts = StringsKt.split$default(impsString, new String[]{" "}, false, 0, 6, (Object) null);
+            Iterable<String> impsParts = StringsKt.split(impsString, new String[]{" "}, false, 0);
             List<Valritra> parsedImps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(impsParts, 10));
             int valritraNum = 0;
             for (String impsPart : impsParts) {
-                Iterable<String> pair = StringsKt.split$default(impsPart, new String[]{keys.getPairSeparator()}, false, 0, 6, (Object) null);
+                Iterable<String> pair = StringsKt.split(impsPart, new String[]{keys.getPairSeparator()}, false, 0);
                 List<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pair, 10));
                 for (String index : pair) {
                     Integer parsed = StringsKt.toIntOrNull(index);
@@ -274,9 +274,9 @@ public final class WinBlockParser {
                 FloatPoint start = pns.get(startIndex);
                 FloatPoint end = pns.get(endIndex);
                 // An valritra whose ends share the same x is vertical.
-                ValritraOverlay.Orientation orientation = start.getXCoord().getValue() == end.getXCoord().getValue()
-                        ? ValritraOverlay.Orientation.VER
-                        : ValritraOverlay.Orientation.HOR;
+                ValritraOverlay.ValritraType orientation = start.getXCoord().getValue() == end.getXCoord().getValue()
+                        ? ValritraOverlay.ValritraType.VER
+                        : ValritraOverlay.ValritraType.HOR;
                 // Unlike sashes, imposts have no fallback. An imps section with more entries than
                 // the flattened impsfrs throws here.
                 Frame frame = frames.get(bimpsFrs.get(valritraNum).getFrameNum());
@@ -288,9 +288,9 @@ public final class WinBlockParser {
 
         // The frames were built with block as their parent above, but they are only added to it
         // here, after every section has parsed.
-        WinBlock.Companion companion = WinBlock.Companion;
-        companion.updateValues(block.getXValues(), vxs);
-        companion.updateValues(block.getYValues(), vys);
+        WinBlock.WinBlockHelper companion = WinBlock.helper;
+        companion.addValues(block.getXValues(), vxs);
+        companion.addValues(block.getYValues(), vys);
         companion.addFrames(block.getFrames(), frames);
         int frameIndex = 0;
         // Frames are paired with opsFrs and impsFrs by position. A frame with no entry there gets
@@ -302,7 +302,7 @@ public final class WinBlockParser {
                 for (Integer number : sashNumbers) {
                     frameSashes.add(sashes.get(number.intValue()));
                 }
-                Frame.Companion.addOpenSashes(frame.getSashes(), frameSashes);
+                Frame.helper.addOpens(frame.getOpens(), frameSashes);
             }
             List<Integer> valritraNumbers = CollectionsKt.getOrNull(impsFrs, frameIndex);
             if (valritraNumbers != null) {
@@ -310,7 +310,7 @@ public final class WinBlockParser {
                 for (Integer number : valritraNumbers) {
                     frameImposts.add((Valritra) CollectionsKt.getOrNull(imps, number.intValue()));
                 }
-                Frame.Companion.addOpenImposts(frame.getImposts(), frameImposts);
+                Frame.helper.addImposts(frame.getImposts(), frameImposts);
             }
             frameIndex++;
         }

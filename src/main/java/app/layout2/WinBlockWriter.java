@@ -67,8 +67,8 @@ public final class WinBlockWriter {
         }
         List<Float> yvs = CollectionsKt.toMutableList(CollectionsKt.sorted(yValueNumbers));
         // For example, xvs [0.0, 100.0] is written as "vsx{0.0 100.0}vsx".
-        String vxString = CollectionsKt.joinToString$default(xvs, " ", keys.getVsxKey() + "{", "}" + keys.getVsxKey(), 0, null, null, 56, null);
-        String vyString = CollectionsKt.joinToString$default(yvs, " ", keys.getVsyKey() + "{", "}" + keys.getVsyKey(), 0, null, null, 56, null);
+        String vxString = CollectionsKt.joinToString(xvs, " ", keys.getVsxKey() + "{", "}" + keys.getVsxKey(), -1, "...", null);
+        String vyString = CollectionsKt.joinToString(yvs, " ", keys.getVsyKey() + "{", "}" + keys.getVsyKey(), -1, "...", null);
 
         // Every point is written as the indexes of its x and y values.
         List<FloatPoint> sortedCoordinates = winBlock.getSortedCoordinates();
@@ -76,11 +76,11 @@ public final class WinBlockWriter {
         for (FloatPoint coord : sortedCoordinates) {
             // With xvs [0.0, 100.0] and yvs [0.0, 50.0], the point (100, 50) becomes "1:1". A
             // coordinate that is not in the lists gives a negative index.
-            int vx = CollectionsKt.binarySearch$default(xvs, coord.getXCoord().getValue(), 0, 0, 6, null);
-            int vy = CollectionsKt.binarySearch$default(yvs, coord.getYCoord().getValue(), 0, 0, 6, null);
+            int vx = CollectionsKt.binarySearch(xvs, coord.getXCoord().getValue(), 0, xvs.size());
+            int vy = CollectionsKt.binarySearch(yvs, coord.getYCoord().getValue(), 0, yvs.size());
             coordinateIndexes.add(vx + keys.getPairSeparator() + vy);
         }
-        String coordsString = CollectionsKt.joinToString$default(coordinateIndexes, " ", keys.getPnsKey() + "{", "}" + keys.getPnsKey(), 0, null, null, 56, null);
+        String coordsString = CollectionsKt.joinToString(coordinateIndexes, " ", keys.getPnsKey() + "{", "}" + keys.getPnsKey(), -1, "...", null);
 
         // A frame's place in this order is its frame number in frs, opsfrs and impsfrs. The point
         // searches use byDimensions, so getSortedCoordinates must be ordered by that same
@@ -88,15 +88,15 @@ public final class WinBlockWriter {
         List<Frame> sortedFrames = CollectionsKt.toMutableList(CollectionsKt.sortedWith(winBlock.getFrames(), selectors.getByCostValue()));
         Collection<String> frameIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedFrames, 10));
         for (Frame f : sortedFrames) {
-            int start = CollectionsKt.binarySearch$default(sortedCoordinates, f.getRect().getStart(), selectors.getByDimensions(), 0, 0, 12, null);
-            int end = CollectionsKt.binarySearch$default(sortedCoordinates, f.getRect().getEnd(), selectors.getByDimensions(), 0, 0, 12, null);
+            int start = CollectionsKt.binarySearch(sortedCoordinates, f.getRect().getLt(), selectors.getByDimensions(), 0, sortedCoordinates.size());
+            int end = CollectionsKt.binarySearch(sortedCoordinates, f.getRect().getRb(), selectors.getByDimensions(), 0, sortedCoordinates.size());
             frameIndexes.add(start + keys.getPairSeparator() + end);
         }
-        String frameString = CollectionsKt.joinToString$default(frameIndexes, " ", keys.getFrsKey() + "{", "}" + keys.getFrsKey(), 0, null, null, 56, null);
+        String frameString = CollectionsKt.joinToString(frameIndexes, " ", keys.getFrsKey() + "{", "}" + keys.getFrsKey(), -1, "...", null);
 
         ArrayList<Sash> allSashes = new ArrayList<>();
         for (Frame f2 : winBlock.getFrames()) {
-            CollectionsKt.addAll(allSashes, f2.getSashes());
+            CollectionsKt.addAll(allSashes, f2.getOpens());
         }
         // Collects the sashes of all frames, sorted by byEntryCost. A sash's position here is its
         // number in ops and opsfrs. Sashes that compare equal under byEntryCost cannot be told
@@ -104,11 +104,11 @@ public final class WinBlockWriter {
         List<Sash> sortedSashes = CollectionsKt.toMutableList(CollectionsKt.sortedWith(allSashes, selectors.getByEntryCost()));
         Collection<String> sashIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedSashes, 10));
         for (Sash sash : sortedSashes) {
-            int start2 = CollectionsKt.binarySearch$default(sortedCoordinates, sash.getRect().getStart(), selectors.getByDimensions(), 0, 0, 12, null);
-            int end2 = CollectionsKt.binarySearch$default(sortedCoordinates, sash.getRect().getEnd(), selectors.getByDimensions(), 0, 0, 12, null);
+            int start2 = CollectionsKt.binarySearch(sortedCoordinates, sash.getRect().getLt(), selectors.getByDimensions(), 0, sortedCoordinates.size());
+            int end2 = CollectionsKt.binarySearch(sortedCoordinates, sash.getRect().getRb(), selectors.getByDimensions(), 0, sortedCoordinates.size());
             sashIndexes.add(start2 + keys.getPairSeparator() + end2);
         }
-        String sashesString = CollectionsKt.joinToString$default(sashIndexes, " ", keys.getOpsKey() + "{", "}" + keys.getOpsKey(), 0, null, null, 56, null);
+        String sashesString = CollectionsKt.joinToString(sashIndexes, " ", keys.getOpsKey() + "{", "}" + keys.getOpsKey(), -1, "...", null);
 
         ArrayList<Valritra> allImposts = new ArrayList<>();
         for (Frame f3 : winBlock.getFrames()) {
@@ -119,39 +119,39 @@ public final class WinBlockWriter {
         List<Valritra> sortedImposts = CollectionsKt.toMutableList(CollectionsKt.sortedWith(allImposts, selectors.getBySortValue()));
         Collection<String> valritraIndexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedImposts, 10));
         for (Valritra imp : sortedImposts) {
-            int start3 = CollectionsKt.binarySearch$default(sortedCoordinates, imp.getStart(), selectors.getByDimensions(), 0, 0, 12, null);
-            int end3 = CollectionsKt.binarySearch$default(sortedCoordinates, imp.getEnd(), selectors.getByDimensions(), 0, 0, 12, null);
+            int start3 = CollectionsKt.binarySearch(sortedCoordinates, imp.getStart(), selectors.getByDimensions(), 0, sortedCoordinates.size());
+            int end3 = CollectionsKt.binarySearch(sortedCoordinates, imp.getEnd(), selectors.getByDimensions(), 0, sortedCoordinates.size());
             valritraIndexes.add(start3 + keys.getPairSeparator() + end3);
         }
-        String valritraString = CollectionsKt.joinToString$default(valritraIndexes, " ", keys.getImpsKey() + "{", "}" + keys.getImpsKey(), 0, null, null, 56, null);
+        String valritraString = CollectionsKt.joinToString(valritraIndexes, " ", keys.getImpsKey() + "{", "}" + keys.getImpsKey(), -1, "...", null);
 
         Collection<String> frameSashNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedFrames, 10));
         for (Frame f4 : sortedFrames) {
-            Iterable<Sash> frameSashes = f4.getSashes();
+            Iterable<Sash> frameSashes = f4.getOpens();
             Collection<Integer> sashNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frameSashes, 10));
             for (Sash sash2 : frameSashes) {
-                sashNumbers.add(CollectionsKt.binarySearch$default(sortedSashes, sash2, selectors.getByEntryCost(), 0, 0, 12, null));
+                sashNumbers.add(CollectionsKt.binarySearch(sortedSashes, sash2, selectors.getByEntryCost(), 0, sortedSashes.size()));
             }
             // Writes one piece per frame with its sash numbers joined by "|", for example "0|1".
-            frameSashNumbers.add(CollectionsKt.joinToString$default(CollectionsKt.sorted(sashNumbers), String.valueOf(keys.getListSeparator()), null, null, 0, null, null, 62, null));
+            frameSashNumbers.add(CollectionsKt.joinToString(CollectionsKt.sorted(sashNumbers), String.valueOf(keys.getListSeparator()), "", "", -1, "...", null));
         }
-        String opfrsString = CollectionsKt.joinToString$default(frameSashNumbers, " ", keys.getOpsFrsKey() + "{", "}" + keys.getOpsFrsKey(), 0, null, null, 56, null);
+        String opfrsString = CollectionsKt.joinToString(frameSashNumbers, " ", keys.getOpsFrsKey() + "{", "}" + keys.getOpsFrsKey(), -1, "...", null);
 
         Collection<String> frameValritraNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedFrames, 10));
         for (Frame f5 : sortedFrames) {
             Iterable<Valritra> frameImposts = f5.getImposts();
             Collection<Integer> valritraNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frameImposts, 10));
             for (Valritra imp2 : frameImposts) {
-                valritraNumbers.add(CollectionsKt.binarySearch$default(sortedImposts, imp2, selectors.getBySortValue(), 0, 0, 12, null));
+                valritraNumbers.add(CollectionsKt.binarySearch(sortedImposts, imp2, selectors.getBySortValue(), 0, sortedImposts.size()));
             }
-            String opAsS = CollectionsKt.joinToString$default(CollectionsKt.sorted(valritraNumbers), String.valueOf(keys.getListSeparator()), null, null, 0, null, null, 62, null);
+            String opAsS = CollectionsKt.joinToString(CollectionsKt.sorted(valritraNumbers), String.valueOf(keys.getListSeparator()), "", "", -1, "...", null);
             // A frame without imposts is written as -1.
             if (StringsKt.isBlank(opAsS)) {
                 opAsS = "-1";
             }
             frameValritraNumbers.add(opAsS);
         }
-        String impfrsString = CollectionsKt.joinToString$default(frameValritraNumbers, " ", keys.getImpsFrsKey() + "{", "}" + keys.getImpsFrsKey(), 0, null, null, 56, null);
+        String impfrsString = CollectionsKt.joinToString(frameValritraNumbers, " ", keys.getImpsFrsKey() + "{", "}" + keys.getImpsFrsKey(), -1, "...", null);
         // Sections are joined by single spaces, and the parser finds each one by its own tags.
         String allBlock = vxString + " " + vyString + " " + coordsString + " " + frameString + " " + sashesString + " " + valritraString + " " + opfrsString + " " + impfrsString;
         String allBlock2 = keys.getBlockKey() + "{" + allBlock + "}" + keys.getBlockKey();

@@ -37,7 +37,7 @@ public final class WindowBlockDrawer {
      */
     private List<Pair> parseWeights(String str) {
         // drop every parenthesised part, leaving one letter per entry
-        CharSequence letters = new Regex("\\((.+?)\\)").c(str, "");
+        CharSequence letters = new Regex("\\((.+?)\\)").replace(str, "");
         ArrayList arrayList = new ArrayList(letters.length());
 
         for (int i = 0; i < letters.length(); i++) {
@@ -64,7 +64,7 @@ public final class WindowBlockDrawer {
      * A spec not matched for "hor" is treated as VER.
      */
     public final ValritraOverlay.ValritraType orientationOf(String s) {
-        return StringsKt.contains$default(s, "hor", false, 2, null) ? ValritraOverlay.ValritraType.HOR : ValritraOverlay.ValritraType.VER;
+        return StringsKt.contains(s, "hor", false) ? ValritraOverlay.ValritraType.HOR : ValritraOverlay.ValritraType.VER;
     }
 
     public final void drawWindow(WinBlock winBlockOb, FloatPoint lt, FloatPoint rb, String winFrameS) {
@@ -72,35 +72,34 @@ public final class WindowBlockDrawer {
         Sash sash = new Sash(frame, lt, rb);
         // The sash is linked into the frame's imposts here, before the first valritra is read for
         // the top-level split.
-        app.layout.Frame.helper.linkImposts(frame.getImposts(), CollectionsKt.listOf(sash));
-        app.layout.WinBlock.helper.linkFrames(winBlockOb.getFrames(), CollectionsKt.listOf(frame));
+        app.layout.Frame.helper.addOpens(frame.getOpens(), CollectionsKt.listOf(sash));
+        app.layout.WinBlock.helper.addFrames(winBlockOb.getFrames(), CollectionsKt.listOf(frame));
         ValritraOverlay.ValritraType orientation = orientationOf(winFrameS);
         String s = winFrameS;
         // Orientation tags are removed so that only letters, weights and "_" separators are
         // parsed.
         String cleaned = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(s, "hor"), "ver"), "wer");
 
-        List<Pair> vs = parseWeights( StringsKt.substringBefore$default( cleaned, "_", null, 2, null ) );
+        List<Pair> vs = parseWeights( StringsKt.substringBefore(cleaned, "_", cleaned) );
         // Weights and letters go into parallel lists, so floats[i] belongs to the i-th character
         // of joinToString.
         Collection arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(vs, 10 ) );
         for (Pair weightedChar : vs) {
-            arrayList.add( ((Number) weightedChar.d()).floatValue() );
+            arrayList.add( ((Number) weightedChar.getSecond()).floatValue() );
         }
         float[] floats = CollectionsKt.toFloatArray(arrayList);
         Collection letterList = new ArrayList( CollectionsKt.collectionSizeOrDefault( vs, 10 ) );
         for (Pair letterPair : vs) {
-            letterList.add((Character) letterPair.c());
+            letterList.add((Character) letterPair.getFirst());
         }
-        CharSequence joinToString = CollectionsKt.joinToString$default(
-                letterList, "", "", "", 0, null, null, 56, null);
+        CharSequence joinToString = CollectionsKt.joinToString(letterList, "", "", "", -1, "...", null);
 
-        app.layout.Sash firstSash = (app.layout.Sash) CollectionsKt.first(frame.getImposts());
+        app.layout.Sash firstSash = (app.layout.Sash) CollectionsKt.first(frame.getOpens());
 
         // The top-level split runs along the spec's own orientation.
         blockDrawer.splitByProportions( winBlockOb, orientation, firstSash, Arrays.copyOf( floats, floats.length ));
 
-        Iterable split = StringsKt.split$default(StringsKt.substringAfter(cleaned, "_", ""), new String[]{"_"}, false, 0, 6, null);
+        Iterable split = StringsKt.split(StringsKt.substringAfter(cleaned, "_", ""), new String[]{"_"}, false, 0);
         // Sub-splits run across the other axis.
         ValritraOverlay.ValritraType flipOrientation = flipOrientation(orientation);
 
@@ -123,7 +122,7 @@ public final class WindowBlockDrawer {
                 Object candidate = it.next();
                 // Only the first section starting with this letter is used; later sections with
                 // the same letter are ignored.
-                if (StringsKt.startsWith$default((String) candidate, charAt, false, 2, null)) {
+                if (StringsKt.startsWith((String) candidate, charAt, false)) {
                     next = candidate;
                     break;
                 }
@@ -136,12 +135,12 @@ public final class WindowBlockDrawer {
                 List<Pair> pairs = INSTANCE.parseWeights(substring);
                 Collection partWeights = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                 for (Pair partPair : pairs) {
-                    partWeights.add(((Number) partPair.d()).floatValue());
+                    partWeights.add(((Number) partPair.getSecond()).floatValue());
                 }
                 float[] partFloats = CollectionsKt.toFloatArray(partWeights);
 
 
-                Sash valritra = (Sash) CollectionsKt.getOrNull(frame.getImposts(), index);
+                Sash valritra = (Sash) CollectionsKt.getOrNull(frame.getOpens(), index);
 
                 if (valritra != null) {
                     ValritraSplitter.instance.splitByProportions(winBlockOb, flipOrientation, valritra, Arrays.copyOf(partFloats, partFloats.length));

@@ -29,7 +29,7 @@ public final class LayoutBuilder {
         layoutFrames = new ArrayList();
         // Glasses come before sandwiches, so n glasses and m sandwiches give 4 * (n + m) frames in
         // input order. Empty inputs give an empty list.
-        for (Object item : CollectionsKt.flatten(CollectionsKt.listOf(new List[]{glasses, sandwiches}))) {
+        for (Object item : CollectionsKt.flatten((List) CollectionsKt.listOf(new List[]{glasses, sandwiches}))) {
             RectangleShape rectangle = (RectangleShape) item;
             layoutFrames.addAll(CollectionsKt.listOf(new LayoutFrame[]{createFrame(true, rectangle), createFrame(true, rectangle), createFrame(false, rectangle), createFrame(false, rectangle)}));
         }

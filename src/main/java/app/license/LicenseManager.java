@@ -38,6 +38,17 @@ public final class LicenseManager {
         return isPatronMode();
     }
 
+    public boolean isPurchased() {
+        return isPatronMode();
+    }
+
+    /** Runs the action when patron mode is off: it shows what a paid option is blocked by. */
+    public void checkLicense(Function0<?> onNotLicensed) {
+        if (!isPatronMode()) {
+            onNotLicensed.invoke();
+        }
+    }
+
     public boolean canDisableSharing() {
         return isPatronMode();
     }

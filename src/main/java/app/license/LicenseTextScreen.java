@@ -47,7 +47,7 @@ public final class LicenseTextScreen extends AlertDialogHolder {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         bindContentView(root);
         binding.label.setText(text);
-        binding.nestedBinding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
+        binding.nestedBinding.button.setOnClickListener(view -> onCloseClick(this, view));
         show();
     }
 

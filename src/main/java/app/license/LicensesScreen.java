@@ -60,7 +60,7 @@ public final class LicensesScreen extends AlertDialogHolder {
         bindContentView(root);
         binding.firstColorButton.setOnClickListener(view -> onFirstLicenseClick(this, view));
         binding.secondColorButton.setOnClickListener(view -> onSecondLicenseClick(this, view));
-        binding.nestedBinding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
+        binding.nestedBinding.button.setOnClickListener(view -> onCloseClick(this, view));
         show();
     }
 
@@ -99,7 +99,7 @@ public final class LicensesScreen extends AlertDialogHolder {
             Iterator lines = TextStreamsKt.lineSequence(new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192)).iterator();
             while (lines.hasNext()) {
                 String line = (String) lines.next();
-                if (StringsKt.startsWith$default(line, "  ", false, 2, (Object) null)) {
+                if (StringsKt.startsWith(line, "  ", false)) {
                     stringBuffer.append("  ");
                 }
                 stringBuffer.append(StringsKt.trim((CharSequence) line));

@@ -1,6 +1,6 @@
 package app.material;
 
-import estimate.MaterialList;
+import app.estimate.MaterialList;
 import app.estimate.Project;
 
 import java.util.ArrayList;

@@ -65,8 +65,8 @@ public final class LeafDrawer {
      * the rects from the current draw.
      */
     private static final void drawFrenchPieces(LeafDrawer this$0, Canvas canvas, FloatRect leftOpeningRectRound, ScaleFactors scaleFactors, FloatRect rightOpeningRectRound, PageTransition leftTransition, PageTransition rightTransition) {
-        OpenMarkPainter.drawOpenMarkDefault(this$0.frenchDrawer, canvas, this$0.leftRect, leftOpeningRectRound, leftTransition, scaleFactors, false, 32, null);
-        OpenMarkPainter.drawOpenMarkDefault(this$0.frenchDrawer, canvas, this$0.rightRect, rightOpeningRectRound, rightTransition, scaleFactors, false, 32, null);
+        OpenMarkPainter.drawOpenMark$default(this$0.frenchDrawer, canvas, this$0.leftRect, leftOpeningRectRound, leftTransition, scaleFactors, false, 32, null);
+        OpenMarkPainter.drawOpenMark$default(this$0.frenchDrawer, canvas, this$0.rightRect, rightOpeningRectRound, rightTransition, scaleFactors, false, 32, null);
     }
 
     public final void draw(Canvas canvas, FloatPoint cp, LeafState inputProp, FloatRect realOpeningF, ScaleFactors scale, boolean snapped, Paint leafPaint) {

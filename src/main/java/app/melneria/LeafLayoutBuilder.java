@@ -1,7 +1,7 @@
 package app.melneria;
 
-import app.leafprofiles.FrenchBuilder;
-import app.glass.Glass;
+import profiles.DoorProfileCalculator;
+import app.render.PlainRangeView;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,6 @@ import app.window.sash.SashDimensionLayout;
 import chartview.ChartRangeView;
 import window.layout.LeafState;
 import window.layout.OpenType;
-import window.layout.OpeningGeometry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +30,7 @@ public final class LeafLayoutBuilder {
     private final InstanceHolder settings = InstanceHolder.INSTANCE;
     private final OpeningCalculator defaults = OpeningCalculator.INSTANCE;
     private final LayoutBuilder pieceBuilder = new LayoutBuilder();
-    private final FrenchBuilder frenchBuilder = new FrenchBuilder();
+    private final DoorProfileCalculator frenchBuilder = new DoorProfileCalculator();
     private final ObnoniaBarsLayout fenceBuilder = new ObnoniaBarsLayout();
 
     /**
@@ -49,7 +48,7 @@ public final class LeafLayoutBuilder {
         Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($receiver$iv, 10));
         Iterator it = $receiver$iv.iterator();
         while (it.hasNext()) {
-            destination$iv$iv.add(((Glass) it.next()).getPanel());
+            destination$iv$iv.add(((PlainRangeView) it.next()).getViewport());
         }
         List glassesLL = (List) destination$iv$iv;
 
@@ -74,7 +73,7 @@ public final class LeafLayoutBuilder {
         List shtapicsLL = this$0.pieceBuilder.buildLayouts(glassesLL, sandwichesLL);
         // The first list holds the leaf profiles and the second the door profiles. Both are added
         // unchanged.
-        Pair frenchResults = this$0.frenchBuilder.buildFrench(leafProp, rectButReal);
+        Pair frenchResults = this$0.frenchBuilder.calculate(leafProp, rectButReal);
         List leafProfilesLL = (List) frenchResults.getFirst();
         List leafProfilesDoorLL = (List) frenchResults.getSecond();
         List obnoniaASvgLL = this$0.fenceBuilder.buildLeafObnonia(leafProp, rectF);
@@ -93,7 +92,7 @@ public final class LeafLayoutBuilder {
      * The rects and guides are read from french as the last draw left them. Before any draw they
      * are the placeholder rects built from default points.
      */
-    public final OpeningGeometry buildLeaf(LeafState leafProp, FloatRect realOpeningF, LeafDrawer french) {
+    public final window.layout.LeafGeometry buildLeaf(LeafState leafProp, FloatRect realOpeningF, LeafDrawer french) {
         Intrinsics.checkNotNullParameter(leafProp, "leafProp");
         Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
         Intrinsics.checkNotNullParameter(french, "french");
@@ -108,7 +107,7 @@ public final class LeafLayoutBuilder {
         // Dividing by 1000 gives the M units used by the geometry, for example 1400 becomes 1.4.
         float leafWidthM = rectButReal.getWidth() / 1000;
         float leafHeightM = rectButReal.getHeight() / 1000;
-        OpeningGeometry leafGeometry = new OpeningGeometry(null, null, false, false, false, null, 0.0f, 0, 0, 511, null);
+        window.layout.LeafGeometry leafGeometry = new window.layout.LeafGeometry(null, null, false, false, false, null, 0.0f, 0, 0, 511, null);
         leafGeometry.setWinOpen(leafProp.getOpenState());
         leafGeometry.setDor(leafProp.isSelected());
         leafGeometry.setNoLeaf(false);

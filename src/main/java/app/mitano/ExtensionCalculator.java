@@ -1,6 +1,6 @@
 package app.mitano;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ExtensionCalculator extends Project {
         primaryProvider = new JobsNameColumn();
         secondaryProvider = new JobsCostColumn();
         // The list keeps the name column first and the cost column second.
-        providers = ListUtils.listOf(new Component[]{primaryProvider, secondaryProvider});
+        providers = CollectionsKt.listOf(new Component[]{primaryProvider, secondaryProvider});
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class ExtensionCalculator extends Project {
     }
 
     public final float calculateFactor(WindowSummarizer.Summary calcResultFrames) {
-        float componentFactor = Component.Companion.getFactor(secondaryProvider);
+        float componentFactor = Component.companion.toFloatValue(secondaryProvider);
 
-        String calcMode = secondaryProvider.getSettings().getCalcMode();
+        String calcMode = secondaryProvider.getText().getSecondary();
 
         // Calculate factor base on mode and window frames sums
         float factor = 1.0f;

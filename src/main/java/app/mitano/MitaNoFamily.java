@@ -1,7 +1,7 @@
 package app.mitano;
 
-import res.IconRes;
-import res.LabelRes;
+import app.resources2.ColorRes;
+import app.resources2.IntegerRes;
 import app.resources2.StringRes;
 
 import app.estimate.CheckType;
@@ -28,10 +28,10 @@ public final class MitaNoFamily extends Item {
         familyKey = "mitaNoFamily";
         winWorksKey = "winWorks";
         jobsKey = "jobs";
-        titleRes = StringRes.mitaNoTitle;
-        summaryRes = StringRes.mitaNoSummary;
-        iconRes = IconRes.mitaNoIcon;
-        labelRes = LabelRes.mitaNoLabel;
+        titleRes = IntegerRes.mitaNoTitle;
+        summaryRes = IntegerRes.mitaNoSummary;
+        iconRes = StringRes.mitaNoIcon;
+        labelRes = ColorRes.mitaNoLabel;
         checkMode = CheckType.CHECK_MULTI;
     }
 

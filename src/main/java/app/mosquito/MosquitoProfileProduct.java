@@ -1,6 +1,6 @@
 package app.mosquito;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.estimate.CalcType;
 import app.estimate.Component;
 import app.estimate.NamePair;

@@ -3,7 +3,7 @@ package app.obnonia;
 import app.dimension.InstanceHolder;
 import app.geometry5.FloatRect;
 import kotlin.NoWhenBranchMatchedException;
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import window.layout.LeafState;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class ObnoniaBarsLayout {
       BarCounts barsA = leafProp.getGeometry().getBarsA();
       BarCounts barsB = leafProp.getGeometry().getBarsB();
       BarCounts barsC = leafProp.getGeometry().getBarsC();
-      ValritraType currentValritra = leafProp.getValritraType();
+      LeafValritraType currentValritra = leafProp.getValritraType();
       // HOR_1 and WER_1 read the first distance, while HOR_2 and WER_2 read the first two, so the
       // array must be at least that long.
       float[] currentDistances = leafProp.getDistances();

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.dimension.InstanceHolder;
 import app.dimension.PaintStyles;
 import app.dimension.TileState;
-import app.draw.ShadowPainter;
+import shadow.ShadowDrawer;
 import app.geometry5.FloatRect;
 import scaling.ScaleFactors;
 import app.ui.util.PathUtils;
@@ -25,7 +25,7 @@ public final class ObnoniaBarsRenderer {
    private BarCounts bars;
    private final PaintStyles obnoniaHelper;
    private final InstanceHolder converter;
-   private final ShadowPainter shadowPainter;
+   private final ShadowDrawer shadowPainter;
 
    public ObnoniaBarsRenderer(AppCompatActivity act, BaseWindow win) {
       this.activity = act;
@@ -33,7 +33,7 @@ public final class ObnoniaBarsRenderer {
       this.bars = new BarCounts(0, 0);
       this.obnoniaHelper = new PaintStyles(act);
       this.converter = InstanceHolder.INSTANCE;
-      this.shadowPainter = new ShadowPainter();
+      this.shadowPainter = new ShadowDrawer();
    }
 
    public final void draw(Canvas canvas, FloatRect realBound, ScaleFactors sc) {
@@ -89,13 +89,13 @@ public final class ObnoniaBarsRenderer {
          pathShadow.offset(0.1F, 0.1F);
          this.shadowPainter.drawShadow(canvas, pathShadow, 0.1F);
          Paint fill = new Paint();
-         fill.setColor(TileState.helper.toColor(this.window, this.activity));
+         fill.setColor(TileState.helper.measureWidth(this.window, this.activity));
          Path finalPath = new Path(pathHor);
          // The union makes crossing bars one outline, so the stroke does not cross the
          // intersections.
          finalPath.op(pathVer, Path.Op.UNION);
          finalPath.offset(0.1F, 0.1F);
-         PathUtils.INSTANCE.fillAndStroke(canvas, finalPath, fill, this.obnoniaHelper.getDarkStrokePaint());
+         PathUtils.INSTANCE.drawPathLayers(canvas, finalPath, fill, this.obnoniaHelper.getDarkStrokePaint());
       }
    }
 

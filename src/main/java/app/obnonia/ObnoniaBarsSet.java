@@ -27,6 +27,11 @@ public final class ObnoniaBarsSet {
       this.barsC = barsC;
    }
 
+   // All three sets default to empty counts (the parameterless form of the default arguments).
+   public ObnoniaBarsSet() {
+      this(null, null, null, 7, null);
+   }
+
    // Sets whose bit is set in mask default to empty counts.
    public ObnoniaBarsSet(BarCounts barsA, BarCounts barsB, BarCounts barsC, int mask, DefaultConstructorMarker marker) {
       // Each default is a separate instance, so clearing one never touches the others.

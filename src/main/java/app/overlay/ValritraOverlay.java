@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.layout.BlockLayoutContainer;
+import app.layout.WinBlock;
 import app.layout.Valritra;
 
 import android.graphics.Canvas;
@@ -31,9 +31,9 @@ import app.dimension.TileState;
 import app.window.opening.OpeningPairMatcher;
 import app.window.opening.OpeningRemover;
 
-import app.function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.color.ColorBlender;
+import colors.ColorMixer;
 
 import scaling.ScaleFactors;
 
@@ -136,13 +136,13 @@ public final class ValritraOverlay {
             modernWindow = null;
         }
         if (modernWindow != null) {
-            BlockLayoutContainer layout = modernWindow.getLayoutData();
+            WinBlock layout = modernWindow.getLayoutData();
             if (layout != null) {
                 // The layout is rebuilt before the placement callback runs, so the callback sees
                 // the layout without the removed pair.
                 this.valritraRemover.removeMatchingPair(layout, this.valritra);
                 ((ModernWindow) this.window).rebuildLayout();
-                NoArgCallback callback = this.window.getPlacement();
+                Function0 callback = this.window.getPlacement();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -177,7 +177,7 @@ public final class ValritraOverlay {
             modernWindow = null;
         }
         if (modernWindow != null) {
-            BlockLayoutContainer layout = modernWindow.getLayoutData();
+            WinBlock layout = modernWindow.getLayoutData();
             if (layout != null) {
                 if (!this.valritraChecker.hasPairContaining(layout, this.valritra)) {
                     return;
@@ -243,11 +243,11 @@ public final class ValritraOverlay {
         // The frame colour is blended when offsets are off or blending is asked for. Otherwise it
         // is used as is.
         if (!this.useOffsets || blendColor) {
-            int colorFromFramePalette = TileState.helper.getFrameColor(this.window, this.activity);
-            ColorBlender blender = ColorBlender.INSTANCE;
-            colorValue = blender.blend(colorFromFramePalette, blender.getBlendFactor());
+            int colorFromFramePalette = TileState.helper.measureWidth(this.window, this.activity);
+            ColorMixer blender = ColorMixer.INSTANCE;
+            colorValue = blender.blend(colorFromFramePalette, blender.getAlpha());
         } else {
-            colorValue = TileState.helper.getFrameColor(this.window, this.activity);
+            colorValue = TileState.helper.measureWidth(this.window, this.activity);
         }
         Paint fillPaint = new Paint();
         fillPaint.setColor(colorValue);

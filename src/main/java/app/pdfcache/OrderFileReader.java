@@ -62,7 +62,7 @@ public final class OrderFileReader {
     private static final boolean acceptWndFile(File someFile, String utf_name) {
         Intrinsics.checkNotNull(utf_name);
 
-        return StringsKt.endsWith$default(utf_name, ".wnd", false, 2, (Object) null);
+        return StringsKt.endsWith(utf_name, ".wnd", false);
 
     }
 
@@ -87,7 +87,7 @@ public final class OrderFileReader {
         File directory = new File(directories.getCustomersDir(context));
         File[] children = directory.listFiles();
         Intrinsics.checkNotNullExpressionValue(children, "listFiles(...)");
-        List fileList = ArraysKt.M(children);
+        List fileList = ArraysKt.toMutableList(children);
         if (fileList != null && !fileList.isEmpty()) {
             // Index 0 sorts by name, 1 by modified time, 2 by modified time descending and 3 by
             // file count. Any other value, such as -1, falls back to modified time descending.
@@ -124,9 +124,9 @@ public final class OrderFileReader {
         String id = "";
         try {
             File file = new File(orderFolder, "order.extra");
-            String content = FilesKt.readText$default(file, null, 1, (Object) null);
-            String idStart = StringsKt.l0(content, "ordID{", "");
-            id = StringsKt.r0(idStart, "}ordID", "");
+            String content = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+            String idStart = StringsKt.substringAfter(content, "ordID{", "");
+            id = StringsKt.substringBefore(idStart, "}ordID", "");
         } catch (Exception e) {
         }
         return id;
@@ -153,7 +153,7 @@ public final class OrderFileReader {
             line3 = "";
         } catch (Exception e) {
             line1 = "";
-            return CollectionsKt.l(new String[]{line1, line3, line5});
+            return CollectionsKt.listOf(new String[]{line1, line3, line5});
         }
 
         try {
@@ -161,7 +161,7 @@ public final class OrderFileReader {
             line5 = StringsKt.trim(lines[5]).toString();
         } catch (Exception e2) {
         }
-        return CollectionsKt.l(new String[]{line1, line3, line5});
+        return CollectionsKt.listOf(new String[]{line1, line3, line5});
     }
 
     public final File getFile(Context context, String fileFolder, String fileName) {
@@ -196,12 +196,12 @@ public final class OrderFileReader {
 
         children = customerDir.listFiles(wndFilter);
         Intrinsics.checkNotNullExpressionValue(children, "listFiles(...)");
-        List fileList = ArraysKt.J(children);
+        List fileList = ArraysKt.toList(children);
 
         if (fileList != null && !fileList.isEmpty()) {
             // A single file needs no sorting, so it is returned as is.
             if (fileList.size() == 1)
-                return CollectionsKt.g0(fileList);
+                return CollectionsKt.toMutableList(fileList);
             return CollectionsKt.sortedWith(fileList, new FileNameComparator());
         }
         return CollectionsKt.emptyList();
@@ -216,7 +216,7 @@ public final class OrderFileReader {
         sb.append("");
         if (file != null) {
             try {
-                FilesKt.forEachLine$default(file, null, (kotlin.jvm.functions.Function1) (line) -> appendLine(sb, (String) line), 1, (Object) null);
+                FilesKt.forEachLine(file, kotlin.text.Charsets.UTF_8, (kotlin.jvm.functions.Function1<String, kotlin.Unit>) (line) -> appendLine(sb, line));
             } catch (Exception e) {
                 Log.e("ax", "MyFilesGet myReadFromFile error: " + e);
             }

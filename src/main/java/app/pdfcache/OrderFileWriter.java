@@ -104,7 +104,7 @@ public final class OrderFileWriter {
 
         File newFile = new File(filePath);
         try {
-            FilesKt.j(newFile, content, null, 2, (Object) null);
+            FilesKt.writeText(newFile, content, kotlin.text.Charsets.UTF_8);
         } catch (Exception error) {
             Log.e("ax", "myCreateFile error" + error);
         }
@@ -132,9 +132,9 @@ public final class OrderFileWriter {
         if (inputFile != null) {
             File originalFile = inputFile;
             try {
-                String tmpName = FilesKt.v(originalFile) + ".back";
+                String tmpName = FilesKt.getNameWithoutExtension(originalFile) + ".back";
                 File newFile = new File(originalFile.getParent(), tmpName);
-                FilesKt.copyTo$default(originalFile, newFile, true, 0, 4, (Object) null);
+                FilesKt.copyTo(originalFile, newFile, true, 8192);
             } catch (Exception e) {
 
             }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.estimate.AddonProfileBase;
 import app.estimate.CalcType;
 import app.estimate.NamePair;
@@ -29,27 +29,27 @@ public final class DorsillProfile extends AddonProfileBase {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public CalcType getUnit() {
+    public CalcType getCalculation() {
         return unit;
     }
 
     @Override
-    public CellType getInputType() {
+    public CellType getPrice() {
         return inputType;
     }
 
     @Override
-    public String getKey() {
+    public String getTitle() {
         return key;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getQuantity() {
         return titleResId;
     }
 
     @Override
-    public NamePair getDefaultValue() {
+    public NamePair getText() {
         return defaultValue;
     }
 

@@ -26,27 +26,27 @@ public final class SimpleNameSystem extends Component {
     private boolean enabled = true;
 
     @Override
-    public CalcType getUnit() {
+    public CalcType getCalculation() {
         return unit;
     }
 
     @Override
-    public CellType getInputType() {
+    public CellType getPrice() {
         return inputType;
     }
 
     @Override
-    public String getKey() {
+    public String getTitle() {
         return key;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getQuantity() {
         return titleResId;
     }
 
     @Override
-    public NamePair getDefaultValue() {
+    public NamePair getText() {
         return defaultValue;
     }
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.estimate.CalcType;
 import app.estimate.Component;
 import app.estimate.NamePair;
@@ -28,27 +28,27 @@ public final class VerticalSlideMechanicSystem extends Component {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public CalcType getUnit() {
+    public CalcType getCalculation() {
         return unit;
     }
 
     @Override
-    public CellType getInputType() {
+    public CellType getPrice() {
         return inputType;
     }
 
     @Override
-    public String getKey() {
+    public String getTitle() {
         return key;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getQuantity() {
         return titleResId;
     }
 
     @Override
-    public NamePair getDefaultValue() {
+    public NamePair getText() {
         return defaultValue;
     }
 

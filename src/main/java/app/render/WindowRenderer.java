@@ -16,7 +16,6 @@ import app.geometry5.FloatRect;
 
 import app.obnonia.ObnoniaBarsRenderer;
 
-import border.BorderDrawer;
 
 import grid.GridDrawer;
 
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scaling.ScaleFactors;
 
-import theme.ThemeColors;
+import app.color.Palette;
 
 import window.BaseWindow;
 
@@ -41,7 +40,7 @@ public abstract class WindowRenderer {
     private final FloatRect layout;
     private final PaintStyles paintFactory;
     private final GridDrawer overlay;
-    private final BorderDrawer border;
+    private final CornerRenderer border;
     private final InstanceHolder zoneTheme;
 
     public final ObnoniaBarsRenderer getLayer() {
@@ -59,7 +58,7 @@ public abstract class WindowRenderer {
         layout = new FloatRect(leftEdge, rightEdge);
         this.paintFactory = new PaintStyles(act);
         this.overlay = new GridDrawer(act);
-        this.border = new BorderDrawer();
+        this.border = new CornerRenderer();
         this.zoneTheme = InstanceHolder.INSTANCE;
     }
 
@@ -78,7 +77,7 @@ public abstract class WindowRenderer {
         updateBounds();
         Paint mainPaint = new Paint();
 
-        mainPaint.setColor(ThemeColors.instance.resolve(TileState.helper.getColor(this.window, this.activity), ThemeColors.instance.getDefault()));
+        mainPaint.setColor(Palette.instance.resolve(TileState.helper.measureWidth(this.window, this.activity), Palette.instance.defaultValue()));
 
         painters = new Paint[]{
                 mainPaint,
@@ -102,7 +101,7 @@ public abstract class WindowRenderer {
 
         layer.draw(canvas, windowRect, scale);
         // Drawn last so the border stays over the fill, the frame and the bars.
-        border.draw(canvas, layout, scale, BorderDrawer.Position.INNER, 40.0f, 40.0f, 0.12f);
+        border.drawCorners(canvas, layout, scale, CornerRenderer.Style.INNER, 40.0f, 40.0f, 0.12f);
     }
 
     /**

@@ -8,4 +8,17 @@ import com.blogspot.obvania.winstudio.R;
 public abstract class LayoutIds {
     public static int normalMode = R.layout.normal_mode;
     public static int patronMode = R.layout.patron_mode;
+    public static int digitKeypad = R.layout.digit_keypad;
+    public static int textKeypad = R.layout.text_keypad;
+    public static int buttonPanel = R.layout.button_panel;
+    public static int colorButton = R.layout.color_button;
+    public static int framedButton = R.layout.framed_button;
+    public static int obnoniaEditor = R.layout.obnonia_editor;
+    public static int scrollForm = R.layout.scroll_form;
+    public static int scroll_toolbar = R.layout.scroll_toolbar;
+    public static int simpleButton = R.layout.simple_button;
+    public static int statusText = R.layout.status_text;
+    public static int textLabel = R.layout.text_label;
+    public static int toastLayout = R.layout.toast_layout;
+    public static int twoButtonFrame = R.layout.two_button_frame;
 }

@@ -1,10 +1,10 @@
 package app.sill2;
 
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.calc.MaterialSizes;
-import app.collections.ConstructorMarker;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.estimate.Component;
 import app.estimate.Project;
 
@@ -36,7 +36,7 @@ public final class OuterSillCalculator extends Project {
         firstRule = new OuterFirstRule();
         secondRule = new OuterSecondRule();
         thirdRule = new OuterThirdRule();
-        rules = ListUtils.listOf(new Component[]{firstRule, secondRule, thirdRule});
+        rules = CollectionsKt.listOf(new Component[]{firstRule, secondRule, thirdRule});
         calculator = new MaterialSizes();
     }
 
@@ -56,22 +56,22 @@ public final class OuterSillCalculator extends Project {
      * 5*2*0.5 = 57. An empty list gives 0.
      */
     public final float calculateSillSize(List sillsPlacesBeforeOverrideM) {
-        NullChecks.checkParameter(sillsPlacesBeforeOverrideM, "sillsPlacesBeforeOverrideM");
+        Intrinsics.checkNotNullParameter(sillsPlacesBeforeOverrideM, "sillsPlacesBeforeOverrideM");
         Iterable sections = calculator.sizesForMaterial(sillsPlacesBeforeOverrideM, this);
         // Presized to the number of sections, or 10 when the size is not known.
-        Collection products = new ArrayList<>(ListUtils.collectionSizeOrDefault(sections, 10));
+        Collection products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (MaterialSizes.Section section : (Iterable<MaterialSizes.Section>) sections) {
             products.add(section.getSize() * section.getCount());
         }
-        float totalLength = ListUtils.sumOfFloat(products);
+        float totalLength = CollectionsKt.sumOfFloat(products);
 
         // Sections are walked a second time, so the result of sizesForMaterial must be iterable
         // more than once.
-        Collection count = new ArrayList<>(ListUtils.collectionSizeOrDefault(sections, 10));
+        Collection count = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (MaterialSizes.Section section : (Iterable<MaterialSizes.Section>) sections) {
             count.add(section.getCount());
         }
-        int totalCount = ListUtils.sumOfInt(count);
+        int totalCount = CollectionsKt.sumOfInt(count);
         return (totalLength * this.firstWeight()) + (totalCount * 2 * secondWeight());
     }
 
@@ -85,18 +85,18 @@ public final class OuterSillCalculator extends Project {
      * here.
      */
     public final float firstWeight() {
-        return Component.companion.weightOf(secondRule);
+        return Component.companion.toFloatValue(secondRule);
     }
 
     public final float secondWeight() {
-        return Component.companion.weightOf(thirdRule);
+        return Component.companion.toFloatValue(thirdRule);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.sill2;
 
-import app.collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.estimate.CheckType;
 import app.estimate.Item;
 import app.resources2.ColorRes;
@@ -96,7 +96,7 @@ public final class OuterSillSettings extends Item {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,11 +10,10 @@ import app.obnonia.ObnoniaBarsLayout;
 
 import app.layout3.LayoutBuilder;
 
-import app.leaf.geometry.LeafPartGeometry;
 
-import app.pairs.Pair;
+import kotlin.Pair;
 
-import app.profiles.FrameLayoutBuilder;
+import profiles.DoorProfileCalculator;
 
 import app.window.layout.ValritraPartBuilder;
 import app.window.layout.LeafValritraBuilder;
@@ -33,7 +32,7 @@ import java.util.List;
  */
 public final class SlidingWindowBuilder {
     private final ValritraPartBuilder angleCalc;
-    private final FrameLayoutBuilder groupCalc;
+    private final DoorProfileCalculator groupCalc;
     private final LeafValritraBuilder pivotCalc;
     private final LayoutBuilder spacingCalc;
     private final InstanceHolder handleStyle;
@@ -46,7 +45,7 @@ public final class SlidingWindowBuilder {
         this.handleStyle = InstanceHolder.INSTANCE;
         this.slidingLayout = SlidingLayoutCalculator.instance;
         this.spacingCalc = new LayoutBuilder();
-        this.groupCalc = new FrameLayoutBuilder();
+        this.groupCalc = new DoorProfileCalculator();
         this.offsetCalc = new ObnoniaBarsLayout();
     }
 
@@ -57,8 +56,8 @@ public final class SlidingWindowBuilder {
         try {
             Intrinsics.checkNotNullParameter(leafProp, "leafProp");
             Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
-            boolean z = leafProp.getOpenState().getKind() == LeafKind.SLIDING_MULTI;
-            boolean z2 = leafProp.getOpenState().getKind() == LeafKind.SLIDING_MULTI_VERT;
+            boolean z = leafProp.getOpenState().getLeafKind() == LeafKind.SLIDING_MULTI;
+            boolean z2 = leafProp.getOpenState().getLeafKind() == LeafKind.SLIDING_MULTI_VERT;
             if (z2 || z) {
                 OpenType openState = leafProp.getOpenState();
                 LeafValritraType valritraType = leafProp.getValritraType();
@@ -99,11 +98,11 @@ public final class SlidingWindowBuilder {
                     List sandwiches = (List) build.getSecond();
                     List buildParts = this.angleCalc.buildParts(valritraType, secondBounds);
                     List buildLayouts = this.spacingCalc.buildLayouts(glasses, sandwiches);
-                    Pair build2 = this.groupCalc.build(leafProp, firstBounds);
+                    Pair build2 = this.groupCalc.calculate(leafProp, firstBounds);
                     List leafProfiles = (List) build2.getFirst();
                     List leafProfilesDoor = (List) build2.getSecond();
                     List buildLeafObnonia = this.offsetCalc.buildLeafObnonia(leafProp, secondBounds);
-                    LeafPartGeometry leafGeometry2 = new LeafPartGeometry(0.0f, 0.0f, null, null, null, null, null, null, null, 511, null);
+                    app.leaf.geometry.LeafGeometry leafGeometry2 = new app.leaf.geometry.LeafGeometry(0.0f, 0.0f, null, null, null, null, null, null, null, 511, null);
                     leafGeometry2.setLeafWidthM(h);
                     leafGeometry2.setLeafHeightM(w2);
                     leafGeometry2.getGlasses().addAll(glasses);

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.bars.InnerBarRenderer;
+import app.render.CornerRenderer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class SlidingWindowRenderer {
     private final AppCompatActivity activity;
     private Boolean cachedVertical;
     private final WindowHandleDrawer barRenderer;
-    private final InnerBarRenderer innerBarRenderer;
+    private final CornerRenderer innerBarRenderer;
     private final OpenMarkPainter handleDrawer;
     private List leafViews;
     private final PaintStyles frameRenderer;
@@ -71,7 +71,7 @@ public final class SlidingWindowRenderer {
         this.pivotRenderer = OpeningCalculator.INSTANCE;
         this.symbolResolver = new TransitionMapper();
         this.barRenderer = new WindowHandleDrawer(act);
-        this.innerBarRenderer = new InnerBarRenderer();
+        this.innerBarRenderer = new CornerRenderer();
     }
 
     private final void drawInnerBar(Canvas canvas, SlidingLayoutCalculator.SlidingLeafData leaf, float f, int i, ScaleFactors scaleFactors) {
@@ -86,8 +86,8 @@ public final class SlidingWindowRenderer {
         float f3 = higherLayer ? 15.0f + f : f2;
         // Single-bar and higher-layer leaves get an INNER bar; others get a left bar when vertical
         // and a top bar otherwise.
-        InnerBarRenderer.BarKind barKind = (singleBar || higherLayer) ? InnerBarRenderer.BarKind.INNER : vertical ? InnerBarRenderer.BarKind.INNER_LEFT_BAR : InnerBarRenderer.BarKind.INNER_TOP_BAR;
-        this.innerBarRenderer.draw(canvas, firstBounds, scaleFactors, barKind, f3, f2, 0.2f);
+        CornerRenderer.Style barKind = (singleBar || higherLayer) ? CornerRenderer.Style.INNER : vertical ? CornerRenderer.Style.INNER_LEFT_BAR : CornerRenderer.Style.INNER_TOP_BAR;
+        this.innerBarRenderer.drawCorners(canvas, firstBounds, scaleFactors, barKind, f3, f2, 0.2f);
     }
 
     public final void drawLeaves(Canvas canvas, FloatPoint offsetFr, LeafState inputProp, FloatRect realOpeningF, ScaleFactors scale, boolean z, Paint leafPaint) {
@@ -97,12 +97,12 @@ public final class SlidingWindowRenderer {
         Intrinsics.checkNotNullParameter(scale, "scale");
         Intrinsics.checkNotNullParameter(leafPaint, "leafPaint");
         OpenType openState = inputProp.getOpenState();
-        boolean z2 = openState.getKind() == LeafKind.SLIDING_MULTI_VERT;
+        boolean z2 = openState.getLeafKind() == LeafKind.SLIDING_MULTI_VERT;
         // Must match the sash size SlidingWindowBuilder uses for the same leaf state.
         float sashHeightPx = inputProp.isSelected() ? 94.0f : 62.0f;
         inputProp.getOpenFlags();
         List leaves = this.layoutCalc.computeLeafLayout(z2, openState, this.pivotRenderer.withBaseOffset(realOpeningF, this.zeroBounds), sashHeightPx);
-        Collection layers = new ArrayList(CollectionsKt.collectionSizeOrDefault(leaves, 10));
+        Collection<Integer> layers = new ArrayList(CollectionsKt.collectionSizeOrDefault(leaves, 10));
         Iterator iterator = leaves.iterator();
         while (iterator.hasNext()) {
             layers.add(((SlidingLayoutCalculator.SlidingLeafData) iterator.next()).getLayer());

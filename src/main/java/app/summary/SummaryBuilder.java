@@ -1,9 +1,9 @@
 package app.summary;
 
-import addon.AddonGroup;
+import app.window.addons.model.AddonGroup;
 
 import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.window.addons.WindowAddonCatalog;
 import app.dimension.TileState;
@@ -13,8 +13,8 @@ import app.extras.ExtraScaler;
 import finance.FinanceWindow;
 import app.furniture.FurnitureLayout;
 import app.glass.WinGlassScorer;
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.syvibex.WinSyvibexInnerGroup;
 import app.syvibex.WinSyvibexOuterGroup;
 import selsator.SelsatorCalculator;
@@ -27,7 +27,7 @@ import theme.WinColorsGroup;
 import app.units.UnitFormatter;
 import window.BaseWindow;
 import app.mitano.ExtensionCalculator;
-import winsystem.WinSystemGroup;
+import app.ui.winsystem.WinSystem;
 
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -67,7 +67,7 @@ public final class SummaryBuilder {
             return "";
         }
         CharSequence result = "";
-        for (Project project : (List<Project>) ListUtils.nonNullItems(projects)) {
+        for (Project project : (List<Project>) CollectionsKt.filterNotNull(projects)) {
             CharSequence title = "  ?     " + project.getPrimaryName() + "\u25cf\n";
             // The title gets the same colour resource in light and dark mode, and -1 gives it
             // opaque white text.
@@ -136,18 +136,18 @@ public final class SummaryBuilder {
      * second list follows as bullets. Two empty lists give an empty string.
      */
     private final CharSequence buildItemSummary(List list) {
-        List projects = (List) ListUtils.first(list);
+        List projects = (List) CollectionsKt.first(list);
         List groups = (List) ListUtils.second(list);
         if (projects.isEmpty() && groups.isEmpty()) {
             return "";
         }
         CharSequence result = "";
         int index = 0;
-        for (Project project : (List<Project>) ListUtils.nonNullItems(projects)) {
+        for (Project project : (List<Project>) CollectionsKt.filterNotNull(projects)) {
             // prevIndex goes negative only after Integer.MAX_VALUE items wrap the counter.
             int prevIndex = index++;
             if (prevIndex < 0) {
-                ListUtils.throwOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Project proj = project;
             result = TextUtils.concat(result, "  " + ((Project) proj).getPrimaryName() + "\u25cf\n");
@@ -156,11 +156,11 @@ public final class SummaryBuilder {
     }
 
     private final CharSequence buildAllItems(List list) {
-        Object first = ListUtils.firstOrNull(list);
+        Object first = CollectionsKt.firstOrNull(list);
         Object second = ListUtils.secondOrNull(list);
         // Turns the two single entries of the pair, either of which may be null, into a pair of
         // lists for buildItemSummary.
-        return this.buildItemSummary(ListUtils.listOf(new List[]{ListUtils.asList(first), ListUtils.asList(second)}));
+        return this.buildItemSummary(CollectionsKt.listOf(new List[]{CollectionsKt.listOfNotNull(first), CollectionsKt.listOfNotNull(second)}));
     }
 
     /**
@@ -184,13 +184,13 @@ public final class SummaryBuilder {
      * get a name line plus detail lines.
      */
     private final CharSequence buildListSection(CharSequence title, List list) {
-        List first = (List) ListUtils.first(list);
+        List first = (List) CollectionsKt.first(list);
         List second = (List) ListUtils.second(list);
         if (first.isEmpty() && second.isEmpty()) {
             return "";
         }
         CharSequence result = TextUtils.concat(title);
-        for (Project project : (List<Project>) ListUtils.nonNullItems(first)) {
+        for (Project project : (List<Project>) CollectionsKt.filterNotNull(first)) {
             result = this.concatNonNull(result, project.getPrimaryName() + "\u25cf\n");
             result = this.concatNonNull(result, this.buildDetailText(project));
         }
@@ -228,7 +228,7 @@ public final class SummaryBuilder {
      * null give an empty string.
      */
     private final CharSequence buildValueLine(List list) {
-        Project first = (Project) ListUtils.first(list);
+        Project first = (Project) CollectionsKt.first(list);
         Project second = (Project) ListUtils.second(list);
         if (first == null && second == null) {
             return "";
@@ -243,9 +243,9 @@ public final class SummaryBuilder {
      */
     private final CharSequence buildValueSection(List list) {
         return this.buildValueLine(
-                ListUtils.listOf(new Project[]{
-                        (Project) ListUtils.firstOrNull((List) ListUtils.first(list)),
-                        (Project) ListUtils.firstOrNull((List) ListUtils.second(list))
+                CollectionsKt.listOf(new Project[]{
+                        (Project) CollectionsKt.firstOrNull((List) CollectionsKt.first(list)),
+                        (Project) CollectionsKt.firstOrNull((List) ListUtils.second(list))
                 })
         );
     }
@@ -299,7 +299,7 @@ public final class SummaryBuilder {
             for (Object amountObj : amounts) {
                 int prevIndex = index++;
                 if (prevIndex < 0) {
-                    ListUtils.throwOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 MaterialList.Amount amount = (MaterialList.Amount) amountObj;
                 // The counter is already incremented here, so the label is 1-based: the first
@@ -341,10 +341,10 @@ public final class SummaryBuilder {
         List themeList = fileHolder.getTheme().getPages();
         // The order matters: index 0 holds the file pages and index 1 the theme pages. Every
         // per-type list below keeps this pairing.
-        List<List> allLists = ListUtils.listOf(new List[]{pageList, themeList});
+        List<List> allLists = CollectionsKt.listOf(new List[]{pageList, themeList});
 
         // Извлекаем объекты из всех списков каждого типа
-        ArrayList financeList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        ArrayList financeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -354,19 +354,19 @@ public final class SummaryBuilder {
             }
             // Only the first match per page list is kept, and null is kept when there is none, so
             // the list always has two entries.
-            financeList.add((FinanceWindow) ListUtils.firstOrNull(filtered));
+            financeList.add((FinanceWindow) CollectionsKt.firstOrNull(filtered));
         }
-        List winSystemList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List winSystemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
             ArrayList filtered = new ArrayList();
             for (Object item : source) {
-                if (item instanceof WinSystemGroup) filtered.add(item);
+                if (item instanceof WinSystem) filtered.add(item);
             }
-            winSystemList.add((WinSystemGroup) ListUtils.firstOrNull(filtered));
+            winSystemList.add((WinSystem) CollectionsKt.firstOrNull(filtered));
         }
-        List glassList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List glassList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -374,9 +374,9 @@ public final class SummaryBuilder {
             for (Object item : source) {
                 if (item instanceof WinGlassScorer) filtered.add(item);
             }
-            glassList.add((WinGlassScorer) ListUtils.firstOrNull(filtered));
+            glassList.add((WinGlassScorer) CollectionsKt.firstOrNull(filtered));
         }
-        List mosquitoList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List mosquitoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -384,9 +384,9 @@ public final class SummaryBuilder {
             for (Object item : source) {
                 if (item instanceof SelsatorCalculator) filtered.add(item);
             }
-            mosquitoList.add((SelsatorCalculator) ListUtils.firstOrNull(filtered));
+            mosquitoList.add((SelsatorCalculator) CollectionsKt.firstOrNull(filtered));
         }
-        List furnitureList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List furnitureList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -394,9 +394,9 @@ public final class SummaryBuilder {
             for (Object item : source) {
                 if (item instanceof FurnitureLayout) filtered.add(item);
             }
-            furnitureList.add((FurnitureLayout) ListUtils.firstOrNull(filtered));
+            furnitureList.add((FurnitureLayout) CollectionsKt.firstOrNull(filtered));
         }
-        List syvibexInnerList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List syvibexInnerList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -404,9 +404,9 @@ public final class SummaryBuilder {
             for (Object item : source) {
                 if (item instanceof WinSyvibexInnerGroup) filtered.add(item);
             }
-            syvibexInnerList.add((WinSyvibexInnerGroup) ListUtils.firstOrNull(filtered));
+            syvibexInnerList.add((WinSyvibexInnerGroup) CollectionsKt.firstOrNull(filtered));
         }
-        List syvibexOuterList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List syvibexOuterList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -414,9 +414,9 @@ public final class SummaryBuilder {
             for (Object item : source) {
                 if (item instanceof WinSyvibexOuterGroup) filtered.add(item);
             }
-            syvibexOuterList.add((WinSyvibexOuterGroup) ListUtils.firstOrNull(filtered));
+            syvibexOuterList.add((WinSyvibexOuterGroup) CollectionsKt.firstOrNull(filtered));
         }
-        List themeList2 = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List themeList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -424,9 +424,9 @@ public final class SummaryBuilder {
             for (Object item : source) {
                 if (item instanceof WinColorsGroup) filtered.add(item);
             }
-            themeList2.add((WinColorsGroup) ListUtils.firstOrNull(filtered));
+            themeList2.add((WinColorsGroup) CollectionsKt.firstOrNull(filtered));
         }
-        List extensionCalcList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List extensionCalcList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -438,7 +438,7 @@ public final class SummaryBuilder {
             // pair of lists rather than a pair of entries.
             extensionCalcList.add(filtered);
         }
-        List extraScalerList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List extraScalerList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -448,7 +448,7 @@ public final class SummaryBuilder {
             }
             extraScalerList.add(filtered);
         }
-        List outerSillList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List outerSillList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;
@@ -458,7 +458,7 @@ public final class SummaryBuilder {
             }
             outerSillList.add(filtered);
         }
-        List innerSillList = new ArrayList(ListUtils.sizeOrDefault(allLists, 10));
+        List innerSillList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLists, 10));
         for (List list : allLists) {
             Iterable source = list;
             Project.Companion pc = Project.companion;

@@ -40,12 +40,12 @@ public final class WinSyvibexInnerConfig extends Item {
     }
 
     @Override
-    public int getSortCode() {
+    public int getSortOrder() {
         return this.quaternaryCode;
     }
 
     @Override
-    public int getPriceUnit() {
+    public int getCount() {
         return this.tertiaryCode;
     }
 
@@ -60,7 +60,7 @@ public final class WinSyvibexInnerConfig extends Item {
     }
 
     @Override
-    public int getDecimal() {
+    public int getDecimals() {
         return this.primaryCode;
     }
 

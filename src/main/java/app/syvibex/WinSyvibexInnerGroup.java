@@ -1,6 +1,6 @@
 package app.syvibex;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class WinSyvibexInnerGroup extends Project {
         this.outerProvider = syvibexCostField;
         // The list holds the name field first, then the cost field. These are the same instances
         // that are kept in the fields.
-        this.components = l_2.l(new Component[]{syvibexNameField, syvibexCostField});
+        this.components = CollectionsKt.listOf(new Component[]{syvibexNameField, syvibexCostField});
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class WinSyvibexInnerGroup extends Project {
     public final float getFactor() {
         // The factor comes from the cost field (outerProvider). It is fetched on every call, not
         // stored at construction.
-        return Component.Companion.factorOf(this.outerProvider);
+        return Component.companion.toFloatValue(this.outerProvider);
     }
 }

@@ -38,12 +38,12 @@ public final class WinSyvibexOuterConfig extends Item {
     }
 
     @Override
-    public int getSortCode() {
+    public int getSortOrder() {
         return this.quaternaryCode;
     }
 
     @Override
-    public int getPriceUnit() {
+    public int getCount() {
         return this.tertiaryCode;
     }
 
@@ -58,7 +58,7 @@ public final class WinSyvibexOuterConfig extends Item {
     }
 
     @Override
-    public int getDecimal() {
+    public int getDecimals() {
         return this.primaryCode;
     }
 

@@ -58,8 +58,8 @@ class WindowPageView(context: Context, attrs: AttributeSet?) : View(context, att
 		val window = myWindow ?: return
 
 			window.apply {
-				setDecorProgress(1f)
-				drawWindow(canvas, this@WindowPageView, null, false, false)
+				setScale(1f)
+				draw(canvas, this@WindowPageView, null, false, false)
 			}
 
 		// This is skipped in the layout preview, where the parent lookup cannot be relied on.

@@ -73,15 +73,15 @@ public final class CalculationState {
         this.measures = new CurrencySettings(hostActivity);
         // Rate and unit names are read once here, so later changes to the currency settings do not
         // reach this instance.
-        this.scale = this.measures.getRate();
+        this.scale = this.measures.getCurrencyRate();
         // The leading space lets the unit be appended straight after a number, e.g. "12" followed
         // by " " and the unit name.
-        this.unitSuffix = " " + this.measures.getUnitName();
-        this.unitSuffixAlt = " " + this.measures.getAltUnitName();
+        this.unitSuffix = " " + this.measures.getCurrencyPrice();
+        this.unitSuffixAlt = " " + this.measures.getCurrencyResults();
         this.layoutHelper = new TaxStorage(hostActivity);
         // getDimension returns this TaxStorage rate, not a screen density.
-        this.density = this.layoutHelper.getRate();
-        this.label = this.layoutHelper.getLabel();
+        this.density = this.layoutHelper.getTaxValue();
+        this.label = this.layoutHelper.getTaxName();
     }
 
     private static final WindowFileManager createCalculator(CalculationState calculationState) {
@@ -98,7 +98,7 @@ public final class CalculationState {
         if (selected != null) {
             ResultCalculator2 layoutHelper = selected.getLayoutHelper();
             if (layoutHelper != null) {
-                layoutHelper.calculate(twoArgFunction);
+                layoutHelper.calculate((p, l) -> twoArgFunction.invoke(p, l));
             }
         }
     }

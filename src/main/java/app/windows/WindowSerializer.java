@@ -1,23 +1,24 @@
 package app.windows;
 
-import E0.WinBlockWriter;
+import app.layout2.WinBlockWriter;
 
-import N1.WindowSashDrawer;
+import window.layout.WindowSashDrawer;
 
-import Q0.WindowAddonCatalog;
+import app.window.addons.WindowAddonCatalog;
 
-import S0.MaterialStore;
+import materials.MaterialStore;
 
-import T0.WinColorsGroup;
+import theme.WinColorsGroup;
 
-import V0.ExtraScaler;
+import app.extras.ExtraScaler;
 
-import X0.FinanceWindow;
+import finance.FinanceWindow;
 
-import Z0.FurnitureLayout;
+import app.furniture.FurnitureLayout;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.PathUtils;
 
-import app.ui.winsystem.SystemMaterial;
+import app.ui.winsystem.WinSystem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,13 +94,13 @@ public final class WindowSerializer {
 	@NotNull
 	public final HashMap parseContent(@NotNull String contentFromFile) {
 		Intrinsics.checkNotNullParameter(contentFromFile, "contentFromFile");
-		List lines = u3.StringsKt.f0((CharSequence)u3.StringsKt.v0((CharSequence)contentFromFile).toString(), new String[]{"\n"}, false, 0, 6, (Object)null);
+		List lines = StringsKt.split((CharSequence)StringsKt.trim((CharSequence)contentFromFile).toString(), new String[]{"\n"}, false, 0);
 		HashMap winParameters = new HashMap();
 		Iterator lineIterator = ((Iterable)lines).iterator();
 
 		while(lineIterator.hasNext()) {
 			String line = (String)lineIterator.next();
-			List lineSplit = u3.StringsKt.f0((CharSequence)u3.StringsKt.v0((CharSequence)line).toString(), new String[]{":::"}, false, 0, 6, (Object)null);
+			List lineSplit = StringsKt.split((CharSequence)StringsKt.trim((CharSequence)line).toString(), new String[]{":::"}, false, 0);
 			Iterable parts = lineSplit;
 			Collection trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
 			Iterator partIterator = parts.iterator();
@@ -107,15 +108,15 @@ public final class WindowSerializer {
 			while(partIterator.hasNext()) {
 				Object item = partIterator.next();
 				String it = (String)item;
-				trimmedParts.add(u3.StringsKt.v0((CharSequence)it).toString());
+				trimmedParts.add(StringsKt.trim((CharSequence)it).toString());
 			}
 
 			lineSplit = (List)trimmedParts;
 			if (lineSplit.size() == 2) {
 				String key = (String)CollectionsKt.getOrNull((List)lineSplit, 0);
 				String value = (String)CollectionsKt.getOrNull((List)lineSplit, 1);
-				if (key != null && !u3.StringsKt.K((CharSequence)key) && !Intrinsics.areEqual(key, "null") && value != null &&
-						!u3.StringsKt.K((CharSequence)value) && !Intrinsics.areEqual(value, "null")) {
+				if (key != null && !StringsKt.isBlank((CharSequence)key) && !Intrinsics.areEqual(key, "null") && value != null &&
+						!StringsKt.isBlank((CharSequence)value) && !Intrinsics.areEqual(value, "null")) {
 					winParameters.put(key, value);
 				}
 			}
@@ -128,10 +129,10 @@ public final class WindowSerializer {
 	public final String serialize(@NotNull BaseWindow win) {
 		// A modern window stores its layout data as the code. Any other window stores its state
 		// text.
-		String winCode = win instanceof ModernWindow ? this.units.a(((ModernWindow)win).getLayoutData()) :
+		String winCode = win instanceof ModernWindow ? this.units.createStringForSave(((ModernWindow)win).getLayoutData()) :
 				win.getWindowState().toString();
 		if (win instanceof ModernWindow) {
-			this.units.a(((ModernWindow)win).getLayoutData());
+			this.units.createStringForSave(((ModernWindow)win).getLayoutData());
 		}
 
 		// Dimensions follow getValueList() order, one formatted number per value.
@@ -150,7 +151,7 @@ public final class WindowSerializer {
 			collected.add(formatted);
 		}
 
-		String winDimentionsArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winDimentionsArray = CollectionsKt.joinToString((List)collected, " ", " ", "", -1, "...", null);
 		// Every per-leaf field below walks getLeafList() in the same order, so entry n of each
 		// field belongs to the same leaf.
 		source = win.getLeafList();
@@ -160,10 +161,10 @@ public final class WindowSerializer {
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(it.getLeafProp().e());
+			collected.add(it.getLeafProp().getOpenState());
 		}
 
-		String winOpeningsArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winOpeningsArray = CollectionsKt.joinToString((List)collected, " ", " ", "", -1, "...", null);
 		source = win.getLeafList();
 		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
@@ -171,10 +172,10 @@ public final class WindowSerializer {
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(it.getLeafProp().f());
+			collected.add(it.getLeafProp().isSelected());
 		}
 
-		String winIsDoorArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winIsDoorArray = CollectionsKt.joinToString((List)collected, " ", " ", "", -1, "...", null);
 		source = win.getLeafList();
 		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
@@ -182,10 +183,10 @@ public final class WindowSerializer {
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(it.getLeafProp().g());
+			collected.add(it.getLeafProp().isActive());
 		}
 
-		String winSelsaTorArray = CollectionsKt.joinToString$default((List)collected, " ", " ", (CharSequence)null, 0, (CharSequence)null, null, 60, (Object)null);
+		String winSelsaTorArray = CollectionsKt.joinToString((List)collected, " ", " ", "", -1, "...", null);
 		source = win.getLeafList();
 		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
@@ -193,10 +194,10 @@ public final class WindowSerializer {
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(it.getLeafProp().c());
+			collected.add(it.getLeafProp().getValritraType());
 		}
 
-		String winLeafImposts = CollectionsKt.joinToString$default((List)collected, " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
+		String winLeafImposts = CollectionsKt.joinToString((List)collected, " ", "", "", -1, "...", null);
 		source = win.getLeafList();
 		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
@@ -204,10 +205,10 @@ public final class WindowSerializer {
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(ArraysKt.joinToString$default(it.getLeafProp().a(), " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null));
+			collected.add(ArraysKt.joinToString(it.getLeafProp().getOpenFlags(), " ", "", "", -1, "...", null));
 		}
 
-		String winIsSandwiches = CollectionsKt.joinToString$default((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
+		String winIsSandwiches = CollectionsKt.joinToString((List)collected, " :: ", "", "", -1, "...", null);
 		source = win.getLeafList();
 		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
@@ -215,10 +216,10 @@ public final class WindowSerializer {
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(ArraysKt.joinToString$default(it.getLeafProp().d(), " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null));
+			collected.add(ArraysKt.joinToString(it.getLeafProp().getDistances(), " ", "", "", -1, "...", null));
 		}
 
-		String winLeafsIimpostsDimentions = CollectionsKt.joinToString$default((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
+		String winLeafsIimpostsDimentions = CollectionsKt.joinToString((List)collected, " :: ", "", "", -1, "...", null);
 		source = win.getLeafList();
 		collected = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 		iterator = source.iterator();
@@ -226,19 +227,19 @@ public final class WindowSerializer {
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			WindowSashDrawer it = (WindowSashDrawer)item;
-			collected.add(it.getLeafProp().b().e());
+			collected.add(it.getLeafProp().getGeometry().describe());
 		}
 
-		String winObnoniaBars = CollectionsKt.joinToString$default((List)collected, " :: ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 62, (Object)null);
-		String winPriceOverride = String.valueOf(win.getFileHolder().h());
-		String winAmount = String.valueOf(win.getFileHolder().d());
-		String winDescription = win.getFileHolder().g();
+		String winObnoniaBars = CollectionsKt.joinToString((List)collected, " :: ", "", "", -1, "...", null);
+		String winPriceOverride = String.valueOf(win.getFileHolder().getZoom());
+		String winAmount = String.valueOf(win.getFileHolder().getCount());
+		String winDescription = win.getFileHolder().getLabel();
 		// A missing description is written as an empty value.
 		if ((String)winDescription == null) {
 			winDescription = "";
 		}
 
-		WindowAddonCatalog addons = win.getFileHolder().a();
+		WindowAddonCatalog addons = win.getFileHolder().getState();
 		PathUtils pathUtils = PathUtils.INSTANCE;
 		String winAddonSeatProfile = pathUtils.joinNames(addons.getSeatProfile());
 		String winAddonDorsill = pathUtils.joinNames(addons.getDorsillProfile());
@@ -253,8 +254,8 @@ public final class WindowSerializer {
 		String winAddonExtender60 = pathUtils.joinNames(addons.getExtender60());
 		String winAddonExtender80 = pathUtils.joinNames(addons.getExtender80());
 		String winAddonExtender100 = pathUtils.joinNames(addons.getExtender100());
-		List leftItems = win.getFileHolder().b().c();
-		List rightItems = win.getFileHolder().c().d();
+		List leftItems = win.getFileHolder().getTheme().getItems();
+		List rightItems = win.getFileHolder().getPageList().getMats();
 		// Both material lists go into one temporary store, and every category below is taken from
 		// that store.
 		Iterable whole = ((Iterable)CollectionsKt.listOf(new List[]{leftItems, rightItems}));
@@ -267,7 +268,7 @@ public final class WindowSerializer {
 
 		while(iterator.hasNext()) {
 			Object element = iterator.next();
-			if (element instanceof SystemMaterial) {
+			if (element instanceof WinSystem) {
 				collected.add(element);
 			}
 		}

@@ -1,6 +1,7 @@
 package geometry.model;
 
 import app.geometry.RectangleShape;
+import app.geometry2.BoundSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ public final class LayoutItem extends RectangleShape {
     private float height;
 
 
-    private List items = new ArrayList<>();
+    private List<BoundSize> items = new ArrayList<>();
 
     @Override
     public float getHeight() {
@@ -40,7 +41,7 @@ public final class LayoutItem extends RectangleShape {
     /**
      * Returns the live list, so changes made by callers show in this item.
      */
-    public final List<LayoutItem> getItems() {
+    public final List<BoundSize> getItems() {
         return this.items;
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.geometry5.FloatPoint;
 import app.geometry5.FloatRect;
@@ -53,7 +53,7 @@ import render.WindowRenderer;
 import app.melneria.LeafDrawer;
 import app.melneria.LeafLayoutBuilder;
 
-import corner.CornerPainter;
+import app.render.CornerRenderer;
 
 import scaling.ScaleFactors;
 
@@ -105,7 +105,7 @@ public final class WindowSashDrawer {
 
     private final PaintStyles leafPicker;
 
-    private final CornerPainter cornerPainter;
+    private final CornerRenderer cornerPainter;
 
     private final MarkerPainter openingMeasurer;
 
@@ -170,11 +170,11 @@ public final class WindowSashDrawer {
         this.pendingOpening = null;
         this.cornerHelper.splitEvenly(layoutData, splitType, pending, barsRequired);
         ((ModernWindow) this.window).rebuildLayout();
-        NoArgCallback callback = this.window.getPlacement();
+        Function0 callback = this.window.getPlacement();
         if (callback == null) {
             return;
         }
-        callback.run();
+        callback.invoke();
     }
 
     /**
@@ -197,11 +197,11 @@ public final class WindowSashDrawer {
         // True whenever a touch point object is passed, even if its coordinates were already
         // reset.
         noAngles = barLinks != null;
-        kind = this.leafProp.getOpenState().getKind();
+        kind = this.leafProp.getOpenState().getLeafKind();
         stateOpen = this.leafProp.getOpenState();
 
         focusOff = new Paint();
-        focusOff.setColor(TileState.helper.colorFor(this.window, this.activity));
+        focusOff.setColor(TileState.helper.measureWidth(this.window, this.activity));
         // Recomputed on each call so that offset changes take effect on the next draw.
         handleMoves = this.openings.adjust(this.offsetLT, this.offsetRB);
 
@@ -247,7 +247,7 @@ public final class WindowSashDrawer {
         if (stateOpen != OpenType.OPEN_NONE) {
             FloatRect cornerRect = this.layoutConfig.withBaseOffset(handleMoves, this.mosquitoSpec);
             if (canvasLeaf != null) {
-                this.cornerPainter.drawCorner(canvasLeaf, cornerRect, dipMod, CornerPainter.CornerStyle.CORNERED, 10.0F, 10.0F, 0.3F);
+                this.cornerPainter.drawCorners(canvasLeaf, cornerRect, dipMod, CornerRenderer.Style.CORNERED, 10.0F, 10.0F, 0.3F);
             }
         }
 
@@ -299,13 +299,13 @@ public final class WindowSashDrawer {
     private final void requestUpdate() {
         this.leafSelector.show(this.leafProp, chosen -> {
             LeafState leafProp = (LeafState) chosen;
-            NoArgCallback callback;
+            Function0 callback;
             // A null choice throws here and is never stored.
             Intrinsics.checkNotNullParameter(leafProp, "leafProp");
             this.leafProp = leafProp;
             callback = this.window.getPlacement();
             if (callback != null) {
-                callback.run();
+                callback.invoke();
             }
             return Unit.INSTANCE;
         });
@@ -330,18 +330,18 @@ public final class WindowSashDrawer {
         // The marker rectangles depend on whether the leaf opens, so this one flag feeds all four
         // of them.
         boolean openNone = this.leafProp.getOpenState() == OpenType.OPEN_NONE;
-        RectF left = this.openingMeasurer.getLeftRect(
+        RectF left = this.openingMeasurer.drawTopLeftMarker(
                 canvasLeaf,
                 this.openings,
                 dipMod,
                 openNone);
-        RectF top = this.openingMeasurer.getTopRect(canvasLeaf, this.openings, dipMod, openNone);
-        RectF right = this.openingMeasurer.getRightRect(
+        RectF top = this.openingMeasurer.drawBottomLeftMarker(canvasLeaf, this.openings, dipMod, openNone);
+        RectF right = this.openingMeasurer.drawTopRightMarker(
                 canvasLeaf,
                 this.openings,
                 dipMod,
                 openNone);
-        RectF bottom = this.openingMeasurer.getBottomRect(canvasLeaf, this.openings, dipMod, openNone);
+        RectF bottom = this.openingMeasurer.drawBottomRightMarker(canvasLeaf, this.openings, dipMod, openNone);
 
         // Обработка нажатий по маркерам проёма
         PointF touch = new PointF(opening.getXCoord().getValue(), opening.getYCoord().getValue());
@@ -398,7 +398,7 @@ public final class WindowSashDrawer {
      * True only for the two multi-leaf sliding kinds.
      */
     public final boolean isSliding() {
-        return this.leafProp.getOpenState().getKind() == LeafKind.SLIDING_MULTI || this.leafProp.getOpenState().getKind() == LeafKind.SLIDING_MULTI_VERT;
+        return this.leafProp.getOpenState().getLeafKind() == LeafKind.SLIDING_MULTI || this.leafProp.getOpenState().getLeafKind() == LeafKind.SLIDING_MULTI_VERT;
     }
 
     /**
@@ -439,14 +439,14 @@ public final class WindowSashDrawer {
         this.className = WindowSashDrawer.class.getSimpleName();
         this.layoutConfig = OpeningCalculator.INSTANCE;
         this.leafSelector = new LeafPropDialog(activity);
-        this.cornerHelper = ValritraSplitter.INSTANCE;
+        this.cornerHelper = ValritraSplitter.instance;
         this.openings = new FloatRect(
                 this.openingInLT,
                 this.openingInRB
         );
         this.mosquitoSpec = InstanceHolder.INSTANCE;
         this.leafPicker = new PaintStyles(activity);
-        this.cornerPainter = new CornerPainter();
+        this.cornerPainter = new CornerRenderer();
         this.openingMeasurer = new MarkerPainter(activity);
         this.tagCache = new ConfirmSheet(activity);
         this.leftLeafDrawer = new SashDimensionLayout(activity, window);

@@ -5,7 +5,7 @@ import app.estimate.Component;
 import app.estimate.NamePair;
 import app.keypad.CellType;
 import app.resources2.IntegerRes;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Finance component for the jobs markup. Every value is fixed in the constructor, so all instances
@@ -60,7 +60,7 @@ public final class FinanceMarkupJobsProp extends Component {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,7 +13,6 @@ import app.opening.OpeningCalculator;
 import app.window.layout.ValritraPartBuilder;
 import app.window.layout.LeafValritraBuilder;
 import window.layout.LeafValritraType;
-import sash.OpeningGeometry;
 import window.layout.LeafState;
 import window.layout.OpenType;
 import grid.LayoutFloats;
@@ -44,15 +43,15 @@ public final class LeafGeometryCalculator {
      * Builds the geometry of one leaf from its opening rectangle. Sizes come in as millimetres and
      * are stored as metres. Both arguments must be non-null.
      */
-    public final OpeningGeometry calculateLeafGeometry(LeafState leafProp, FloatRect realOpeningF) {
+    public final window.layout.LeafGeometry calculateLeafGeometry(LeafState leafProp, FloatRect realOpeningF) {
         Intrinsics.checkNotNullParameter(leafProp, "leafProp");
         Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
-        OpenType openType = leafProp.getOpenType();
+        OpenType openType = leafProp.getOpenState();
         OpenType openFixed = OpenType.OPEN_FIXED;
         // A fixed leaf gets no handle, and every other open type gets one.
         int notFixed = openType == openFixed ? 0 : 1;
-        OpenType sashOpen = leafProp.getOpenType();
-        boolean selected = leafProp.isDoor();
+        OpenType sashOpen = leafProp.getOpenState();
+        boolean selected = leafProp.isSelected();
         LeafValritraType valritraType = leafProp.getValritraType();
         int slidingFlag = 0;
         // Only the two sliding open types set the flag. When it is set, the sliding guide length
@@ -60,7 +59,7 @@ public final class LeafGeometryCalculator {
         if (sashOpen == OpenType.OPEN_SLIDING_LEFT || sashOpen == OpenType.OPEN_SLIDING_RIGHT) {
             slidingFlag = 1;
         }
-        boolean selsaTorEnabled = leafProp.hasSelsaTor();
+        boolean selsaTorEnabled = leafProp.isActive();
         float openingWidth = realOpeningF.getWidth();
         // Millimetres to metres: a 1200 mm wide opening becomes 1.2 m.
         float mmPerM = 1000;
@@ -72,7 +71,7 @@ public final class LeafGeometryCalculator {
         FloatRect openingRect = this.glassCalc.withOpeningOffset(realOpeningF, this.openingFactor, selected);
         float baseWidthM = baseRect.getWidth() / mmPerM;
         float baseHeightM = baseRect.getHeight() / mmPerM;
-        OpeningGeometry geometry = new OpeningGeometry(null, null, false, false, false, null, 0.0F, 0, 0, 511, null);
+        window.layout.LeafGeometry geometry = new window.layout.LeafGeometry(null, null, false, false, false, null, 0.0F, 0, 0, 511, null);
         geometry.setWinOpen(sashOpen);
         geometry.setDor(selected);
         geometry.setNoLeaf(false);

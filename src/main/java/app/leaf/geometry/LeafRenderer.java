@@ -21,7 +21,7 @@ import app.window.sash.SashDimensionLayout;
 import window.layout.LeafKind;
 import window.layout.LeafState;
 import window.layout.OpenType;
-import colors.ShadowColor;
+import colors.ColorMixer;
 import scaling.ScaleFactors;
 import window.BaseWindow;
 
@@ -64,8 +64,8 @@ public final class LeafRenderer {
         // The paint is copied so that tinting the shadow leaves the caller's paint colour
         // untouched.
         Paint shadowPaint = new Paint(paint);
-        ShadowColor shadowColor = ShadowColor.INSTANCE;
-        shadowPaint.setColor(shadowColor.blend(shadowPaint.getColor(), shadowColor.shadowAlpha()));
+        ColorMixer shadowColor = ColorMixer.INSTANCE;
+        shadowPaint.setColor(shadowColor.blend(shadowPaint.getColor(), shadowColor.getAlpha()));
         PathUtils.INSTANCE.drawRectLayers(canvas, markRect, shadowPaint, this.sashDrawer.getDarkStrokePaint());
     }
 
@@ -81,13 +81,13 @@ public final class LeafRenderer {
         Intrinsics.checkNotNullParameter(realOpeningF, "realOpeningF");
         Intrinsics.checkNotNullParameter(scale, "scale");
         Intrinsics.checkNotNullParameter(leafPaint, "leafPaint");
-        boolean selected = inputProp.isDoor();
+        boolean selected = inputProp.isSelected();
         int noOpenFlag = 0;
-        if (inputProp.getOpenType() == OpenType.OPEN_NONE) {
+        if (inputProp.getOpenState() == OpenType.OPEN_NONE) {
             noOpenFlag = 1;
         }
         int slidingFlag = 0;
-        if (inputProp.getOpenType().getKind() == LeafKind.SLIDING) {
+        if (inputProp.getOpenState().getLeafKind() == LeafKind.SLIDING) {
             slidingFlag = 1;
         }
         // The inner rect is inset 94 for doors and 62 otherwise. OPEN_NONE gets no inset and no 13
@@ -107,11 +107,11 @@ public final class LeafRenderer {
             drawHandleShadow(canvas, leafRect, scale, leafPaint);
         }
         this.glassRenderer.drawLeaf(canvas, origin, leafRect, innerRect, scale, inputProp, drawFlag);
-        PageTransition transition = this.profileRenderer.fromOpenKey(inputProp.getOpenType());
+        PageTransition transition = this.profileRenderer.fromOpenKey(inputProp.getOpenState());
         // default-argument variant: mask 32 leaves the trailing flag at its default
-        OpenMarkPainter.drawOpenMarkDefault(this.handleShadowPainter, canvas, leafRect, innerRect, transition, scale,
+        OpenMarkPainter.drawOpenMark$default(this.handleShadowPainter, canvas, leafRect, innerRect, transition, scale,
                 false, 32, null);
-        this.imposts.draw(canvas, inputProp.getOpenType(), null, leafRect, innerRect, scale, leafPaint);
+        this.imposts.draw(canvas, inputProp.getOpenState(), null, leafRect, innerRect, scale, leafPaint);
     }
 
 }

@@ -103,7 +103,7 @@ public final class FrameOverlay {
         }
         var paint = new Paint();
         // A new Paint is made on every draw; the palette default is passed as the fallback color.
-        paint.setColor(Palette.instance.resolve(TileState.helper.getFrameColor(this.window, activity), Palette.instance.defaultValue()));
+        paint.setColor(Palette.instance.resolve(TileState.helper.measureWidth(this.window, activity), Palette.instance.defaultValue()));
         this.frame.drawRectWithHole(canvas, scale, 0.3f * 160.f, new Paint[] {paint, paintHolder.getDarkStrokePaint()});
         // Drawn after the frame so the corners sit on top of it.
         this.cornerRenderer.drawCorners(canvas, this.frame, scale, CornerRenderer.Style.CORNERED, 15.0f, 15.0f, 0.2f);

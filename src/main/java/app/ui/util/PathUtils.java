@@ -1,10 +1,10 @@
 package app.ui.util;
 
-import addon.AddonGroup;
+import app.window.addons.model.AddonGroup;
 
-import addon.AddonOption;
+import app.window.addons.model.AddonOption;
 
-import app.dalmetra.Shapes.ShapeKind;
+import app.dalmetra.WindowFactory.ShapeKind;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

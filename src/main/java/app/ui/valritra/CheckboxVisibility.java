@@ -5,7 +5,7 @@ import window.layout.LeafValritraType;
 import android.widget.CheckBox;
 
 import kotlin.collections.CollectionsKt;
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +30,7 @@ public final class CheckboxVisibility {
      * ArrayIndexOutOfBoundsException. Hidden boxes keep their checked state, so the reported
      * states can include them.
      */
-    private static final void setVisibilityAndReport(List<CheckBox> checkBoxes, ResultCallback onResult, boolean... visible) {
+    private static final void setVisibilityAndReport(List<CheckBox> checkBoxes, Function1 onResult, boolean... visible) {
         int index = 0;
         Iterator iterator = checkBoxes.iterator();
 
@@ -71,7 +71,7 @@ public final class CheckboxVisibility {
         return CollectionsKt.toBooleanArray(states);
     }
 
-    public final void applyPreset(int id, List<CheckBox> cbList, ResultCallback onResult) {
+    public final void applyPreset(int id, List<CheckBox> cbList, Function1 onResult) {
         Intrinsics.checkNotNullParameter(cbList, "cbList");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         LeafValritraType[] valritraTypes = LeafValritraType.values();

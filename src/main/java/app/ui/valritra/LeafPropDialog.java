@@ -18,7 +18,7 @@ import com.blogspot.obvania.winstudio.analytic.MyAnalytic;
 import app.binding.ObnoniaEditorBinding;
 import app.dialog2.ActDialogHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.license.LicenseManager;
 import app.selection.HighlightView;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +46,7 @@ public final class LeafPropDialog extends ActDialogHolder {
     private final ObnoniaBarsController obnoniaController;
     private final Lazy previewHelperLazy;
     /**
-     * Starting bar set from the last show3 call. When the preview helper reports locked, this set
+     * Starting bar set from the last show call. When the preview helper reports locked, this set
      * is returned unchanged as the result.
      */
     private ObnoniaBarsSet barsSet;
@@ -66,7 +66,7 @@ public final class LeafPropDialog extends ActDialogHolder {
         this.barsSet = new ObnoniaBarsSet(null, null, null, 7, null);
     }
 
-    public final void show3(LeafState leafPropStart, ResultCallback onResult) {
+    public final void show(LeafState leafPropStart, Function1 onResult) {
         Intrinsics.checkNotNullParameter(leafPropStart, "leafPropStart");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Must be stored before the dialog can be confirmed, since resolveBarsSet falls back to
@@ -124,14 +124,14 @@ public final class LeafPropDialog extends ActDialogHolder {
         final String openName = result.getOpenState().name();
         final String barsName = result.getGeometry().describe();
 
-        MyAnalytic.Companion companion = MyAnalytic.Companion;
-        MyAnalytic.Companion.sendEvent$default(companion, "sash", "sash-" + openName, null, 4, null);
+        MyAnalytic.Tracker companion = MyAnalytic.tracker;
+        MyAnalytic.Tracker.sendEvent$default(companion, "sash", "sash-" + openName, null, 4, null);
         companion.sendEvent("sash-label", "sash-label", "sash-" + openName);
 
         // A description equal to "0x0 0x0 0x0" counts as no bars, and no obnonia bar event is
         // sent.
         if (!Intrinsics.areEqual(barsName, "0x0 0x0 0x0")) {
-            MyAnalytic.Companion.sendEvent$default(companion, "glazBars", "glazBars-" + barsName, null, 4, null);
+            MyAnalytic.Tracker.sendEvent$default(companion, "glazBars", "glazBars-" + barsName, null, 4, null);
             companion.sendEvent("glazBars-label", "glazBars-label", "glazBars-" + barsName);
         }
         return result;
@@ -150,8 +150,8 @@ public final class LeafPropDialog extends ActDialogHolder {
     }
 
     private static final void onConfirmClick(LeafPropDialog dialog, View view, ObnoniaEditorBinding b,
-                                             ResultCallback onResult, View v) {
-        onResult.accept(dialog.collectProps(view, b));
+                                             Function1 onResult, View v) {
+        onResult.invoke(dialog.collectProps(view, b));
         dialog.dismiss();
     }
 
@@ -178,11 +178,11 @@ public final class LeafPropDialog extends ActDialogHolder {
         }
 
         // An id with no matching item leaves that group without a selection.
-        HighlightView openItem = b.includeOpenSettings.openTypeGroup.findItem(state.getOpenState().getResId());
+        HighlightView openItem = b.leafPanelBinding.leafOpeningA.getViewById(state.getOpenState().getResId());
         if (openItem != null) {
             openItem.setActiveOrNot(true);
         }
-        HighlightView valritraItem = b.imposts2.findItem(state.getValritraType().getResId());
+        HighlightView valritraItem = b.imposts2.getViewById(state.getValritraType().getResId());
         if (valritraItem != null) {
             valritraItem.setActiveOrNot(true);
         }
@@ -190,12 +190,12 @@ public final class LeafPropDialog extends ActDialogHolder {
         // the restored state.
         sashHelper.bind(view, b);
         this.glazBarsHelper.bind(view, b);
-        this.valritraHelper.bind(view, b);
+        this.valritraHelper.bindOpenMode(view, b);
         this.obnoniaLayout.bindOrientationListener(view, b);
     }
 
-    private static final LeafPropPresenter createPresenter(LeafPropDialog dialog) {
-        return new LeafPropPresenter(dialog.getActivity());
+    private static final ObnoniaBlockerController createPresenter(LeafPropDialog dialog) {
+        return new ObnoniaBlockerController(dialog.getActivity());
     }
 
     private final LeafValritraType findValritraType(View view, ObnoniaEditorBinding b) {
@@ -210,7 +210,7 @@ public final class LeafPropDialog extends ActDialogHolder {
     }
 
     private final OpenType findOpeningType(View view, ObnoniaEditorBinding b) {
-        int checkedIdFromEntireGroup = b.includeOpenSettings.openTypeGroup.getCheckedIdFromEntireGroup();
+        int checkedIdFromEntireGroup = b.leafPanelBinding.leafOpeningA.getCheckedIdFromEntireGroup();
         for (OpenType type : OpenType.values()) {
             if (type.getResId() == checkedIdFromEntireGroup) {
                 return type;
@@ -220,8 +220,8 @@ public final class LeafPropDialog extends ActDialogHolder {
         return OpenType.OPEN_NONE;
     }
 
-    private final LeafPropPresenter getPresenter() {
-        return (LeafPropPresenter) presenterLazy.getValue();
+    private final ObnoniaBlockerController getPresenter() {
+        return (ObnoniaBlockerController) presenterLazy.getValue();
     }
 
     private final LicenseManager getPreviewHelper() {
@@ -259,7 +259,7 @@ public final class LeafPropDialog extends ActDialogHolder {
             // Only the edited set gets the part count. The starting set keeps whatever count it
             // had.
             result = obnoniaController.readBarsSet(view, b);
-            result.setActiveParts(count);
+            result.clearFrom(count);
         } else {
             result = barsSet;
         }

@@ -71,7 +71,7 @@ public final class LeafValritraController {
         IconsGroupLeafImposts imposts = this.findLeafValritraView(dv, vb);
         boolean[] states = this.readCheckStates(checkBoxes);
         if (imposts != null) {
-            imposts.setValritraStates(states);
+            imposts.setSandwiches(states);
         }
 
     }
@@ -102,7 +102,7 @@ public final class LeafValritraController {
 
                 if (imposts != null) {
                     // Three entries, one per checkbox.
-                    imposts.setValritraStates(new boolean[]{false, false, false});
+                    imposts.setSandwiches(new boolean[]{false, false, false});
                 }
             }
         }
@@ -110,7 +110,7 @@ public final class LeafValritraController {
     }
 
     private final void bindToggle(View dv, ObnoniaEditorBinding vb, List<CheckBox> checkBoxes) {
-        vb.imposts2.setOnIconSelected(true,
+        vb.imposts2.addClickListener(true,
                 (selected, id, name) -> onValritraSelected(checkBoxes, dv, vb, (Boolean) selected, (Integer) id,
                         (String) name));
     }
@@ -140,7 +140,7 @@ public final class LeafValritraController {
     public final void bind(View dv, ObnoniaEditorBinding vb) {
         Intrinsics.checkNotNullParameter(dv, "dv");
         Intrinsics.checkNotNullParameter(vb, "vb");
-        // This order fixes the index mapping used by readCheckStates and setValritraStates.
+        // This order fixes the index mapping used by readCheckStates and setSandwiches.
         List checkBoxes = CollectionsKt.listOf(new CheckBox[]{vb.thirdCheckBox, vb.fourthCheckBox, vb.fifthCheckBox});
         int index = 0;
         Iterator iterator = checkBoxes.iterator();

@@ -181,8 +181,8 @@ public final class ObnoniaBarsVisibility {
         Intrinsics.checkNotNullParameter(dv, "dv");
         Intrinsics.checkNotNullParameter(vb, "vb");
 
-        vb.imposts2.setOnCheckedChangedListener(true,
-                (final Boolean vert, final Integer ignoreId, final String ignoreName) ->
-                        applyBarsVisibility(dv, vb, vert, ignoreId, ignoreName));
+        vb.imposts2.addClickListener(true,
+                (vert, ignoreId, ignoreName) ->
+                        applyBarsVisibility(dv, vb, (Boolean) vert, (Integer) ignoreId, (String) ignoreName));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ObnoniaEditorBinding;
 import app.dialog.PatronModeSheet;
-import app.function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.license.LicenseManager;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Runs after the paid-feature confirmation. It shows the patron mode sheet and gives it a callback
  * that hands a ShowBlockersAction to checkLicense.
  */
-public final class ObnoniaBlockerAction implements NoArgCallback {
+public final class ObnoniaBlockerAction implements Function0 {
     final ObnoniaBlockerController controller;
     final ObnoniaEditorBinding binding;
     final View view;
@@ -26,7 +26,7 @@ public final class ObnoniaBlockerAction implements NoArgCallback {
 
     public final void dispatchUpdate() {
         PatronModeSheet runner = ObnoniaBlockerController.getBlockerRunner(this.controller);
-        NoArgCallback onShown = new NoArgCallback() {
+        Function0 onShown = new Function0() {
             public final void invokeBlockerUpdate() {
                 LicenseManager premiumState = ObnoniaBlockerController.getPremiumState(ObnoniaBlockerAction.this.controller);
                 ObnoniaEditorBinding binding = ObnoniaBlockerAction.this.binding;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ObnoniaEditorBinding;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialog.ConfirmSheet;
 import app.dialog.InfoSheet;
 import app.dialog.PatronModeSheet;
@@ -51,7 +51,7 @@ public final class ObnoniaBlockerController {
     private static final void handlePremiumClick(View dv, ObnoniaBlockerController controller, ObnoniaEditorBinding vb) {
         ConfirmSheet presenter = controller.dialogPresenter;
         ObnoniaBlockerAction action = new ObnoniaBlockerAction(controller, dv, vb);
-        ConfirmSheet.showWithDefaults(presenter, IntegerRes.paidFeatureConfirm, action, null, 4, (Object) null);
+        ConfirmSheet.showConfirm$default(presenter, IntegerRes.paidFeatureConfirm, action, null, 4, (Object) null);
     }
 
     public final void applyBlockers(View dv, ObnoniaEditorBinding vb) {
@@ -61,14 +61,14 @@ public final class ObnoniaBlockerController {
         // If purchased, both blockers are hidden (8 is View.GONE). If not, their visibility is
         // left unchanged and only a click handler is attached.
         if (this.premiumState.isPurchased()) {
-            blocker = vb.leafStateBinding.flObnoniaBarsBlocker;
+            blocker = vb.leafStateBinding.frameLayout5;
             Intrinsics.checkNotNullExpressionValue(blocker, "flObnoniaBarsBlocker");
             blocker.setVisibility(8);
-            blocker = vb.leafPanelBinding.flPaidOpeningsBlocker;
+            blocker = vb.leafPanelBinding.frameContainer;
             Intrinsics.checkNotNullExpressionValue(blocker, "flPaidOpeningsBlocker");
             blocker.setVisibility(8);
         } else {
-            Iterable blockers = ListUtils.listOf(new FrameLayout[]{vb.leafStateBinding.flObnoniaBarsBlocker, vb.leafPanelBinding.flPaidOpeningsBlocker});
+            Iterable blockers = CollectionsKt.listOf(new FrameLayout[]{vb.leafStateBinding.frameLayout5, vb.leafPanelBinding.frameContainer});
             Iterator iterator = blockers.iterator();
 
             while (iterator.hasNext()) {

@@ -68,7 +68,7 @@ public final class OpenStateBinder {
     public final void bind(View dv, ObnoniaEditorBinding vb) {
         Intrinsics.checkNotNullParameter(dv, "dv");
         Intrinsics.checkNotNullParameter(vb, "vb");
-        vb.leafPanelBinding.openTypeGroup.setOnIconSelected(true,
+        vb.leafPanelBinding.leafOpeningA.addClickListener(true,
                 (selected, id, name) -> onOpenTypeSelected(vb, (Boolean) selected, (Integer) id, (String) name));
     }
 }

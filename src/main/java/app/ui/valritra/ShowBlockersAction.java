@@ -3,7 +3,7 @@ package app.ui.valritra;
 import android.widget.FrameLayout;
 
 import app.binding.ObnoniaEditorBinding;
-import app.function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Makes both paid-feature blocker overlays visible; 0 is View.VISIBLE.
  */
-public final class ShowBlockersAction implements NoArgCallback {
+public final class ShowBlockersAction implements Function0 {
     final ObnoniaEditorBinding binding;
 
     public ShowBlockersAction(ObnoniaEditorBinding binding) {
@@ -20,10 +20,10 @@ public final class ShowBlockersAction implements NoArgCallback {
 
     public final void showBlockers() {
         // The null checks throw at once if the layout lacks either blocker.
-        FrameLayout blocker = this.binding.leafPanelBinding.flPaidOpeningsBlocker;
+        FrameLayout blocker = this.binding.leafPanelBinding.frameContainer;
         Intrinsics.checkNotNullExpressionValue(blocker, "flPaidOpeningsBlocker");
         blocker.setVisibility(0);
-        blocker = this.binding.leafStateBinding.flObnoniaBarsBlocker;
+        blocker = this.binding.leafStateBinding.frameLayout5;
         Intrinsics.checkNotNullExpressionValue(blocker, "flObnoniaBarsBlocker");
         blocker.setVisibility(0);
     }

@@ -153,7 +153,7 @@ public final class ValritraStateController {
         // Reset so the first selection after binding only records the flags and does not trigger
         // performClick.
         initialized = false;
-        vb.leafPanelBinding.openTypeGroup.setOnIconSelected(true,
+        vb.leafPanelBinding.leafOpeningA.addClickListener(true,
                 (selected, id, name) -> onOpenModeSelected(dv, vb, (Boolean) selected, (Integer) id, (String) name));
     }
 }

@@ -73,12 +73,12 @@ public final class WinSystemAlum extends Item {
     }
 
     /**
-     * Returns a new WinSystemAlumProject on every call, so state kept in one returned project is
+     * Returns a new WinSystem of this kind on every call, so state kept in one returned project is
      * not seen by the next.
      */
     @Override
-    public WinSystemAlumProject getProject()  {
-        WinSystemAlumProject project = new WinSystemAlumProject();
+    public WinSystem getProject()  {
+        WinSystem project = new WinSystem(this);
         return project;
     }
 

@@ -72,12 +72,12 @@ public final class WinSystemFamily extends Item {
     }
 
     /**
-     * Returns a new WinSystemProject on every call, so callers that need the same instance must
+     * Returns a new WinSystem of this kind on every call, so callers that need the same instance must
      * keep the reference.
      */
     @Override
-    public WinSystemProject getProject()  {
-        WinSystemProject project = new WinSystemProject();
+    public WinSystem getProject()  {
+        WinSystem project = new WinSystem(this);
         return project;
     }
 

@@ -73,12 +73,12 @@ public final class WinSystemSimple extends Item {
     }
 
     /**
-     * Returns a new WinSystemSimpleProject on every call, so callers needing one shared project
+     * Returns a new WinSystem of this kind on every call, so callers needing one shared project
      * must keep the first reference.
      */
     @Override
-    public WinSystemSimpleProject getProject()  {
-        WinSystemSimpleProject project = new WinSystemSimpleProject();
+    public WinSystem getProject()  {
+        WinSystem project = new WinSystem(this);
         return project;
     }
 

@@ -85,10 +85,10 @@ public final class WindowAddonLayout {
         } else {
             maxItem = iterator.next();
             if (iterator.hasNext()) {
-                float maxPosition = ((FrameOverlay) ((Pair) maxItem).getFirst()).getLayoutResult().getPosition();
+                float maxPosition = ((FrameOverlay) ((Pair) maxItem).getFirst()).getLayoutResult().getArea();
                 do {
                     Object candidate = iterator.next();
-                    float position = ((FrameOverlay) ((Pair) candidate).getFirst()).getLayoutResult().getPosition();
+                    float position = ((FrameOverlay) ((Pair) candidate).getFirst()).getLayoutResult().getArea();
                     // A strict comparison, so on equal positions the earlier frame stays active.
                     // Float.compare ranks NaN above every number, so a NaN position wins.
                     if (Float.compare(maxPosition, position) < 0) {

@@ -20,7 +20,7 @@ public final class WindowAddonCatalog {
      * Read once per catalog. Field initializers run top to bottom, so this field must stay above
      * the groups that read from it.
      */
-    private final WinSystem config = MaterialGroups.INSTANCE.getMetalGroup().getConfig();
+    private final WinSystem config = MaterialGroups.INSTANCE.getMetalGroup().getProject();
 
     /**
      * Every option starts unchecked. Checked state lives only in these AddonOption objects until
@@ -96,7 +96,7 @@ public final class WindowAddonCatalog {
 
     private final AddonGroup extender15 = new AddonGroup(
             "winAddonExtender15",
-            config.getExtender15Profile(),
+            config.getExtender15Res(),
             CollectionsKt.listOf(
                     new AddonOption(false, ResourceIds.extender15First),
                     new AddonOption(false, ResourceIds.extender15Second),
@@ -107,7 +107,7 @@ public final class WindowAddonCatalog {
 
     private final AddonGroup extender20 = new AddonGroup(
             "winAddonExtender20",
-            config.getExtender20Profile(),
+            config.getExtender20Res(),
             CollectionsKt.listOf(
                     new AddonOption(false, ResourceIds.extender20First),
                     new AddonOption(false, ResourceIds.extender20Second),
@@ -118,7 +118,7 @@ public final class WindowAddonCatalog {
 
     private final AddonGroup extender40 = new AddonGroup(
             "winAddonExtender40",
-            config.getExtender40Profile(),
+            config.getExtender40Res(),
             CollectionsKt.listOf(
                     new AddonOption(false, ResourceIds.extender40First),
                     new AddonOption(false, ResourceIds.extender40Second),
@@ -129,7 +129,7 @@ public final class WindowAddonCatalog {
 
     private final AddonGroup extender60 = new AddonGroup(
             "winAddonExtender60",
-            config.getExtender60Profile(),
+            config.getExtender60Res(),
             CollectionsKt.listOf(
                     new AddonOption(false, ResourceIds.extender60First),
                     new AddonOption(false, ResourceIds.extender60Second),
@@ -140,7 +140,7 @@ public final class WindowAddonCatalog {
 
     private final AddonGroup extender80 = new AddonGroup(
             "winAddonExtender80",
-            config.getExtender80Profile(),
+            config.getExtender80Res(),
             CollectionsKt.listOf(
                     new AddonOption(false, ResourceIds.extender80First),
                     new AddonOption(false, ResourceIds.extender80Second),

@@ -4,7 +4,7 @@ import app.geometry.RectangleShape;
 import app.geometry.curve.Curve;
 import app.geometry5.FloatRect;
 import app.dimension.InstanceHolder;
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import window.layout.LeafState;
 import window.layout.OpenType;
 import chartview.FloatRange;
@@ -40,7 +40,7 @@ public final class LeafValritraBuilder {
         Intrinsics.checkNotNullParameter(leafProp, "leafProp");
         Intrinsics.checkNotNullParameter(glassRealF, "glassRealF");
 
-        ValritraType valritraType = leafProp.getValritraType();
+        LeafValritraType valritraType = leafProp.getValritraType();
         float[] distances = leafProp.getDistances();
         boolean[] openFlags = leafProp.getOpenFlags();
 

@@ -2,14 +2,14 @@ package app.window.layout;
 
 import app.geometry3.ValritraDimensions;
 import app.geometry5.FloatRect;
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Строит список `ValritraDimensions` импостов створки по `ValritraType`
+ * Строит список `ValritraDimensions` импостов створки по `LeafValritraType`
  * и размерам стеклопакета `glassRealF`.
  */
 public final class ValritraPartBuilder {
@@ -21,7 +21,7 @@ public final class ValritraPartBuilder {
      * @param glassRealF реальные размеры стеклопакета
      * @return список полос-импостов
      */
-    public final java.util.List<ValritraDimensions> buildParts(ValritraType leafValritraType, FloatRect glassRealF) {
+    public final java.util.List<ValritraDimensions> buildParts(LeafValritraType leafValritraType, FloatRect glassRealF) {
         ValritraDimensions part;
         Intrinsics.checkNotNullParameter(leafValritraType, "leafValritraType");
         Intrinsics.checkNotNullParameter(glassRealF, "glassRealF");

@@ -38,16 +38,16 @@ public final class OpeningBoundsResolver {
         // top <= bot.
         List<Float> listX = CollectionsKt.sorted(
             CollectionsKt.listOf(
-                bounds.getTopLeft().getXCoord().getValue(),
-                bounds.getBottomRight().getXCoord().getValue()
+                bounds.getLt().getXCoord().getValue(),
+                bounds.getRb().getXCoord().getValue()
             )
         );
         float left = listX.get(0);
         float right = listX.get(1);
         List<Float> listY = CollectionsKt.sorted(
             CollectionsKt.listOf(
-                bounds.getTopLeft().getYCoord().getValue(),
-                bounds.getBottomRight().getYCoord().getValue()
+                bounds.getLt().getYCoord().getValue(),
+                bounds.getRb().getYCoord().getValue()
             )
         );
         float top = listY.get(0);

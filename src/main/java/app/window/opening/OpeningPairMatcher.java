@@ -35,7 +35,7 @@ public final class OpeningPairMatcher {
             new ArrayList(CollectionsKt.collectionSizeOrDefault(frames, 10));
         for (Object frameElement : frames) {
             Frame it = (Frame) frameElement;
-            sashLists.add(it.getImposts());
+            sashLists.add(it.getOpens());
         }
         Iterable allSashes =
             CollectionsKt.flatten(sashLists);

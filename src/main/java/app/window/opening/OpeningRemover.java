@@ -37,7 +37,7 @@ public final class OpeningRemover {
 
         // Only sashes of the valritra's own frame are searched, unlike OpeningPairMatcher, which
         // searches every frame.
-        Iterable<Sash> sashes = CollectionsKt.toList(selectedFrame.getImposts());
+        Iterable<Sash> sashes = CollectionsKt.toList(selectedFrame.getOpens());
         List<Sash> cons = new ArrayList<>();
         for (Sash e : sashes) {
             if (e.getRect().getCorners().containsAll(points)) {
@@ -47,8 +47,8 @@ public final class OpeningRemover {
         // Any count other than two leaves the frame unchanged.
         if (cons.size() == 2) {
             // Both halves leave the frame before the merged sash is added.
-            selectedFrame.getImposts().removeAll(cons);
-            selectedFrame.getOpens().remove(valritra);
+            selectedFrame.getOpens().removeAll(cons);
+            selectedFrame.getImposts().remove(valritra);
 
             // the merged sash spans from the first to the last of the sorted corners
             List<FloatPoint> corners = new ArrayList<>();
@@ -62,13 +62,13 @@ public final class OpeningRemover {
             FloatPoint last = CollectionsKt.last(list);
 
             Intrinsics.checkNotNull(first);
-            FloatPoint ptLT = winBlockOb.getOrCreatePoint(first);
+            FloatPoint ptLT = winBlockOb.findPoint(first);
             Intrinsics.checkNotNull(last);
-            FloatPoint ptRB = winBlockOb.getOrCreatePoint(last);
+            FloatPoint ptRB = winBlockOb.findPoint(last);
 
             Sash sash = new Sash(selectedFrame, ptLT, ptRB);
             List<Sash> elements = CollectionsKt.listOf(sash);
-            Frame.FrameHelper.addOpens(selectedFrame.getImposts(), elements);
+            Frame.helper.addOpens(selectedFrame.getOpens(), elements);
             // The block values are rebuilt and re-sorted after the frame's contents change.
             winBlockOb.rebuildValues();
             winBlockOb.sortValues();

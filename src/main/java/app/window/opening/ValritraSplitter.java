@@ -32,23 +32,23 @@ public final class ValritraSplitter {
             return parentOpening;
         }
 
-        YValue yTop = parentOpening.getRect().getTopLeft().getYCoord();
-        YValue yBot = parentOpening.getRect().getBottomRight().getYCoord();
+        YValue yTop = parentOpening.getRect().getLt().getYCoord();
+        YValue yBot = parentOpening.getRect().getRb().getYCoord();
 
-        XValue xLeft = parentOpening.getRect().getTopLeft().getXCoord();
-        XValue xRight = parentOpening.getRect().getBottomRight().getXCoord();
+        XValue xLeft = parentOpening.getRect().getLt().getXCoord();
+        XValue xRight = parentOpening.getRect().getRb().getXCoord();
 
         float xPos;
         FloatPoint intersect1;
         FloatPoint intersect2;
 
-        FloatPoint mullionLT = parentOpening.getRect().getTopLeft();
-        FloatPoint mullionRB = parentOpening.getRect().getBottomRight();
+        FloatPoint mullionLT = parentOpening.getRect().getLt();
+        FloatPoint mullionRB = parentOpening.getRect().getRb();
 
         if (valritraDirection == ValritraOverlay.ValritraType.VER) {
             // For example, left 0, right 900 and proportion 0.25 give 225.
             xPos = xLeft.getValue() + (xRight.getValue() - xLeft.getValue()) * proportion;
-            XValue xMid = WinBlock.helper.getOrAdd(
+            XValue xMid = (XValue) WinBlock.helper.addValue(
                 winBlockOb.getXValues(),
                 new XValue(xPos)
             );
@@ -58,7 +58,7 @@ public final class ValritraSplitter {
         } else {
             // For horizontal splits the y position is kept in xPos.
             xPos = yTop.getValue() + (yBot.getValue() - yTop.getValue()) * proportion;
-            YValue yPos = WinBlock.helper.getOrAdd(
+            YValue yPos = (YValue) WinBlock.helper.addValue(
                 winBlockOb.getYValues(),
                 new YValue(xPos));
 
@@ -67,16 +67,16 @@ public final class ValritraSplitter {
         }
 
         // The points come from the block, so neighbouring openings can share them.
-        FloatPoint ptLT = winBlockOb.getOrCreatePoint(intersect1);
-        FloatPoint ptRB = winBlockOb.getOrCreatePoint(intersect2);
-        parentOpening.replacePoint(mullionLT, ptLT);
+        FloatPoint ptLT = winBlockOb.findPoint(intersect1);
+        FloatPoint ptRB = winBlockOb.findPoint(intersect2);
+        parentOpening.updateRect(mullionLT, ptLT);
 
         // добавляем импост //
         Frame selectedFrame = parentOpening.getFrame();
         Sash addingOpening = new Sash(selectedFrame, ptRB, mullionRB);
-        Frame.FrameHelper.addOpens(selectedFrame.getImposts(), CollectionsKt.listOf(addingOpening));
+        Frame.helper.addOpens(selectedFrame.getOpens(), CollectionsKt.listOf(addingOpening));
         Valritra split = new Valritra(selectedFrame, ptRB, ptLT, valritraDirection);
-        Frame.FrameHelper.addImposts(selectedFrame.getOpens(), CollectionsKt.listOf(split));
+        Frame.helper.addImposts(selectedFrame.getImposts(), CollectionsKt.listOf(split));
 
         // The new sash is returned so the caller splits it next.
         return addingOpening;
@@ -103,7 +103,7 @@ public final class ValritraSplitter {
             for (int i = 0; i <= splits - 1; ++i) {
                 // Divides by the sum of the first (length - i) weights. For [1,1,1] the ratios are
                 // 1/3, then 1/2, giving three equal parts.
-                float scale = 1.0F / CollectionsKt.sum(ArraysKt.take(proportions, proportions.length - i));
+                float scale = 1.0F / CollectionsKt.sumOfFloat(ArraysKt.takeLast(proportions, proportions.length - i));
                 float ratio = proportions[i] * scale;
                 selectNext = splitOpeningAt(winBlockOb, selectNext, direction, ratio);
             }

@@ -4,6 +4,7 @@ import app.dimension.DimensionLine;
 import app.dimension.PaintStyles;
 import app.geometry5.FloatPoint;
 import app.geometry5.FloatRect;
+import app.geometry5.Offset;
 import app.geometry5.XValue;
 import app.geometry5.YValue;
 import app.obnonia.ObnoniaBarsSet;
@@ -13,7 +14,7 @@ import app.render.WindowRenderer;
 import chartview.ChartRangeView;
 import scaling.ScaleFactors;
 import window.BaseWindow;
-import window.layout.ValritraType;
+import window.layout.LeafValritraType;
 import window.layout.LeafState;
 import window.layout.OpenType;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SashDimensionLayout {
-    private ValritraType openingType;
+    private LeafValritraType openingType;
     private final AppCompatActivity activity;
     private final BaseWindow window;
     private final String tag;
@@ -121,7 +122,7 @@ public final class SashDimensionLayout {
         boolean label3 = 2 < openFlags.length ? openFlags[2] : false;
 
         ObnoniaBarsSet barsSet = leafPropBasicObject.getGeometry();
-        ValritraType previousType = this.openingType;
+        LeafValritraType previousType = this.openingType;
         // A different valritra layout than last time: forget the stored positions
         if (previousType != null && previousType != leafPropBasicObject.getValritraType()) {
             this.openingType = null;
@@ -164,18 +165,18 @@ public final class SashDimensionLayout {
                     // The horizontal single valritra is measured up from the opening's bottom edge,
                     // e.g. bottom at 1000 with dist1 400 puts it at 600. The vertical one is
                     // measured from the left edge.
-                    this.dim1PointY.setValue(openingRightBottom.getY().getValue() - dist1);
+                    this.dim1PointY.setValue(openingRightBottom.getYCoord().getValue() - dist1);
                 }
 
-                this.dim1Start.updateCoords(glassLeftTop.getX(), this.dim1PointY);
-                this.dim1End.updateCoords(glassRightBottom.getX(), this.dim1PointY);
-                ValritraOverlay valritra = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, ValritraOverlay.Orientation.HOR, true, null, null, 192, null);
+                this.dim1Start.updateCoords(glassLeftTop.getXCoord(), this.dim1PointY);
+                this.dim1End.updateCoords(glassRightBottom.getXCoord(), this.dim1PointY);
+                ValritraOverlay valritra = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, ValritraOverlay.ValritraType.HOR, true, new Offset(0.0F, 0.0F), new Offset(0.0F, 0.0F));
                 valritra.draw(false, canvas, scale, isOpenNone);
                 this.lines.add(valritra);
                 WindowRenderer renderer1 = this.createLabel(label1);
                 WindowRenderer renderer2 = this.createLabel(label2);
-                renderer1.getLayer().setValue(barsSet.getBarsA());
-                renderer2.getLayer().setValue(barsSet.getBarsB());
+                renderer1.getLayer().setObnoniaBars(barsSet.getBarsA());
+                renderer2.getLayer().setObnoniaBars(barsSet.getBarsB());
                 // Panes run from the glass left-top to the glass right-bottom. Each pane stops at
                 // one corner of an valritra and the next pane starts at the valritra's other corner.
                 renderer1.draw(canvas, scale, labelActive, new FloatRect(glassLeftTop, valritra.getCornerB()));
@@ -186,13 +187,13 @@ public final class SashDimensionLayout {
                     // That end is the start here and in the second lines below, and the end in the
                     // first lines.
                     new DimensionLine(this.activity, this.window, this.dim1Start, openingRightBottom, DimensionLine.DimPosition.DIM_CENTER_WER, 0.0F, glassLeftTop, glassRightBottom, DimensionLine.LineColor.BLACK)
-                            .draw(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_START);
+                            .drawDimension(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_START);
                 }
 
                 // Writing the distance back from the actual point keeps the stored distances in
                 // line with wherever the valritra ended up, including positions not derived from the
                 // distances on this draw.
-                dist1 = openingRightBottom.getY().getValue() - this.dim1PointY.getValue();
+                dist1 = openingRightBottom.getYCoord().getValue() - this.dim1PointY.getValue();
                 // Only one valritra exists, so the second distance is always stored as zero.
                 dist2 = 0.0F;
                 break;
@@ -210,17 +211,17 @@ public final class SashDimensionLayout {
                 }
 
                 if (this.openingType == null) {
-                    this.dim1PointY.setValue(openingLeftTop.getY().getValue() + dist1);
-                    this.dim2PointY.setValue(openingRightBottom.getY().getValue() - dist2);
+                    this.dim1PointY.setValue(openingLeftTop.getYCoord().getValue() + dist1);
+                    this.dim2PointY.setValue(openingRightBottom.getYCoord().getValue() - dist2);
                 }
 
-                this.dim1Start.updateCoords(glassLeftTop.getX(), this.dim1PointY);
-                this.dim1End.updateCoords(glassRightBottom.getX(), this.dim1PointY);
-                this.dim2Start.updateCoords(glassLeftTop.getX(), this.dim2PointY);
-                this.dim2End.updateCoords(glassRightBottom.getX(), this.dim2PointY);
-                ValritraOverlay.Orientation orientation = ValritraOverlay.Orientation.HOR;
-                ValritraOverlay valritra1 = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, orientation, true, null, null, 192, null);
-                ValritraOverlay valritra2 = new ValritraOverlay(this.activity, this.window, this.dim2Start, this.dim2End, orientation, true, null, null, 192, null);
+                this.dim1Start.updateCoords(glassLeftTop.getXCoord(), this.dim1PointY);
+                this.dim1End.updateCoords(glassRightBottom.getXCoord(), this.dim1PointY);
+                this.dim2Start.updateCoords(glassLeftTop.getXCoord(), this.dim2PointY);
+                this.dim2End.updateCoords(glassRightBottom.getXCoord(), this.dim2PointY);
+                ValritraOverlay.ValritraType orientation = ValritraOverlay.ValritraType.HOR;
+                ValritraOverlay valritra1 = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, orientation, true, new Offset(0.0F, 0.0F), new Offset(0.0F, 0.0F));
+                ValritraOverlay valritra2 = new ValritraOverlay(this.activity, this.window, this.dim2Start, this.dim2End, orientation, true, new Offset(0.0F, 0.0F), new Offset(0.0F, 0.0F));
                 valritra1.draw(false, canvas, scale, isOpenNone);
                 valritra2.draw(false, canvas, scale, isOpenNone);
                 this.lines.add(valritra1);
@@ -228,9 +229,9 @@ public final class SashDimensionLayout {
                 WindowRenderer renderer1 = this.createLabel(label1);
                 WindowRenderer renderer2 = this.createLabel(label2);
                 WindowRenderer renderer3 = this.createLabel(label3);
-                renderer1.getLayer().setValue(barsSet.getBarsA());
-                renderer2.getLayer().setValue(barsSet.getBarsB());
-                renderer3.getLayer().setValue(barsSet.getBarsC());
+                renderer1.getLayer().setObnoniaBars(barsSet.getBarsA());
+                renderer2.getLayer().setObnoniaBars(barsSet.getBarsB());
+                renderer3.getLayer().setObnoniaBars(barsSet.getBarsC());
                 renderer1.draw(canvas, scale, labelActive, new FloatRect(glassLeftTop, valritra1.getCornerB()));
                 renderer2.draw(canvas, scale, labelActive, new FloatRect(valritra1.getCornerA(), valritra2.getCornerB()));
                 renderer3.draw(canvas, scale, labelActive, new FloatRect(valritra2.getCornerA(), glassRightBottom));
@@ -239,14 +240,14 @@ public final class SashDimensionLayout {
                     DimensionLine.DimPosition position = DimensionLine.DimPosition.DIM_CENTER_WER;
                     DimensionLine firstLine = new DimensionLine(this.activity, this.window, openingLeftTop, this.dim1Start, position, 0.0F, glassLeftTop, glassRightBottom, DimensionLine.LineColor.BLACK);
                     DimensionLine secondLine = new DimensionLine(this.activity, this.window, this.dim2Start, openingRightBottom, position, 0.0F, glassLeftTop, glassRightBottom, DimensionLine.LineColor.BLACK);
-                    firstLine.draw(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_END);
-                    secondLine.draw(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_START);
+                    firstLine.drawDimension(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_END);
+                    secondLine.drawDimension(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_START);
                 }
 
                 // Both distances are measured inward from the nearer opening edge, matching the
                 // spans shown by the two dimension lines.
-                dist1 = this.dim1PointY.getValue() - openingLeftTop.getY().getValue();
-                dist2 = openingRightBottom.getY().getValue() - this.dim2PointY.getValue();
+                dist1 = this.dim1PointY.getValue() - openingLeftTop.getYCoord().getValue();
+                dist2 = openingRightBottom.getYCoord().getValue() - this.dim2PointY.getValue();
                 break;
             }
             case LEAF_VALRITRA_WER_1: {
@@ -255,27 +256,27 @@ public final class SashDimensionLayout {
                 }
 
                 if (this.openingType == null) {
-                    this.dim1PointX.setValue(openingLeftTop.getX().getValue() + dist1);
+                    this.dim1PointX.setValue(openingLeftTop.getXCoord().getValue() + dist1);
                 }
 
-                this.dim1Start.updateCoords(this.dim1PointX, glassLeftTop.getY());
-                this.dim1End.updateCoords(this.dim1PointX, glassRightBottom.getY());
-                ValritraOverlay valritra = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, ValritraOverlay.Orientation.VER, true, null, null, 192, null);
+                this.dim1Start.updateCoords(this.dim1PointX, glassLeftTop.getYCoord());
+                this.dim1End.updateCoords(this.dim1PointX, glassRightBottom.getYCoord());
+                ValritraOverlay valritra = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, ValritraOverlay.ValritraType.VER, true, new Offset(0.0F, 0.0F), new Offset(0.0F, 0.0F));
                 valritra.draw(false, canvas, scale, isOpenNone);
                 this.lines.add(valritra);
                 WindowRenderer renderer1 = this.createLabel(label1);
                 WindowRenderer renderer2 = this.createLabel(label2);
-                renderer1.getLayer().setValue(barsSet.getBarsA());
-                renderer2.getLayer().setValue(barsSet.getBarsB());
+                renderer1.getLayer().setObnoniaBars(barsSet.getBarsA());
+                renderer2.getLayer().setObnoniaBars(barsSet.getBarsB());
                 renderer1.draw(canvas, scale, labelActive, new FloatRect(glassLeftTop, valritra.getCornerA()));
                 renderer2.draw(canvas, scale, labelActive, new FloatRect(valritra.getCornerB(), glassRightBottom));
 
                 if (drawDims) {
                     new DimensionLine(this.activity, this.window, openingLeftTop, this.dim1End, DimensionLine.DimPosition.DIM_CENTER_HOR_05_DOWN, 0.0F, glassLeftTop, glassRightBottom, DimensionLine.LineColor.BLACK)
-                            .draw(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_END);
+                            .drawDimension(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_END);
                 }
 
-                dist1 = this.dim1PointX.getValue() - openingLeftTop.getX().getValue();
+                dist1 = this.dim1PointX.getValue() - openingLeftTop.getXCoord().getValue();
                 dist2 = 0.0F;
                 break;
             }
@@ -289,17 +290,17 @@ public final class SashDimensionLayout {
                 }
 
                 if (this.openingType == null) {
-                    this.dim1PointX.setValue(openingLeftTop.getX().getValue() + dist1);
-                    this.dim2PointX.setValue(openingRightBottom.getX().getValue() - dist2);
+                    this.dim1PointX.setValue(openingLeftTop.getXCoord().getValue() + dist1);
+                    this.dim2PointX.setValue(openingRightBottom.getXCoord().getValue() - dist2);
                 }
 
-                this.dim1Start.updateCoords(this.dim1PointX, glassLeftTop.getY());
-                this.dim1End.updateCoords(this.dim1PointX, glassRightBottom.getY());
-                this.dim2Start.updateCoords(this.dim2PointX, glassLeftTop.getY());
-                this.dim2End.updateCoords(this.dim2PointX, glassRightBottom.getY());
-                ValritraOverlay.Orientation orientation = ValritraOverlay.Orientation.VER;
-                ValritraOverlay valritra1 = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, orientation, true, null, null, 192, null);
-                ValritraOverlay valritra2 = new ValritraOverlay(this.activity, this.window, this.dim2Start, this.dim2End, orientation, true, null, null, 192, null);
+                this.dim1Start.updateCoords(this.dim1PointX, glassLeftTop.getYCoord());
+                this.dim1End.updateCoords(this.dim1PointX, glassRightBottom.getYCoord());
+                this.dim2Start.updateCoords(this.dim2PointX, glassLeftTop.getYCoord());
+                this.dim2End.updateCoords(this.dim2PointX, glassRightBottom.getYCoord());
+                ValritraOverlay.ValritraType orientation = ValritraOverlay.ValritraType.VER;
+                ValritraOverlay valritra1 = new ValritraOverlay(this.activity, this.window, this.dim1Start, this.dim1End, orientation, true, new Offset(0.0F, 0.0F), new Offset(0.0F, 0.0F));
+                ValritraOverlay valritra2 = new ValritraOverlay(this.activity, this.window, this.dim2Start, this.dim2End, orientation, true, new Offset(0.0F, 0.0F), new Offset(0.0F, 0.0F));
                 valritra1.draw(false, canvas, scale, isOpenNone);
                 valritra2.draw(false, canvas, scale, isOpenNone);
                 this.lines.add(valritra1);
@@ -307,9 +308,9 @@ public final class SashDimensionLayout {
                 WindowRenderer renderer1 = this.createLabel(label1);
                 WindowRenderer renderer2 = this.createLabel(label2);
                 WindowRenderer renderer3 = this.createLabel(label3);
-                renderer1.getLayer().setValue(barsSet.getBarsA());
-                renderer2.getLayer().setValue(barsSet.getBarsB());
-                renderer3.getLayer().setValue(barsSet.getBarsC());
+                renderer1.getLayer().setObnoniaBars(barsSet.getBarsA());
+                renderer2.getLayer().setObnoniaBars(barsSet.getBarsB());
+                renderer3.getLayer().setObnoniaBars(barsSet.getBarsC());
                 renderer1.draw(canvas, scale, labelActive, new FloatRect(glassLeftTop, valritra1.getCornerA()));
                 renderer2.draw(canvas, scale, labelActive, new FloatRect(valritra1.getCornerB(), valritra2.getCornerA()));
                 renderer3.draw(canvas, scale, labelActive, new FloatRect(valritra2.getCornerB(), glassRightBottom));
@@ -318,19 +319,19 @@ public final class SashDimensionLayout {
                     DimensionLine.DimPosition position = DimensionLine.DimPosition.DIM_CENTER_HOR_05_DOWN;
                     DimensionLine firstLine = new DimensionLine(this.activity, this.window, openingLeftTop, this.dim1Start, position, 0.0F, glassLeftTop, glassRightBottom, DimensionLine.LineColor.BLACK);
                     DimensionLine secondLine = new DimensionLine(this.activity, this.window, this.dim2Start, openingRightBottom, position, 0.0F, glassLeftTop, glassRightBottom, DimensionLine.LineColor.BLACK);
-                    firstLine.draw(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_END);
-                    secondLine.draw(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_START);
+                    firstLine.drawDimension(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_END);
+                    secondLine.drawDimension(canvas, offset, scale, DimensionLine.DimMoveMode.DIM_MOVE_START);
                 }
 
-                dist1 = this.dim1PointX.getValue() - openingLeftTop.getX().getValue();
-                dist2 = openingRightBottom.getX().getValue() - this.dim2PointX.getValue();
+                dist1 = this.dim1PointX.getValue() - openingLeftTop.getXCoord().getValue();
+                dist2 = openingRightBottom.getXCoord().getValue() - this.dim2PointX.getValue();
                 break;
             }
             default: {
                 // With no valritra, a single label covers the whole glass. The distances are written
                 // back as they were read, or as zero if the type just changed.
                 WindowRenderer renderer = this.createLabel(label1);
-                renderer.getLayer().setValue(barsSet.getBarsA());
+                renderer.getLayer().setObnoniaBars(barsSet.getBarsA());
                 renderer.draw(canvas, scale, labelActive, new FloatRect(glassLeftTop, glassRightBottom));
                 break;
             }

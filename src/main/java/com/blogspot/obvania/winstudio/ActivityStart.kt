@@ -229,7 +229,7 @@ class ActivityStart : AppCompatActivity() {
         // the event "lang-en".
         languageManager.refresh()
         val s = languageManager.currentCode()
-        val st = MyAnalytic
+        val st = MyAnalytic.Companion
         st.sendEvent("language", "lang-$s")
         st.sendLabel("lang-label", "lang-label", "lang-$s")
     }
@@ -238,7 +238,7 @@ class ActivityStart : AppCompatActivity() {
         val x = unitsSetting.unitSystem.shortLengthUnits
         val btn = findViewById<AxLibBtnRound>(ResourceIds.UNITS)
         btn.setText(x)
-        val st = MyAnalytic
+        val st = MyAnalytic.Companion
         st.sendEvent("units", "units-$x")
         st.sendLabel("units-label", "units-label", "units-$x")
     }
@@ -246,7 +246,7 @@ class ActivityStart : AppCompatActivity() {
     private fun logPatronMode() {
         val isPatron = settings.isPatronMode()
         val e = if (isPatron) "YES" else "NO"
-        val st = MyAnalytic
+        val st = MyAnalytic.Companion
         st.sendEvent("app-patron-mode", e)
     }
 
@@ -318,7 +318,7 @@ class ActivityStart : AppCompatActivity() {
      * Each count is sent as a bucket label, e.g. i1 = 5 gives "cust-5+".
      */
     private fun logStatisticsAmounts(i1: Int, i2: Int, i3: Int) {
-        val st = MyAnalytic
+        val st = MyAnalytic.Companion
         st.sendLabel("cust-amount-label", "cust-amount-label", "cust-$i1+")
         st.sendLabel("ords-amount-label", "ords-amount-label", "ords-$i2+")
         st.sendLabel("wins-amount-label", "wins-amount-label", "wins-$i3+")

@@ -13,6 +13,12 @@ public final class MyAnalytic extends Application {
     private static boolean trackingEnabled = true;
 
     public static final Tracker tracker = new Tracker();
+    /** Callers written against a Kotlin companion reach the same tracker under this name. */
+    public static final Tracker Companion = tracker;
+
+    public static void sendEvent(String category, String action) {
+        tracker.sendEvent(category, action, null);
+    }
 
     public static final class Tracker {
         private Tracker() {
@@ -24,6 +30,14 @@ public final class MyAnalytic extends Application {
          */
         public final void sendEvent(String category, String action, String label) {
             ActivityStart.Companion.onAnalyticEvent();
+        }
+
+        public final void sendEvent(String category, String action) {
+            sendEvent(category, action, null);
+        }
+
+        public final void sendLabel(String category, String action, String label) {
+            sendEvent(category, action, label);
         }
 
         public final void setEnabled(boolean enabled) {

@@ -132,7 +132,7 @@ public final class AxScrollView extends ScrollView {
             float rawX = event.getRawX();
             float rawY = event.getRawY();
             if (!this.isClickable()) {
-                viewPort.moveClick(rawX, rawY);
+                viewPort.move(rawX, rawY);
             }
         }
 

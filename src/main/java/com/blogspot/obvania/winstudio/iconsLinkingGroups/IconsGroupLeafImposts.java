@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 public final class IconsGroupLeafImposts extends HighlightView {
     private final boolean highlightBackground = true;
     private final int activeColor = -16736016;
-    private Void foregroundBorder;
+    private Float foregroundBorder;
 
     @Override // app.selection.HighlightView
     public int getACTIVE_SELECTION_COLOR() {
@@ -31,7 +31,7 @@ public final class IconsGroupLeafImposts extends HighlightView {
     }
 
     @Override // app.selection.HighlightView
-    public Void getFOREGROUND_BORDER_K() {
+    public Float getFOREGROUND_BORDER_K() {
         return this.foregroundBorder;
     }
 
@@ -108,7 +108,7 @@ public final class IconsGroupLeafImposts extends HighlightView {
         RectF rectFirst;
         RectF rectSecond;
         // Two rows are split at the vertical middle, with a band of spacing height between them.
-        if (getId() == ResourceIds.imposts_two_rows) {
+        if (getId() == ResourceIds.leaf_valritra_hor_1) {
             float y = (offset2 + (increase / 2));
             float y1 = (y - (gap / 2));
             float y2 = (y + (gap / 2));
@@ -117,7 +117,7 @@ public final class IconsGroupLeafImposts extends HighlightView {
             canvas.drawRect(rectFirst, paint4);
             canvas.drawRect(rectFirst, paint6);
             canvas.drawRect(rectSecond, paint5);
-        } else if (getId() == ResourceIds.imposts_three_rows) {
+        } else if (getId() == ResourceIds.leaf_valritra_hor_2) {
             // Three equal rows with two gaps. Section height is (increase - 2*gap)/3. With margin
             // 50, increase 200 and gap 30: rows span 50..96.7, 126.7..173.3 and 203.3..250.
             float y = (increase / 3);
@@ -134,7 +134,7 @@ public final class IconsGroupLeafImposts extends HighlightView {
             canvas.drawRect(rectSecond, paint6);
             // Lets the shared stroke after the branches outline the third section.
             rectSecond=rect3;
-        } else if (getId() == ResourceIds.imposts_two_columns) {
+        } else if (getId() == ResourceIds.leaf_valritra_wer_1) {
             // Two columns mirror the two-row split, using the horizontal extent.
             float x = (offset + (increase2 / 2));
             float x1 = (x - (gap / 2));
@@ -144,7 +144,7 @@ public final class IconsGroupLeafImposts extends HighlightView {
             canvas.drawRect(rectFirst, paint4);
             canvas.drawRect(rectFirst, paint6);
             canvas.drawRect(rectSecond, paint5);
-        } else if (getId() == ResourceIds.imposts_three_columns) {
+        } else if (getId() == ResourceIds.leaf_valritra_wer_2) {
             float x = (increase2 / 3);
             float x1 = (gap / 3);
             float x2 = (x - (2 * x1));

@@ -31,7 +31,7 @@ import java.util.List;
 public final class IconsGroupLeafOpenings extends HighlightView {
     private final boolean highlightBackground = true;
     private final int activeColor = -15658735;
-    private Void foregroundBorder;
+    private Float foregroundBorder;
 
     @Override // app.selection.HighlightView
     public int getACTIVE_SELECTION_COLOR() {
@@ -44,7 +44,7 @@ public final class IconsGroupLeafOpenings extends HighlightView {
     }
 
     @Override // app.selection.HighlightView
-    public Void getFOREGROUND_BORDER_K() {
+    public Float getFOREGROUND_BORDER_K() {
         return this.foregroundBorder;
     }
 
@@ -321,7 +321,7 @@ public final class IconsGroupLeafOpenings extends HighlightView {
         openingDrawer =
             new OpenMarkPainter((AppCompatActivity) context);
         typeMapper = new TransitionMapper();
-        segmentCalculator = SlidingLayoutCalculator.INSTANCE;
+        segmentCalculator = SlidingLayoutCalculator.instance;
         paintSet = new PaintStyles(context);
     }
 
@@ -346,7 +346,7 @@ public final class IconsGroupLeafOpenings extends HighlightView {
         OpenType openType=null;
         // The first OpenType with a matching view id wins.
         for(int i=0;i<length;i++){
-            if (openTypes[i].getViewId() == getId()) {
+            if (openTypes[i].getResId() == getId()) {
                 openType=openTypes[i];
                 break;
             }

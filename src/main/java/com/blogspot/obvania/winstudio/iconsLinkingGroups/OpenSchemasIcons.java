@@ -57,9 +57,9 @@ public final class OpenSchemasIcons extends HighlightView {
     }
 
     @Override // app.selection.HighlightView
-    public Void getFOREGROUND_BORDER_K() {
+    public Float getFOREGROUND_BORDER_K() {
         return foregroundBorder;
     }
 
-    private Void foregroundBorder;
+    private Float foregroundBorder;
 }

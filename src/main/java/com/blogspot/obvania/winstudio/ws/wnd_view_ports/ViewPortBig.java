@@ -69,9 +69,9 @@ extends View {
         if (baseWindow == null) {
             return;
         }
-        baseWindow.setDecorProgress(1.0f);
+        baseWindow.setScale(1.0f);
         baseWindow = this.model;
-        baseWindow.drawWindow(canvas, this, this.click, true, true);
+        baseWindow.draw(canvas, this, this.click, true, true);
         baseWindow = this.model;
         baseWindow.saveToFile();
         baseWindow = this.model;

@@ -34,7 +34,7 @@ extends View {
         super(context, attributeSet);
         this.paints = new PaintStyles(context);
         this.bars = new BarCounts(2, 2);
-        this.pathBuilder = ObnoniaBarPathBuilder.INSTANCE;
+        this.pathBuilder = ObnoniaBarPathBuilder.instance;
     }
 
     /**
@@ -72,6 +72,6 @@ extends View {
         // both.
         pathUtils.drawRectLayers(canvas, rectF, this.paints.getFramePaint(), this.paints.getDarkStrokePaint());
         pathUtils.drawRectLayers(canvas, innerRect, this.paints.getGrayPaint(), this.paints.getDarkStrokePaint());
-        pathUtils.fillPath(canvas, path, this.paints.getPalePaint(), this.paints.getDarkStrokePaint());
+        pathUtils.drawPathLayers(canvas, path, this.paints.getPalePaint(), this.paints.getDarkStrokePaint());
     }
 }

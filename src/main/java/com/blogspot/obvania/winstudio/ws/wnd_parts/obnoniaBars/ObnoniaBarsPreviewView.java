@@ -191,8 +191,8 @@ extends View {
         // The gray glass goes under everything; the frame and bars are filled over it.
         canvas.drawRect(rectF2, this.paints.getGrayPaint());
         PathUtils pathUtils = PathUtils.INSTANCE;
-        pathUtils.fillPath(canvas, framePath, this.paints.getPalePaint(), this.paints.getDarkStrokePaint());
-        pathUtils.fillPath(canvas, barsPath, this.paints.getPalePaint(), this.paints.getDarkStrokePaint());
+        pathUtils.drawPathLayers(canvas, framePath, this.paints.getPalePaint(), this.paints.getDarkStrokePaint());
+        pathUtils.drawPathLayers(canvas, barsPath, this.paints.getPalePaint(), this.paints.getDarkStrokePaint());
     }
 
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {

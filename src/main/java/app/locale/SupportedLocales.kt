@@ -1,0 +1,12 @@
+package app.locale
+
+/**
+ * The languages the app ships data for: each code has an "assets_<code>" folder in the assets.
+ */
+class SupportedLocales {
+    companion object {
+        private val languages = arrayOf("en")
+
+        fun getLanguages(): Array<String> = languages.copyOf()
+    }
+}
