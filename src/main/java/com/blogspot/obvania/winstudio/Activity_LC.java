@@ -13,7 +13,7 @@ import android.provider.Settings;
 
 import java.util.Arrays;
 
-import k.g_2;
+import kotlin.Unit;
 
 import m.e_2;
 import m.f_2;
@@ -51,7 +51,7 @@ public final class Activity_LC extends Activity {
         super.onCreate(arg0);
         String[] keyParts = publicKeyParts;
         ActivityUtils.storeKeyParts(this, Arrays.copyOf(keyParts, keyParts.length));
-        if (Activity_Start.Companion.isLicenseBypassAllowed() && Companion.isKnownDevice()) {
+        if (ActivityStart.Companion.isDebugBuild() && Companion.isKnownDevice()) {
             startAfterDelay();
             return;
         }
@@ -103,15 +103,15 @@ public final class Activity_LC extends Activity {
 
     private void startAfterDelay() {
         // Opens the start screen half a second after the callback runs
-        final class StartCallback extends k.l.b.e_2 implements k.l.a.a<g_2> {
+        final class StartCallback extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             StartCallback() {
                 super(0);
             }
 
             @Override
-            public g_2 a() {
+            public Unit invoke() {
                 scheduleStart();
-                return g_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void scheduleStart() {
@@ -119,7 +119,7 @@ public final class Activity_LC extends Activity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(new Intent(Activity_LC.this, Activity_Start.class));
+                        startActivity(new Intent(Activity_LC.this, ActivityStart.class));
                         finish();
                     }
                 }, 500);
@@ -138,7 +138,7 @@ public final class Activity_LC extends Activity {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(k.l.b.b marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -154,8 +154,8 @@ public final class Activity_LC extends Activity {
             String mid = Build.ID;
             String mserial = Build.SERIAL;
             for (int i = 0; i < Activity_LC.Companion.getKnownDevices().length; i++) {
-                if (k.l.b.d_2.a((Object) Activity_LC.Companion.getKnownDevices()[i][0], (Object) mid)
-                        && k.l.b.d_2.a((Object) Activity_LC.Companion.getKnownDevices()[i][1], (Object) mserial))
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) Activity_LC.Companion.getKnownDevices()[i][0], (Object) mid)
+                        && kotlin.jvm.internal.Intrinsics.areEqual((Object) Activity_LC.Companion.getKnownDevices()[i][1], (Object) mserial))
                     return true;
             }
             return false;
@@ -218,8 +218,8 @@ public final class Activity_LC extends Activity {
     @Override
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        k.l.b.d_2.b(permissions, "permissions");
-        k.l.b.d_2.b(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         com.blogspot.obvania.winstudio.permissions.PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
