@@ -1,13 +1,13 @@
 package R
 
-import products.PurchaseItem
-import products.PurchaseType
+import app.billing.model.PurchaseItem
+import app.billing.model.SkuType
+import app.billing.store.PurchaseStore
 import androidx.appcompat.app.AppCompatActivity
 import billing2.BillingFlowLauncher
 import billing2.BillingHelper
 import billing2.ConsumableRemover
 import billing2.PurchaseAcknowledger
-import billing2.PurchaseCacheStore
 import billing2.PurchaseQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,12 +23,12 @@ class PurchaseHelper(val activity: AppCompatActivity) {
 
     private val tag = PurchaseHelper::class.java.simpleName
     private val billingHelper = BillingHelper(activity)
-    private val purchaseQuery = PurchaseQuery
+    private val purchaseQuery = PurchaseQuery.INSTANCE
     private val consumableRemover = ConsumableRemover
-    private val purchaseAcknowledger = PurchaseAcknowledger
-    private val purchaseLauncher = BillingFlowLauncher
-    private val purchaseCache = PurchaseCacheStore
-    private val purchaseVerifier = PurchaseVerifier
+    private val purchaseAcknowledger = PurchaseAcknowledger.INSTANCE
+    private val purchaseLauncher = BillingFlowLauncher.INSTANCE
+    private val purchaseCache = PurchaseStore(activity)
+    private val purchaseVerifier = PurchaseVerifier.INSTANCE
     /**
      * Callbacks are invoked from this IO scope, so callers must switch threads before touching
      * views.
@@ -39,11 +39,11 @@ class PurchaseHelper(val activity: AppCompatActivity) {
         mySky: PurchaseItem,
         onError: (String) -> Unit,
         onPending: () -> Unit,
-        onSuccess: (String) -> Unit,
-        onAlreadyOwned: (String) -> Unit,
+        onSuccess: (PurchaseItem) -> Unit,
+        onAlreadyOwned: (PurchaseItem) -> Unit,
         onCanceledByUser: () -> Unit,
         onNotVerified: () -> Unit,
-        onDeclineByServer: (String) -> Unit
+        onDeclineByServer: (Int) -> Unit
     ): Job {
         // The returned Job lets the caller cancel the whole sequence.
         return scope.launch {
@@ -67,7 +67,7 @@ class PurchaseHelper(val activity: AppCompatActivity) {
             }
 
             //remove old consumable records from server, if necessary
-            if (mySky.type == PurchaseType.CONSUMABLE) {
+            if (mySky.type == SkuType.CONSUMABLE) {
                 val alt = consumableRemover.removeConsumable(billingClient, mySky)
                 // A failed removal is reported, but the sequence still goes on to acknowledge and
                 // launch.
@@ -81,11 +81,11 @@ class PurchaseHelper(val activity: AppCompatActivity) {
 
             // launch flow
             purchaseLauncher.launchBillingFlow(
-                activity = activity,
-                billingClient = billingClient,
-                details = actualDetails,
-                onError = { message ->
-                    onError(message)
+                activity,
+                billingClient,
+                actualDetails,
+                { message ->
+                    onError(message as String)
                     billingClient.endConnection()
                 })
         }

@@ -3,7 +3,7 @@ package archive;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -172,7 +172,7 @@ abstract class ZipCompressor {
         try {
             // The context must be a c_2 activity. Otherwise the cast fails, the error is logged,
             // and the callback is never called.
-            c_2 act = (c_2) context;
+            AppCompatActivity act = (AppCompatActivity) context;
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

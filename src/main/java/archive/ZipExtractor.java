@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dalvik.system.ZipPathValidator;
 
@@ -105,7 +105,7 @@ abstract class ZipExtractor {
                                          final ZipFacade.ExtractCallback callback) {
         try {
             // The context must be a c_2 activity, or the callback is never called.
-            c_2 act = (c_2) context;
+            AppCompatActivity act = (AppCompatActivity) context;
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -1,9 +1,9 @@
 package billing;
 
-import skus.PurchaseItem;
-import skus.SkuType;
+import app.billing.model.PurchaseItem;
+import app.billing.model.SkuType;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps purchase model between Google Play and App layer
@@ -27,23 +27,23 @@ public final class PurchaseMapper {
      */
     public final PurchaseItem mapPurchase(Purchase purchase, SkuType mySkuType) {
         // Input is checked before the raw JSON is logged.
-        i_2.e(purchase, "purchase");
-        i_2.e(mySkuType, "mySkuType");
-        Log.i(tag, "originalJson: " + purchase.a());
-        List products = purchase.b();
-        i_2.d(products, "getProducts(...)");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(mySkuType, "mySkuType");
+        Log.i(tag, "originalJson: " + purchase.getOriginalJson());
+        List products = purchase.getProducts();
+        Intrinsics.checkNotNullExpressionValue(products, "getProducts(...)");
 
         // Without a sku there is nothing to map, so null is returned.
-        String sku = (String) l_2.F(products);
+        String sku = (String) CollectionsKt.firstOrNull(products);
         if (sku == null) {
             return null;
         } else {
             PurchaseItem purchaseItem = new PurchaseItem(sku, mySkuType);
             // Purchased is true only when c() returns 1.
-            purchaseItem.setPurchased(purchase.c() == 1);
-            purchaseItem.setPurchaseTime(purchase.d());
-            purchaseItem.setOrderId(purchase.f());
-            purchaseItem.setPurchaseToken(purchase.g());
+            purchaseItem.setPurchased(purchase.getPurchaseState() == 1);
+            purchaseItem.setPurchaseTime(purchase.getPurchaseTime());
+            purchaseItem.setOrderId(purchase.getOrderId());
+            purchaseItem.setPurchaseToken(purchase.getPurchaseToken());
             return purchaseItem;
         }
     }
@@ -52,17 +52,17 @@ public final class PurchaseMapper {
      * Find sku for raw purchase.
      */
     public final PurchaseItem findSkuForPurchase(Purchase purchase, List appAllSkus) {
-        i_2.e(purchase, "purchase");
-        i_2.e(appAllSkus, "appAllSkus");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(appAllSkus, "appAllSkus");
 
         Iterator iterator = appAllSkus.iterator();
         while (iterator.hasNext()) {
             PurchaseItem skuItem = (PurchaseItem) iterator.next();
             String sku = skuItem.getSku();
-            List products = purchase.b();
-            i_2.d(products, "getProducts(...)");
-            if (i_2.a(sku, l_2.F(products))) {
-                SkuType mySkuType = skuItem.getSkuType();
+            List products = purchase.getProducts();
+            Intrinsics.checkNotNullExpressionValue(products, "getProducts(...)");
+            if (Intrinsics.areEqual(sku, CollectionsKt.firstOrNull(products))) {
+                SkuType mySkuType = skuItem.getType();
                 if (mySkuType != null) {
                     return mapPurchase(purchase, mySkuType);
                 }
@@ -78,7 +78,7 @@ public final class PurchaseMapper {
      * Map all raw purchases.
      */
     public final List mapPurchases(List purchases, List appAllSkus) {
-        i_2.e(appAllSkus, "appAllSkus");
+        Intrinsics.checkNotNullParameter(appAllSkus, "appAllSkus");
         List answer = new ArrayList();
         if (purchases != null) {
             Iterator iterator = purchases.iterator();

@@ -3,7 +3,6 @@ package billing2;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -23,6 +22,6 @@ final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
    public final void onAcknowledgePurchaseResponse(BillingResult it) {
       Intrinsics.checkNotNullParameter(it, "it");
       Boolean acknowledged = it.getResponseCode() == 0;
-      this.cont.resumeWith(Result.a(acknowledged));
+      this.cont.resumeWith(acknowledged);
    }
 }

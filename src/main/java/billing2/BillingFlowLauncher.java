@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import Z2.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BillingFlowLauncher {
    public static final BillingFlowLauncher INSTANCE = new BillingFlowLauncher();
@@ -28,7 +28,7 @@ public final class BillingFlowLauncher {
       } else {
          // The flow is built for exactly one product. The BillingResult from the launch is
          // discarded, so purchase outcomes arrive through the client's listener.
-         BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(l_2.b(sku)).build();
+         BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(CollectionsKt.listOf(sku)).build();
          Intrinsics.checkNotNullExpressionValue(params, "build(...)");
          billingClient.launchBillingFlow(act, params);
       }

@@ -16,15 +16,15 @@ public final class BillingManager {
    private final BillingClientProvider provider;
    private final PurchaseQuery purchaseQuery;
    private final PurchaseConsumer consumer;
-   private final PurchaseHandler acknowledger;
+   private final PurchaseAcknowledger acknowledger;
 
    public BillingManager(Context ctx) {
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       this.provider = new BillingClientProvider(ctx);
       this.purchaseQuery = PurchaseQuery.INSTANCE;
       this.consumer = PurchaseConsumer.INSTANCE;
-      this.acknowledger = PurchaseHandler.INSTANCE;
-      // The scope runs on Dispatchers.c().
-      this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.c());
+      this.acknowledger = PurchaseAcknowledger.INSTANCE;
+      // The scope runs on Dispatchers.getIO().
+      this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
    }
 }

@@ -1,6 +1,6 @@
 package billing2;
 
-import app.billing.BillingClientStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
 import kotlin.jvm.functions.Function0;

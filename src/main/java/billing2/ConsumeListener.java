@@ -1,9 +1,8 @@
 package billing2;
 
 import com.android.billingclient.api.BillingResult;
-import app.billing.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -24,6 +23,6 @@ final class ConsumeListener implements ConsumeResponseListener {
       Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
       Boolean consumed = billingResult.getResponseCode() == 0;
-      this.cont.resumeWith(Result.a(consumed));
+      this.cont.resumeWith(consumed);
    }
 }

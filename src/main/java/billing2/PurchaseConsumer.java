@@ -1,10 +1,9 @@
 package billing2;
 
 import com.android.billingclient.api.BillingClient;
-import app.billing.ConsumeParams;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -25,20 +24,20 @@ public final class PurchaseConsumer {
 
    public final Object consumePurchase(BillingClient client, Purchase purchase, Continuation<? super Boolean> completion) {
       CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
-      cont.z();
+      cont.initCancellability();
       // A null client or purchase resumes with false at once.
       if (client != null && purchase != null) {
-         ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.d()).build();
+         ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
          Intrinsics.checkNotNullExpressionValue(params, "build(...)");
          client.consumeAsync(params, new ConsumeListener(cont));
       } else {
-         cont.resumeWith(Result.a(Boxing.boxBoolean(false)));
+         cont.resumeWith(Boxing.boxBoolean(false));
       }
 
       // The suspended marker means the caller is resumed later by ConsumeListener.
-      Object outcome = cont.w();
+      Object outcome = cont.getResult();
       if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-         DebugProbesKt.c(completion);
+         DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
       return outcome;

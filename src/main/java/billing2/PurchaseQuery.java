@@ -20,11 +20,11 @@ public final class PurchaseQuery {
     */
    public final Object queryPurchases(BillingClient client, Continuation<? super Boolean> completion) {
       CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
-      cont.z();
+      cont.initCancellability();
       client.startConnection(new QueryListener(cont));
-      Object outcome = cont.w();
+      Object outcome = cont.getResult();
       if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-         DebugProbesKt.c(completion);
+         DebugProbesKt.probeCoroutineSuspended(completion);
       }
 
       return outcome;

@@ -1,9 +1,8 @@
 package billing2;
 
-import app.billing.BillingClientStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +21,10 @@ public final class QueryListener implements BillingClientStateListener {
    @Override
    public void onBillingServiceDisconnected() {
       // resume only while the caller is still waiting
-      if (this.cont.a()) {
+      if (this.cont.isActive()) {
          Continuation continuation = this.cont;
          // A dropped service counts as failure.
-         continuation.resumeWith(Result.a(Boolean.FALSE));
+         continuation.resumeWith(Boolean.FALSE);
       }
 
    }
@@ -36,9 +35,9 @@ public final class QueryListener implements BillingClientStateListener {
       boolean connected = billingResult.getResponseCode() == 0;
       // Same guard here, because the other callback may already have resumed the continuation and
       // it can be resumed only once.
-      if (this.cont.a()) {
+      if (this.cont.isActive()) {
          Boolean result = connected;
-         this.cont.resumeWith(Result.a(result));
+         this.cont.resumeWith(result);
       }
 
    }

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.customer.Customer;
 import app.customer.CustomerInfo;
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.resources2.IntegerRes;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerOptionsDialog {
 
@@ -24,7 +24,7 @@ public final class CustomerOptionsDialog {
      * Offers Edit as the neutral button and Delete as the negative one, while Close only
      * dismisses. Both actions pass the same captured customer to their callback.
      */
-    public final void showCustomerOptions(final Customer customer, final ResultCallback onStartEditCustomer, final ResultCallback onStartDeleteCustomer) {
+    public final void showCustomerOptions(final Customer customer, final Function1 onStartEditCustomer, final Function1 onStartDeleteCustomer) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         Intrinsics.checkNotNullParameter(onStartEditCustomer, "onStartEditCustomer");
         Intrinsics.checkNotNullParameter(onStartDeleteCustomer, "onStartDeleteCustomer");
@@ -52,14 +52,14 @@ public final class CustomerOptionsDialog {
         builder.show();
     }
 
-    private static void invokeEditCallback(ResultCallback resultCallback, Customer customer, DialogInterface dialog, int which) {
+    private static void invokeEditCallback(Function1 resultCallback, Customer customer, DialogInterface dialog, int which) {
         resultCallback.invoke(customer);
     }
 
     /**
      * Delete only hands the customer on, so no confirmation happens inside this dialog.
      */
-    private static void invokeDeleteCallback(ResultCallback resultCallback, Customer customer, DialogInterface dialog, int which) {
+    private static void invokeDeleteCallback(Function1 resultCallback, Customer customer, DialogInterface dialog, int which) {
         resultCallback.invoke(customer);
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.customer.Customer;
-import app.function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.resources2.IntegerRes;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteCustomerDialog {
 
@@ -23,7 +23,7 @@ public final class DeleteCustomerDialog {
      * Shows a confirmation titled with the delete label plus " ?". The callback gets the customer
      * only on OK, and Cancel just dismisses.
      */
-    public final void showDeleteConfirm(final Customer customer, final ResultCallback onDeleteCustomer) {
+    public final void showDeleteConfirm(final Customer customer, final Function1 onDeleteCustomer) {
         Intrinsics.checkNotNullParameter(customer, "customer");
         Intrinsics.checkNotNullParameter(onDeleteCustomer, "onDeleteCustomer");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog_Alert);
@@ -40,7 +40,7 @@ public final class DeleteCustomerDialog {
      * Dialog and button index are ignored. The callback always receives the customer captured when
      * the dialog was shown.
      */
-    private static void invokeDeleteCallback(ResultCallback resultCallback, Customer customer, DialogInterface dialog, int which) {
+    private static void invokeDeleteCallback(Function1 resultCallback, Customer customer, DialogInterface dialog, int which) {
         resultCallback.invoke(customer);
     }
 

@@ -14,8 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import Z2.f_2;
-import Z2.l_2;
+import android.util.Base64;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Verifies purchase signatures against a public key held in one static field, so the key set here
@@ -51,9 +53,9 @@ public final class PurchaseVerifier {
                   byte[] storedKey = publicKey;
                   Intrinsics.checkNotNull(storedKey);
                   // the stored bytes hold the encoded key in rearranged form
-                  List keyBytes = l_2.S(l_2.Z(f_2.F(storedKey, 372), 294));
+                  List keyBytes = CollectionsKt.reversed(CollectionsKt.take(ArraysKt.take(storedKey, 372), 294));
                   // This local publicKey hides the static byte array of the same name.
-                  PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(l_2.c0(keyBytes)));
+                  PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(CollectionsKt.toByteArray(keyBytes)));
                   // The signature is checked as SHA1withRSA over the UTF-8 bytes of data. Any
                   // exception here is logged and yields false.
                   Signature sigInstance = Signature.getInstance("SHA1withRSA");
@@ -61,7 +63,7 @@ public final class PurchaseVerifier {
                   byte[] dataBytes = data.getBytes(Charsets.UTF_8);
                   Intrinsics.checkNotNullExpressionValue(dataBytes, "getBytes(...)");
                   sigInstance.update(dataBytes);
-                  boolean isVerify = sigInstance.verify(ProgressLock.decode(sig));
+                  boolean isVerify = sigInstance.verify(Base64.decode(sig, Base64.DEFAULT));
                   Log.i(TAG, "isVerify: " + isVerify);
                   return isVerify;
                } catch (Exception e) {
@@ -83,14 +85,14 @@ public final class PurchaseVerifier {
    private final boolean verifyPurchase(Purchase p) {
       String originalJson;
       if (p != null) {
-         originalJson = p.a();
+         originalJson = p.getOriginalJson();
       } else {
          originalJson = null;
       }
 
       String signature;
       if (p != null) {
-         signature = p.e();
+         signature = p.getSignature();
       } else {
          signature = null;
       }
@@ -106,12 +108,12 @@ public final class PurchaseVerifier {
    }
 
    /**
-    * Only the single purchase taken by l_2.F is verified. A null list or a null result gives
+    * Only the single purchase taken by firstOrNull is verified. A null list or a null result gives
     * false.
     */
    public final boolean verifyPurchases(List<Purchase> p) {
       if (p != null) {
-         Purchase first = (Purchase)l_2.F(p);
+         Purchase first = (Purchase)CollectionsKt.firstOrNull(p);
          if (first != null) {
             return INSTANCE.verifyPurchase(first);
          }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,6 +28,7 @@ public final class BluetoothAdminPermission extends CheckPermissionsWithDialogsA
         Intrinsics.checkNotNullParameter(dialogAlertText, "dialogAlertText");
     }
 
+    public BluetoothAdminPermission(AppCompatActivity hostActivity) { this(hostActivity, null, 2, null); }
     // Default-argument constructor: bit 2 of the mask selects the default alert text.
     public BluetoothAdminPermission(AppCompatActivity hostActivity, String dialogAlertText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 2 or 3 ignores the passed text, even if non-null. Mask 0 or 1 keeps it.

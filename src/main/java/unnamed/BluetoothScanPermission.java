@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +27,7 @@ public final class BluetoothScanPermission extends CheckPermissionsWithDialogsAb
         Intrinsics.checkNotNullParameter(dialogAlertText, "dialogAlertText");
     }
 
+    public BluetoothScanPermission(AppCompatActivity hostActivity) { this(hostActivity, null, 2, null); }
     // Default-argument constructor: bit 2 of the mask selects the default alert text.
     public BluetoothScanPermission(AppCompatActivity hostActivity, String dialogAlertText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The default text is the same as BluetoothConnectPermission's. Mask 2 or 3 selects it,

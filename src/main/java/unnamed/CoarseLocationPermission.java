@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +27,7 @@ public final class CoarseLocationPermission extends CheckPermissionsWithDialogsA
         Intrinsics.checkNotNullParameter(dialogAlertText, "dialogAlertText");
     }
 
+    public CoarseLocationPermission(AppCompatActivity hostActivity) { this(hostActivity, null, 2, null); }
     // Default-argument constructor: bit 2 of the mask selects the default alert text.
     public CoarseLocationPermission(AppCompatActivity hostActivity, String dialogAlertText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 2 or 3 replaces the passed text with the default. Mask 0 or 1 keeps it.

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,6 +28,7 @@ public final class FineLocationPermission extends CheckPermissionsWithDialogsAbs
         Intrinsics.checkNotNullParameter(dialogAlertText, "dialogAlertText");
     }
 
+    public FineLocationPermission(AppCompatActivity hostActivity) { this(hostActivity, null, 2, null); }
     // Default-argument constructor: bit 2 of the mask selects the default alert text.
     public FineLocationPermission(AppCompatActivity hostActivity, String dialogAlertText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 2 or 3 selects the default text. Mask 0 or 1 keeps the passed one.

@@ -7,13 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import R.PurchaseHelper;
-import app.billing.purchase.StatusHelper;
 
-import app.billing.sku.PurchaseItem;
-import app.billing.sku.SkuType;
+import app.billing.model.PurchaseItem;
+import app.billing.model.SkuType;
 
 import app.base.DialogHelper;
-import app.base.PendingPurchaseHelper;
 import app.billing.store.PurchaseStore;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +22,7 @@ import purchase.PurchaseVerifier;
 
 import android.util.Log;
 
-import com.blogspot.obvania.lib_my_billing.acnowledgeService.LookingForPendingPurchaseService;
+import com.blogspot.obvania.lib_my_billing_v4.acnowledgeService.LookingForPendingPurchaseService;
 
 import java.util.List;
 
@@ -39,11 +37,9 @@ public final class PurchaseFlowController {
     private final PurchaseVerifier verifier;
     private final kotlin.Lazy purchaseHelper$delegate;
     private final kotlin.Lazy dialogHelper$delegate;
-    private final kotlin.Lazy statusHelper$delegate;
-    private final kotlin.Lazy pendingHelper$delegate;
     private final kotlin.Lazy subscriptionHelper$delegate;
     private final kotlin.Lazy historyHelper$delegate;
-    private final LookingForPendingPurchaseService.PurchaseService purchaseService;
+    private final LookingForPendingPurchaseService.Companion purchaseService;
 
     public PurchaseFlowController(AppCompatActivity act, List mySkusRaw, byte[] myPublicKeyBytes) {
         Intrinsics.checkNotNullParameter(act, "act");
@@ -58,11 +54,9 @@ public final class PurchaseFlowController {
         // Each helper is created from the activity on its first access, not in this constructor.
         this.purchaseHelper$delegate = LazyKt.lazy(() -> purchaseHelper_delegate$lambda$0((PurchaseFlowController)owner));
         this.dialogHelper$delegate = LazyKt.lazy(() -> dialogHelper_delegate$lambda$1((PurchaseFlowController) owner));
-        this.statusHelper$delegate = LazyKt.lazy(() -> statusHelper_delegate$lambda$2((PurchaseFlowController) owner));
-        this.pendingHelper$delegate = LazyKt.lazy(() -> pendingHelper_delegate$lambda$3((PurchaseFlowController) owner));
         this.subscriptionHelper$delegate = LazyKt.lazy(() -> subscriptionHelper_delegate$lambda$4((PurchaseFlowController) owner));
         this.historyHelper$delegate = LazyKt.lazy(() ->  historyHelper_delegate$lambda$5((PurchaseFlowController) owner));
-        this.purchaseService = LookingForPendingPurchaseService.instance;
+        this.purchaseService = LookingForPendingPurchaseService.Companion;
         // The key goes to the shared verifier instance before any purchase call on this controller
         // can run.
         this.verifier.setPublicKey(myPublicKeyBytes);
@@ -75,14 +69,6 @@ public final class PurchaseFlowController {
     private static final DialogHelper dialogHelper_delegate$lambda$1(PurchaseFlowController this$0) {
 
         return new DialogHelper(this$0.activity);
-    }
-
-    private static final StatusHelper statusHelper_delegate$lambda$2(PurchaseFlowController this$0) {
-        return new StatusHelper(this$0.activity);
-    }
-
-    private static final PendingPurchaseHelper pendingHelper_delegate$lambda$3(PurchaseFlowController this$0) {
-        return new PendingPurchaseHelper(this$0.activity);
     }
 
     private static final PurchaseHelper subscriptionHelper_delegate$lambda$4(PurchaseFlowController this$0) {
@@ -160,7 +146,7 @@ public final class PurchaseFlowController {
     ) {
         // The service is given the purchase before onPending fires. onPending may therefore assume
         // the hand-over has already happened.
-        controller.purchaseService.purchase(controller.activity, sku, controller.skus, onSuccess);
+        controller.purchaseService.start(controller.activity, sku, controller.skus, onSuccess);
         onPending.invoke();
         return Unit.INSTANCE;
     }
@@ -235,7 +221,7 @@ public final class PurchaseFlowController {
         Intrinsics.checkNotNullParameter(skus, "skus");
         Log.i(controller.tag, "updateFromServer. onResult.");
         // Cleared before saving, so SKUs the server no longer reports do not stay marked as owned.
-        controller.getHistoryStore().clear2();
+        controller.getHistoryStore().clear();
         controller.getHistoryStore().saveAll(skus);
         callback.invoke(skus);
         return Unit.INSTANCE;
@@ -244,7 +230,7 @@ public final class PurchaseFlowController {
     private static final Unit handleNoPurchases(PurchaseFlowController controller, Function0 callback) {
         Log.i(controller.tag, "updateFromServer. onNoPurchases.");
         // With no purchases on the server, every local record is removed.
-        controller.getHistoryStore().clear2();
+        controller.getHistoryStore().clear();
         callback.invoke();
         return Unit.INSTANCE;
     }
@@ -252,7 +238,7 @@ public final class PurchaseFlowController {
     private static final Unit handleNotVerified(PurchaseFlowController controller, Function0 callback) {
         Log.i(controller.tag, "updateFromServer. onNotVerified.");
         // A failed verification wipes local ownership the same way as having no purchases.
-        controller.getHistoryStore().clear2();
+        controller.getHistoryStore().clear();
         callback.invoke();
         return Unit.INSTANCE;
     }

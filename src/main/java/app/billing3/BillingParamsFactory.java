@@ -1,16 +1,16 @@
 package app.billing3;
 
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingParamsFactory {
 
-    public final e_2 createParams() {
-        e_2 build = e_2.c()
-                .c()
-                .b()
-                .a();
+    public final PendingPurchasesParams createParams() {
+        PendingPurchasesParams build = PendingPurchasesParams.newBuilder()
+                .enableOneTimeProducts()
+                .enablePrepaidPlans()
+                .build();
         // Throws at once if the builder chain returns null.
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;

@@ -40,9 +40,12 @@ public final class ScrollFormBinding {
 
   public final AxScrollView scrollView;
 
+  public final CurrencyFooterBinding footer;
+
   private ScrollFormBinding(FrameLayout rootView, ImageView iconImage, TextView captionText,
       Button actionButton, FrameLayout scrollLayout, FrameLayout actionLayout,
-      StatsPanelBinding panelLayout, LinearLayout listLayout, AxScrollView scrollView) {
+      StatsPanelBinding panelLayout, LinearLayout listLayout, AxScrollView scrollView,
+      CurrencyFooterBinding footer) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.captionText = captionText;
@@ -52,6 +55,7 @@ public final class ScrollFormBinding {
     this.panelLayout = panelLayout;
     this.listLayout = listLayout;
     this.scrollView = scrollView;
+    this.footer = footer;
   }
 
   public FrameLayout getRootView() {
@@ -128,9 +132,16 @@ public final class ScrollFormBinding {
         break missingId;
       }
 
+      id = ResourceIds.footer;
+      View footer = ViewFinder.findView(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
       // scrollLayout fills both the private rootView and the public scrollLayout field.
       return new ScrollFormBinding(scrollLayout, iconImage, captionText, actionButton,
-          scrollLayout, actionLayout, binding_panelLayout, listLayout, scrollView);
+          scrollLayout, actionLayout, binding_panelLayout, listLayout, scrollView,
+          CurrencyFooterBinding.bind(footer));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

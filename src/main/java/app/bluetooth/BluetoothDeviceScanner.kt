@@ -13,7 +13,7 @@ import android.os.Message
 import android.util.Log
 import android.widget.ArrayAdapter
 import android.widget.ProgressBar
-import app.sparse.IntStringHashMap
+import java.util.HashMap
 
 object BluetoothDeviceScanner {
 
@@ -43,8 +43,8 @@ object BluetoothDeviceScanner {
             dialog!!.dismiss()
             DialogHelper.showMessage(
                 context,
-                ResourceUtil.getString4(context, SyncActions.alertTitle),
-                ResourceUtil.getString4(context, SyncActions.scanTimeoutMessage)
+                ResourceUtil.getString(context, SyncActions.errorTitle),
+                ResourceUtil.getString(context, SyncActions.timeoutMessage)
             )
         }
     }
@@ -70,11 +70,11 @@ object BluetoothDeviceScanner {
         deviceListAdapter.notifyDataSetChanged()
         // Maps each listed name to its address, so a selected list row can be resolved to an
         // address.
-        val dev_Name_Address_Map = IntStringHashMap()
+        val dev_Name_Address_Map = HashMap<String, String>()
         val deviceFoundReceiver = DeviceFoundReceiver(deviceListAdapter, dev_Name_Address_Map)
         context.registerReceiver(deviceFoundReceiver, IntentFilter("android.bluetooth.device.action.FOUND"))
         val builder = AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
-        builder.setTitle(ResourceUtil.getString4(context, SyncActions.chooseDeviceTitle))
+        builder.setTitle(ResourceUtil.getString(context, SyncActions.selectDeviceTitle))
         builder.setSingleChoiceItems(deviceListAdapter, -1) { dialog, indexSelected ->
             selectedIndex = indexSelected
         }
@@ -87,8 +87,8 @@ object BluetoothDeviceScanner {
             if (selectedIndex == -1) {
                 DialogHelper.showMessage(
                     context,
-                    ResourceUtil.getString4(context, SyncActions.alertTitle),
-                    ResourceUtil.getString4(context, SyncActions.noDeviceSelectedMessage)
+                    ResourceUtil.getString(context, SyncActions.errorTitle),
+                    ResourceUtil.getString(context, SyncActions.noDeviceMessage)
                 )
                 return@setPositiveButton
             }
@@ -132,7 +132,7 @@ object BluetoothDeviceScanner {
         startScan(context,  blueAdapter, myOnSelectedBluetoothDevice)
     }
 
-    private class DeviceFoundReceiver(private val adapter: ArrayAdapter<String>, private val map: IntStringHashMap) : BroadcastReceiver() {
+    private class DeviceFoundReceiver(private val adapter: ArrayAdapter<String>, private val map: HashMap<String, String>) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val device: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
             val name = device?.name ?: ""

@@ -12,17 +12,17 @@ public abstract class BluetoothFileReceiver {
     }
 
     static void startReceiving(final Context context, final File destFile, final int verCode, final ReceiveCallback cb) {
-        DialogHelper.showIndeterminate(context, ResourceUtil.getString(context, SyncActions.strIdProgressTitle), ResourceUtil.getString(context, SyncActions.strIdEnablingAdapter));
+        DialogHelper.showIndeterminate(context, ResourceUtil.getString(context, SyncActions.bluetoothTitle), ResourceUtil.getString(context, SyncActions.enableBluetoothMessage));
 
         BluetoothToggle.ensureBluetoothEnabled(context, new BluetoothToggle.AdapterCallback() {
 
             @Override
             public void onAdapterReady(final BluetoothAdapter adapter) {
                 DialogHelper.dismiss();
-                BluetoothDeviceScanner.instance.showDeviceChooser(context, adapter, new BluetoothDeviceScanner.DeviceSelectListener() {
+                BluetoothDeviceScanner.INSTANCE.showDeviceChooser(context, adapter, new BluetoothDeviceScanner.DeviceSelectListener() {
                     @Override
                     public void onDeviceSelected(String name, String address) {
-                        BluetoothFileSender.instance.send(context, adapter, name, address, destFile, verCode, new BluetoothFileSender.SendResultListener() {
+                        BluetoothFileSender.INSTANCE.send(context, adapter, name, address, destFile, verCode, new BluetoothFileSender.SendResultListener() {
 
                             @Override
                             public void onFinished(boolean success) {

@@ -71,7 +71,7 @@ object BluetoothFileSender {
             // The header is version, a constant 1, file type and size: 4+4+4+8 = 20 bytes,
             // big-endian. The whole 512-byte array is written, zero-padded after the header.
             val buffer = ByteBuffer.allocate(512)
-            val appVersion = AppVersion.versionCode(context)
+            val appVersion = AppVersion.getVersionCode(context)
             Log.w("ax", "C")
             Log.w("ax", "appVersion: $appVersion")
             buffer.putInt(appVersion)
@@ -134,8 +134,8 @@ object BluetoothFileSender {
         activity.runOnUiThread {
             DialogHelper.showTimedProgress(
                 context,
-                ResourceUtil.getString4(context, SyncActions.transferTitle),
-                ResourceUtil.getString4(context, SyncActions.transferMessage),
+                ResourceUtil.getString(context, SyncActions.sendingTitle),
+                ResourceUtil.getString(context, SyncActions.sendingMessage),
                 60,
                 null
             ) { stopTransfer() }

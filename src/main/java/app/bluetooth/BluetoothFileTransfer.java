@@ -23,7 +23,7 @@ public abstract class BluetoothFileTransfer {
     static void sendFile(final Context context, final File file, final TransferListener listener) {
         userCanceled = false;
 
-        DialogHelper.showIndeterminate(context, ResourceUtil.getString(context, SyncActions.strIdProgressTitle), ResourceUtil.getString(context, SyncActions.strIdEnablingAdapter));
+        DialogHelper.showIndeterminate(context, ResourceUtil.getString(context, SyncActions.bluetoothTitle), ResourceUtil.getString(context, SyncActions.enableBluetoothMessage));
 
         BluetoothToggle.ensureBluetoothEnabled(context, new BluetoothToggle.AdapterCallback() {
 
@@ -36,12 +36,12 @@ public abstract class BluetoothFileTransfer {
                         if (userCanceled == true) return;
                         if (canBeDiscovered) {
                             String adapterName = BluetoothAdapter.getDefaultAdapter().getName();
-                            ResourceUtil.getString(context, SyncActions.strIdDiscoverable);
-                            DialogHelper.showTimedProgress(context, adapterName, ResourceUtil.getString(context, SyncActions.strIdWaitingForSender), 30, new DialogHelper.TimeoutListener() {
+                            ResourceUtil.getString(context, SyncActions.discoverableMessage);
+                            DialogHelper.showTimedProgress(context, adapterName, ResourceUtil.getString(context, SyncActions.waitingMessage), 30, new DialogHelper.TimeoutListener() {
 
                                 @Override
                                 public void onTimeout() {
-                                    DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.strIdErrorTitle), ResourceUtil.getString(context, SyncActions.strIdConnectTimeout));
+                                    DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.errorTitle), ResourceUtil.getString(context, SyncActions.timeoutMessage));
                                 }
 
                             }, new DialogHelper.CancelListener() {
@@ -117,7 +117,7 @@ public abstract class BluetoothFileTransfer {
         FileOutputStream fileOutStream = null;
 
         try {
-            showConfirmDialog(context, ResourceUtil.getString(context, SyncActions.strIdProgressTitle), ResourceUtil.getString(context, SyncActions.strIdReceiving));
+            showConfirmDialog(context, ResourceUtil.getString(context, SyncActions.receivingTitle), ResourceUtil.getString(context, SyncActions.receivingMessage));
 
             inStream = socket.getInputStream();
             outStream = socket.getOutputStream();
@@ -208,7 +208,7 @@ public abstract class BluetoothFileTransfer {
             notifyResult(context, destFile, receivedFileVersion, true, listener);
         } catch (SecurityException e) {
             Log.e("ax", "Wrong remote app version error: " + e);
-            DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.strIdErrorTitle), ResourceUtil.getString(context, SyncActions.strIdWrongVersion));
+            DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.errorTitle), ResourceUtil.getString(context, SyncActions.strIdWrongVersion));
         } catch (Exception e) {
             Log.e("ax", "Bluetooth. Write to file error: " + e);
             notifyResult(context, destFile, 0, false, listener);
@@ -225,7 +225,7 @@ public abstract class BluetoothFileTransfer {
 
                             @Override
                             public void onTimeout() {
-                                DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.strIdErrorTitle), ResourceUtil.getString(context, SyncActions.strIdReceiveTimeout));
+                                DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.errorTitle), ResourceUtil.getString(context, SyncActions.timeoutMessage));
                             }
                         },
                         new DialogHelper.CancelListener() {

@@ -6,8 +6,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.sparse.IntStringHashMap;
-import app.sparse.IntStringMap;
+import java.util.Map;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,12 +142,12 @@ abstract public class FileDiffs {
         File targetDir = syncItem.dir;
 
         // 取得源、目标路径下的文件，以相对路径为键。
-        IntStringHashMap src = scanFiles(sourceDir);
+        HashMap src = scanFiles(sourceDir);
         Log.w("ax", "------------------------");
 
         // Both maps use the same kind of root-relative key, so a source key can be looked up
         // directly in the target.
-        IntStringMap dst = scanFiles(targetDir);
+        Map dst = scanFiles(targetDir);
 
         Set srcKeys = src.keySet();
 
@@ -202,7 +201,7 @@ abstract public class FileDiffs {
      * characters such as '.' or '(' in the root path match literally. Folders that cannot be
      * listed (listFiles gives null) are skipped.
      */
-    private static void collectFiles(IntStringHashMap fs, File mytarget, String dirPath) {
+    private static void collectFiles(HashMap fs, File mytarget, String dirPath) {
         // 去掉根目录前缀，得到相对路径
         String filedKey = mytarget.getPath().replaceFirst(Pattern.quote(dirPath), "");
 
@@ -217,9 +216,9 @@ abstract public class FileDiffs {
             collectFiles(fs, list[i], dirPath);
     }
 
-    private static IntStringHashMap scanFiles(File target) {
+    private static HashMap scanFiles(File target) {
         String dirPath = target.getPath();
-        IntStringHashMap fs = new IntStringHashMap();
+        HashMap fs = new HashMap();
 
         // 收集入列表，
         collectFiles(fs, target, dirPath);

@@ -95,7 +95,7 @@ abstract class FolderSync {
         for (int i = 0; i < fileDiffs.size(); i++) {
             FileDiffs.FileDiffEntry fileDiffEntry = (FileDiffs.FileDiffEntry) fileDiffs.get(iterator.next());
             allFolder++;
-            if (fileDiffEntry.differs)
+            if (fileDiffEntry.identical)
                 allDiffers++;
             if (fileDiffEntry.selected) {
                 allIsUse++;
@@ -116,7 +116,7 @@ abstract class FolderSync {
      * With a null or empty list, nothing is copied and the callback is not called. Example: 5
      * entries, 2 differing, 1 new and 1 replaced give an unchanged count of 1.
      */
-    public static void applyUpdate(ArrayList fileDiffList, HashMap fileDiffs, File localFolder, File sourceFolder, SyncItem key, FolderSyncListener callback) {
+    public static void applyUpdate(ArrayList fileDiffList, HashMap fileDiffs, File localFolder, File sourceFolder, SyncActions.SyncItem key, FolderSyncListener callback) {
         if (fileDiffList != null && fileDiffList.size() >= 1) {
             int allFolder = 0;
             int allIsUse = 0;
@@ -126,7 +126,7 @@ abstract class FolderSync {
                 allFolder++;
                 FileDiffs.FileDiffEntry entry = (FileDiffs.FileDiffEntry) fileDiffList.get(i);
                 // Differing entries are only counted and never copied.
-                if (entry.differs) {
+                if (entry.identical) {
                     allIsUse++;
                 } else if (entry.selected) {
                     File targetFile = new File(sourceFolder.getPath(), entry.key);

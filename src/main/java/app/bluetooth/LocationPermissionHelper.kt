@@ -34,15 +34,15 @@ object LocationPermissionHelper {
 
     private fun showSettingsDialog(context: Context) {
         val builder = AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
-        builder.setTitle(ResourceUtil.getString4(context, SyncActions.alertTitle))
-        builder.setMessage(ResourceUtil.getString4(context, SyncActions.locationPermissionMessage) + " " +
-                ResourceUtil.getString4(context, SyncActions.openSettingsHint)
+        builder.setTitle(ResourceUtil.getString(context, SyncActions.errorTitle))
+        builder.setMessage(ResourceUtil.getString(context, SyncActions.permissionDeniedMessage) + " " +
+                ResourceUtil.getString(context, SyncActions.openSettingsHint)
         )
         // Not cancelable, so the user must pick one of the buttons.
         builder.setCancelable(false)
         builder.setNegativeButton(android.R.string.cancel) { _: DialogInterface?, _: Int -> }
         builder.setPositiveButton(
-            ResourceUtil.getString4(context, SyncActions.settingsButton)
+            ResourceUtil.getString(context, SyncActions.settingsButton)
         ) { _, _ ->
             openAppSettings(context)
         }
@@ -60,8 +60,8 @@ object LocationPermissionHelper {
 
     private fun showRationaleDialog(context: Context) {
         val builder = AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
-        builder.setTitle(ResourceUtil.getString4(context, SyncActions.alertTitle))
-        builder.setMessage(ResourceUtil.getString4(context, SyncActions.locationPermissionMessage))
+        builder.setTitle(ResourceUtil.getString(context, SyncActions.errorTitle))
+        builder.setMessage(ResourceUtil.getString(context, SyncActions.permissionDeniedMessage))
         // Not cancelable. The only way out is OK, which asks for the permission again.
         builder.setCancelable(false)
         builder.setPositiveButton(android.R.string.ok

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 abstract class ResourceUtil {
 
-    static String getString4(Context context, int id) {
+    static String getString(Context context, int id) {
         return context.getResources().getString(id);
     }
 

@@ -50,6 +50,9 @@ public abstract class SyncActions {
     static int timeoutMessage =StringIds.timeoutMessage;
     static int cancelledMessage =StringIds.cancelledMessage;
     static int folderLabel =StringIds.folderLabel;
+    static int strIdWrongVersion =StringIds.wrongVersionMessage;
+    static int openSettingsHint =StringIds.openSettingsHint;
+    static int settingsButton =StringIds.settingsButton;
 
     // 由 activity 转发的回调。
     public static void onActivityResultHandled(int requestCode, int resultCode, Intent data){
@@ -96,7 +99,7 @@ public abstract class SyncActions {
         // clear old files:
         FileUtils.clearDirectory(tmp_dir);
 
-        BluetoothFileTransfer.receiveFile(context, tmp_file, new ExtractCallback(context, tmp_dir, items, checkOnly, doneListener));
+        BluetoothFileTransfer.sendFile(context, tmp_file, new ExtractCallback(context, tmp_dir, items, checkOnly, doneListener));
     }
 
     static class ExtractCallback implements BluetoothFileTransfer.TransferListener {
@@ -180,9 +183,9 @@ public abstract class SyncActions {
                             DialogHelper.showMessage(context, ResourceUtil.getString(context, errorTitle), ResourceUtil.getString(context, archiveErrorMessage));
 
                         // send via bluetooth!
-                        if (success) BluetoothFileSender.sendFile(context, sendTarget,
-                                selectedItem, new BluetoothFileSender.SendCallback() {
-                                    public void onSent(boolean success) {
+                        if (success) BluetoothFileReceiver.startReceiving(context, sendTarget,
+                                selectedItem, new BluetoothFileReceiver.ReceiveCallback() {
+                                    public void onReceived(boolean success) {
                                         DialogHelper.showMessage(context,
                                                 success ? ResourceUtil.getString(context, successTitle) : ResourceUtil.getString(context, errorTitle),
                                                 success ? ResourceUtil.getString(context, sendSuccessMessage) : ResourceUtil.getString(context, sendFailureMessage));

@@ -59,7 +59,7 @@ public final class Customer {
 
 
     private static final boolean isOrderDir(File dir, String name) {
-        boolean isDir = dir.isDirectory() && !dir.isFile();
+        boolean isDir = new File(dir, name).isDirectory();
         boolean isNotInfoFile = !"customer.info".equals(name);
         boolean filtered = isDir && isNotInfoFile;
         return filtered;
@@ -112,7 +112,7 @@ public final class Customer {
         return orders;
     }
 
-    public final List reloadOrders() {
+    public final List<Order> reloadOrders() {
         List loadedOrders = loadOrders();
         orders = loadedOrders;
         return loadedOrders;

@@ -55,7 +55,7 @@ public final class CustomerRepository {
     }
 
     private static final boolean isCustomerDir(File dir, String name) {
-        return dir.isDirectory();
+        return new File(dir, name).isDirectory();
     }
 
     public final void deleteCustomer(Customer customer) {
@@ -64,7 +64,7 @@ public final class CustomerRepository {
         FilesKt.deleteRecursively( customer.getDir() );
     }
 
-    public final List getCustomers() {
+    public final List<Customer> getCustomers() {
         return customers;
     }
 

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.Intrinsics;
-import app.function.NoArgCallback;
-import app.function.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.function.TwoArgFunction;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
@@ -32,7 +32,7 @@ public final class CustomerListBinder {
     * All five arguments must be non-null. The adapter and a LinearLayoutManager are installed on
     * the given view. The adapter is returned so the caller can post change notifications later.
     */
-   public final RecyclerView.Adapter bindCustomerList(RecyclerView customersRecyclerView, NoArgCallback onGrabItemsCount, TwoArgFunction onExposeBindViewHolder, ResultCallback onViewRecycled, ResultCallback onViewDetachedFromWindow) {
+   public final RecyclerView.Adapter bindCustomerList(RecyclerView customersRecyclerView, Function0 onGrabItemsCount, TwoArgFunction onExposeBindViewHolder, Function1 onViewRecycled, Function1 onViewDetachedFromWindow) {
       Intrinsics.checkNotNullParameter(customersRecyclerView, "customersRecyclerView");
       Intrinsics.checkNotNullParameter(onGrabItemsCount, "onGrabItemsCount");
       Intrinsics.checkNotNullParameter(onExposeBindViewHolder, "onExposeBindViewHolder");
@@ -85,11 +85,11 @@ public final class CustomerListBinder {
 
    public static final class CustomerAdapter extends RecyclerView.Adapter<CustomerViewHolder> {
       final TwoArgFunction onExposeBindViewHolder;
-      final NoArgCallback onGrabItemsCount;
-      final ResultCallback onViewRecycled;
-      final ResultCallback onViewDetachedFromWindow;
+      final Function0 onGrabItemsCount;
+      final Function1 onViewRecycled;
+      final Function1 onViewDetachedFromWindow;
 
-      CustomerAdapter(TwoArgFunction onExposeBindViewHolder, NoArgCallback onGrabItemsCount, ResultCallback onViewRecycled, ResultCallback onViewDetachedFromWindow) {
+      CustomerAdapter(TwoArgFunction onExposeBindViewHolder, Function0 onGrabItemsCount, Function1 onViewRecycled, Function1 onViewDetachedFromWindow) {
          this.onExposeBindViewHolder = onExposeBindViewHolder;
          this.onGrabItemsCount = onGrabItemsCount;
          this.onViewRecycled = onViewRecycled;

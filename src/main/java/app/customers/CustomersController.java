@@ -1,9 +1,9 @@
 package app.customers;
 
-import base.DialogHelper;
-import base.Lazy;
-import base.LazyKt;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.resources2.ResourceIds;
 
@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blogspot.obvania.winstudio.ActivityCustomerNew;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.WindowPanel;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.customer.Customer;
 import app.customer.CustomerRepository;
@@ -71,7 +71,7 @@ public final class CustomersController {
     */
    private final void attachController(Customer customer, RecyclerView listView, int position) {
       OrderListController controller = new OrderListController(this.activity, this.hart, this.customerStore,  position);
-      controller.setupAdapter(listView);
+      controller.setupRecycler(listView);
       this.hart.getCache().put(position,  controller);
    }
 
@@ -148,7 +148,7 @@ public final class CustomersController {
    private final void bindCustomer(CustomerListBinder.CustomerViewHolder holder, int adapterPosition) {
       // An out-of-range position yields null, and the holder then keeps the text, listener and
       // order list from its previous bind.
-      Customer customer = (Customer) ListUtils.getOrNull(this.customerStore.getCustomers(),  adapterPosition);
+      Customer customer = (Customer) CollectionsKt.getOrNull(this.customerStore.getCustomers(),  adapterPosition);
       if (customer != null) {
         holder.getNameText().setText(customer.getCustomerName());
         holder.getSubtitleText().setText(customer.getDateText());
@@ -231,9 +231,9 @@ public final class CustomersController {
       String name = customer.getCustomerName();
       String path = customer.getDir().getPath();
       intent.putExtra("extraSelectedCustomer", name);
-      intent.putExtra(OrderFileWriter.pathKey.get(), path);
+      intent.putExtra(OrderFileWriter.getCustomerKey(), path);
       this.activity.startActivity(intent);
       WindowPanel panel = this.hart;
-      panel.setCurrentSize(new DialogHelper(adapterPosition,  -1));
+      panel.setCurrentSize(new Pair(adapterPosition,  -1));
    }
 }

@@ -7,6 +7,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import app.license.LicenseManager;
+import app.billing2.PurchaseFlowController;
+import app.util2.ToastHelper;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.StatusTextBinding;
 
@@ -32,6 +37,35 @@ public final class PatronModeSheet extends AlertDialogHolder {
         this.act = act;
         this.dismissable = true;
         this.patronState = new LicenseManager(getActivity());
+        this.purchases = new PurchaseFlowController(act, CollectionsKt.listOf(LicenseManager.patronSku), purchaseKey);
+    }
+
+    /**
+     * Buys the patron subscription; onYes runs once the store's purchase is verified and saved.
+     * The answers come off the main thread, so each goes back to it.
+     */
+    private final Unit buyPatronMode(Function0 onYes) {
+        AppCompatActivity act = getActivity();
+        this.purchases.purchaseSubscription(
+            LicenseManager.patronSku,
+            message -> say(act, (String) message),
+            item -> onMain(act, onYes),
+            () -> onMain(act, onYes),
+            () -> Unit.INSTANCE,
+            () -> say(act, act.getString(Strings.purchaseNotVerified)),
+            code -> say(act, act.getString(Strings.purchaseDeclined, code))
+        );
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit say(AppCompatActivity act, String message) {
+        act.runOnUiThread(() -> ToastHelper.INSTANCE.showToast(act, message));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onMain(AppCompatActivity act, Function0 action) {
+        act.runOnUiThread(action::invoke);
+        return Unit.INSTANCE;
     }
 
     private static final void onCloseClicked(PatronModeSheet sheet, View view) {
@@ -104,7 +138,7 @@ public final class PatronModeSheet extends AlertDialogHolder {
             yesBtn.setOnClickListener(view -> onCloseClicked(this, view));
         } else {
             // Non-patron branch: yes runs onYes and then closes; no only closes.
-            yesBtn.setOnClickListener(view -> onYesClicked(onYes, this, view));
+            yesBtn.setOnClickListener(view -> onYesClicked(() -> buyPatronMode(onYes), this, view));
             noBtn.setOnClickListener(view -> onNoClicked(this, view));
         }
         // The sheet is shown only after every visibility and listener change, so it opens in its
@@ -115,4 +149,10 @@ public final class PatronModeSheet extends AlertDialogHolder {
     private final boolean dismissable;
     private final AppCompatActivity act;
     private final LicenseManager patronState;
+    private final PurchaseFlowController purchases;
+    /**
+     * The store's public key for purchase signatures is not in the sources; without it the
+     * verifier accepts no purchase.
+     */
+    private static final byte[] purchaseKey = new byte[0];
 }

@@ -61,7 +61,7 @@ public final class SortingDialog {
         // dialog go through the apply path.
         radioGroup.markRestorePending();
         radioGroup.setPersistEnabled(false);
-        radioGroup.attachListener(new AxRadioGroup.OnRadioBtnCheckedListener() {
+        radioGroup.setOnRadioBtnChecked(new AxRadioGroup.OnRadioBtnCheckedListener() {
             @Override
             public void onRadioBtnChecked(int group, int checkedId) {
                 // Stores the group argument, not checkedId, as the sort order.

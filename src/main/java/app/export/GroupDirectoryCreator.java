@@ -2,7 +2,7 @@ package app.export;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.estimate.Item;
 import app.storage.AppDirectories;
 
@@ -17,7 +17,7 @@ public final class GroupDirectoryCreator {
     private final MaterialGroups groupRegistry;
 
     public GroupDirectoryCreator(AppCompatActivity act) {
-        NullChecks.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         this.activity = act;
         this.storage = AppDirectories.instance;
         this.groupRegistry = MaterialGroups.INSTANCE;

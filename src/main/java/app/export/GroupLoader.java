@@ -2,7 +2,7 @@ package app.export;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.estimate.Component;
 import app.estimate.Item;
 import app.estimate.NamePair;
@@ -12,15 +12,16 @@ import app.storage.AppDirectories;
 
 import materials.MaterialGroups;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import io.FileHelpers;
+import kotlin.io.FilesKt;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,7 +35,7 @@ public final class GroupLoader {
     private final MaterialGroups groupRegistry;
 
     public GroupLoader(AppCompatActivity act) {
-        NullChecks.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         this.activity = act;
         this.storage = AppDirectories.instance;
         this.fileFilters = WndFileFilters.INSTANCE;
@@ -64,7 +65,7 @@ public final class GroupLoader {
             NamePair text = flagged.getText();
             if (text != null) {
                 // For example, "oak.wprc" sets "oak".
-                text.setPrimary(String.valueOf(FileHelpers.nameWithoutExtension(file)));
+                text.setPrimary(String.valueOf(FilesKt.getNameWithoutExtension(file)));
             }
         }
         basePrice.setFile(file);
@@ -78,15 +79,15 @@ public final class GroupLoader {
             value = (String) map.get(title);
             if (value != null) {
                 // Stored values have the form "primary::secondary".
-                Iterable parts = Strings.split(value, new String[]{"::"}, false, 0, 6, null);
-                ArrayList trimmed = new ArrayList(ListUtils.sizeOrDefault(parts, 10));
+                Iterable parts = StringsKt.split((CharSequence) value, new String[]{"::"}, false, 0);
+                ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String piece : (Iterable<String>) parts) {
-                    trimmed.add(Strings.trim(piece).toString());
+                    trimmed.add(StringsKt.trim((CharSequence) piece).toString());
                 }
-                String part = (String) ListUtils.getOrNull(trimmed, 0);
+                String part = (String) CollectionsKt.getOrNull(trimmed, 0);
                 part = part != null ? part : "0";
                 // Without a "::" part, the secondary is set to null.
-                String part2 = (String) ListUtils.getOrNull(trimmed, 1);
+                String part2 = (String) CollectionsKt.getOrNull(trimmed, 1);
                 NamePair componentText = component.getText();
                 componentText.setPrimary(part);
                 componentText.setSecondary(part2);
@@ -99,19 +100,19 @@ public final class GroupLoader {
     private final Map readKeyValues(File file) {
         // A LinkedHashMap keeps file order. For a repeated key, the later line wins.
         Map map = (Map) new LinkedHashMap();
-        FileHelpers.forEachLine(file, null, line -> parseKeyValueLine(map, (String) line), 1, null);
+        FilesKt.forEachLine(file, StandardCharsets.UTF_8, line -> parseKeyValueLine(map, (String) line));
         return map;
     }
 
-    private static final VoidResult parseKeyValueLine(Map map, String line) {
-        NullChecks.checkNotNullParameter(line, "line");
+    private static final Unit parseKeyValueLine(Map map, String line) {
+        Intrinsics.checkNotNullParameter(line, "line");
         // Splits at the first ":::". For example, "Price ::: 12.5 :: m2" gives key "Price" and
         // value "12.5 :: m2". With the default missing-delimiter value, a line without ":::"
         // becomes both key and value.
-        String key = Strings.trim(Strings.substringBefore(line, ":::", (String) null, 2, (Object) null)).toString();
-        String value = Strings.trim(Strings.substringAfter(line, ":::", (String) null, 2, (Object) null)).toString();
+        String key = StringsKt.trim((CharSequence) StringsKt.substringBefore(line, ":::", line)).toString();
+        String value = StringsKt.trim((CharSequence) StringsKt.substringAfter(line, ":::", line)).toString();
         map.put(key, value);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -127,8 +128,8 @@ public final class GroupLoader {
         return list;
     }
 
-    public final List loadGroup(Item matGroup) {
-        NullChecks.checkNotNullParameter(matGroup, "matGroup");
+    public final List<Project> loadGroup(Item matGroup) {
+        Intrinsics.checkNotNullParameter(matGroup, "matGroup");
         String pricesDir = storage.getPricesDir(activity);
 
         String groupName = matGroup.getName();
@@ -141,9 +142,9 @@ public final class GroupLoader {
         File[] files = dir.listFiles(fileFilters.getWprcFileFilter());
         // listFiles returns null when dir exists but is not a directory or cannot be read. This
         // check then throws.
-        NullChecks.checkNotNull(files);
+        Intrinsics.checkNotNull(files);
         for (File file : files) {
-            NullChecks.checkNotNull(file);
+            Intrinsics.checkNotNull(file);
             list.add(loadGroupFile(file, matGroup));
         }
         return list;

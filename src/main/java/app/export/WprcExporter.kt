@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class WprcExporter (ctx: Context) {
     val context: Context = ctx
-    private val storage = AppDirectories
+    private val storage = AppDirectories.instance
 
     /**
      * Runs in a new IO scope; the returned Job lets the caller wait for or cancel the write.

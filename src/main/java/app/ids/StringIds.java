@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.blogspot.obvania.winstudio.R;
+
 /**
  * Integer IDs for label and text strings. The values are not contiguous (labelFirst to labelSecond
  * skips two), so never derive one ID from another by offset. Reference each field by name.
@@ -46,5 +48,44 @@ public abstract class StringIds {
     public static int textTwentyFour = 2131689804;
     public static int textTwentyFive = 2131689807;
     public static int textTwentySix = 2131689808;
+
+    public static int bluetoothTitle = R.string.bluetoothTitle;
+    public static int fileSizeLabel = R.string.fileSizeLabel;
+    public static int updateCountLabel = R.string.updateCountLabel;
+    public static int newCountLabel = R.string.newCountLabel;
+    public static int bluetoothUnsupportedMessage = R.string.bluetoothUnsupportedMessage;
+    public static int enableBluetoothMessage = R.string.enableBluetoothMessage;
+    public static int permissionDeniedMessage = R.string.permissionDeniedMessage;
+    public static int errorTitle = R.string.errorTitle;
+    public static int successTitle = R.string.successTitle;
+    public static int waitingTitle = R.string.waitingTitle;
+    public static int waitingMessage = R.string.waitingMessage;
+    public static int connectingMessage = R.string.connectingMessage;
+    public static int receiveFailureMessage = R.string.receiveFailureMessage;
+    public static int sendSuccessMessage = R.string.sendSuccessMessage;
+    public static int sendFailureMessage = R.string.sendFailureMessage;
+    public static int connectionFailedMessage = R.string.connectionFailedMessage;
+    public static int sendingTitle = R.string.sendingTitle;
+    public static int sendingMessage = R.string.sendingMessage;
+    public static int diffTitle = R.string.diffTitle;
+    public static int missingGroupTitle = R.string.missingGroupTitle;
+    public static int changedGroupTitle = R.string.changedGroupTitle;
+    public static int identicalGroupTitle = R.string.identicalGroupTitle;
+    public static int statsTitle = R.string.statsTitle;
+    public static int fileTypeCountLabel = R.string.fileTypeCountLabel;
+    public static int fileCountLabel = R.string.fileCountLabel;
+    public static int receivingTitle = R.string.receivingTitle;
+    public static int receivingMessage = R.string.receivingMessage;
+    public static int selectDeviceTitle = R.string.selectDeviceTitle;
+    public static int archiveErrorMessage = R.string.archiveErrorMessage;
+    public static int noDeviceMessage = R.string.noDeviceMessage;
+    public static int discoverableTitle = R.string.discoverableTitle;
+    public static int discoverableMessage = R.string.discoverableMessage;
+    public static int timeoutMessage = R.string.timeoutMessage;
+    public static int cancelledMessage = R.string.cancelledMessage;
+    public static int folderLabel = R.string.folderLabel;
+    public static int wrongVersionMessage = R.string.wrongVersionMessage;
+    public static int openSettingsHint = R.string.openSettingsHint;
+    public static int settingsButton = R.string.settingsButton;
 
 }

@@ -100,9 +100,9 @@ class CurrencySettings(private val act: AppCompatActivity) {
         // trimIndent strips the shared leading spaces so each line begins with its key, which is
         // the format the parser reads.
         val fileText = """
-             currencyprice:::${vb.panelLayout.textA.text}
-             currencyresults:::${vb.panelLayout.textB.text}
-             currencyrate:::${vb.panelLayout.textC.text}
+             currencyprice:::${vb.footer.priceInput.text}
+             currencyresults:::${vb.footer.resultsInput.text}
+             currencyrate:::${vb.footer.rateInput.text}
              """.trimIndent()
         val fileCurrency = File("${currencyDirPath}", "currency.wprc")
 
@@ -148,7 +148,7 @@ class CurrencySettings(private val act: AppCompatActivity) {
         editor.setTargetView(tb, txtMode)
 
         // Задайте значение по умолчанию
-        editor.setDefaultValue(act.getString(IntegerRes.defaultCurrency))
+        editor.setDefaultValue(if (cellType == CellType.DIGITS) "1" else act.getString(IntegerRes.defaultCurrency))
 
         // Only the price field passes true, so only a non-blank result there relabels the list.
         // The rate and results fields just update their own text.
@@ -180,18 +180,18 @@ class CurrencySettings(private val act: AppCompatActivity) {
 
 
     fun bindClickListeners(vb: ScrollFormBinding) {
-        vb.panelLayout.textC.setOnClickListener { myOnDigitsClicked(vb, it) }
-        vb.panelLayout.textA.setOnClickListener { myOnTextClicked(vb, it) }
-        vb.panelLayout.textB.setOnClickListener { myOnTextEditClicked(vb, it) }
+        vb.footer.rateInput.setOnClickListener { myOnDigitsClicked(vb, it) }
+        vb.footer.priceInput.setOnClickListener { myOnTextClicked(vb, it) }
+        vb.footer.resultsInput.setOnClickListener { myOnTextEditClicked(vb, it) }
     }
 
     fun populateViews(vb: ScrollFormBinding) {
-        vb.panelLayout.textA.text = this.currencyPrice
-        vb.panelLayout.textB.text = this.currencyResults
+        vb.footer.priceInput.text = this.currencyPrice
+        vb.footer.resultsInput.text = this.currencyResults
 
         val rateStrRounded = NumberFormatter.formatRoundedFloat(this.currencyRate)
 
-        vb.panelLayout.textC.text = rateStrRounded
+        vb.footer.rateInput.text = rateStrRounded
     }
 
 

@@ -62,8 +62,8 @@ class KeypadController(act: AppCompatActivity) : ActDialogHolder(act) {
 
     private fun commitValue(c: AppCompatActivity, view: TextView?, z: Boolean, z2: Boolean, z3: Boolean, z4: Boolean) {
         var obj = display.text.toString().trim().replace("/", "-")
-        if (obj.contains(".")) {
-            obj = obj.replace(".", "")
+        if (obj.endsWith(".")) {
+            obj = obj.dropLast(1)
         }
         if (obj == "") {
             // Empty input keeps "" only when z4 is set; otherwise it falls back to emptyValue,

@@ -24,7 +24,7 @@ class MaterialGroupView(
     fun createGroupView(allMaterials: MaterialList, matGroup: Item): View{
         val totalView = MaterialsTableView(act, null).also {
             it.allMaterialsCatalog = allMaterials
-            it.setHeader(ThemeAttrs.resolveAttr(act, matGroup.sortOrder), act.getString(matGroup.level))
+            it.setHeader(ThemeAttrs.INSTANCE.resolveData(act, matGroup.sortOrder), act.getString(matGroup.level))
         }
         val pricesDirPath = "${pathProvider.getPricesDir(act)}/${matGroup.name}"
         // If the group has no prices folder, only the header is shown and no loading starts.
@@ -37,7 +37,7 @@ class MaterialGroupView(
 			// Rows appear sorted by primaryName. Each one is also appended to allMaterials.mats2,
 			// so a repeated call for the same group appends those materials again.
 			allMaterialsFromAllGroupList.sortedBy { it.primaryName }.forEach { singleMatFromCurrentSmetGroup ->
-                allMaterials.mats2.add(singleMatFromCurrentSmetGroup)
+                allMaterials.mats.add(singleMatFromCurrentSmetGroup)
                 withContext(withForUi) { totalView.addMaterialRow(singleMatFromCurrentSmetGroup) }
             }
         }

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import app.binding.LabelsBinding
 import app.binding.ScrollToolbarBinding
-import app.colors.ColorHelper
 import app.colors.ColorPickerDialog
 import app.estimate.CalcType
 import app.estimate.Component
@@ -36,6 +35,7 @@ import app.ui.util.ViewVisibility
 import app.units.UnitFormatter
 import app.util2.NumberFormatter
 import app.util2.ToastHelper
+import colors.ColorCodeParser
 import com.blogspot.obvania.winstudio.analytic.MyAnalytic
 import java.io.File
 import materials.MaterialList
@@ -60,13 +60,13 @@ class MaterialsTableView
     
     init {
         addView(vb.root)
-        vb.addButton.setOnClickListener { onAddClick(it) }
+        vb.button.setOnClickListener { onAddClick(it) }
     }
     // The table is read here, after init has already created the lazy binding, so both refer to
     // the same inflated view. Moving this above init would still work, but only because vb is
     // lazy.
     private val table = vb.tableLayout
-    private val colorHelper = ColorHelper(act)
+    private val colorHelper = ColorCodeParser(act)
     private val nameFormatter = CurrencySettings(act)
     
     // NOTE: prefix for component key tags on table cells
@@ -126,7 +126,7 @@ class MaterialsTableView
 	}
     
 	private fun styleCell(view: TextView, inWrap: FrameLayout, text: String?) {
-		val frameColor = colorHelper.colorFor(text)
+		val frameColor = colorHelper.parse(text)
 		inWrap.setBackgroundColor(frameColor)
 		view.setTextColor(Color.TRANSPARENT)
 		view.setMinEms(minEms)
@@ -183,7 +183,7 @@ class MaterialsTableView
 		// get material project by row tag
 		val oldFile = File(row.getTag().toString())
 		val oldName = oldFile.nameWithoutExtension
-		var myProject = allMaterialsCatalog?.let { MaterialLookup.findMaterial(it, materialsGroup, oldName) }
+		var myProject = allMaterialsCatalog?.let { MaterialLookup.instance.findMaterial(it, materialsGroup, oldName) }
 		
 		// check project error
 		if (myProject == null) return
@@ -216,7 +216,7 @@ class MaterialsTableView
 			// If no radio is checked, this becomes the string "null", which matches no unit tag.
 			val extraComponentTag = "${checkedId?.tag}"
 			
-			comp.text.setTag(extraComponentTag)
+			comp.text.setSecondary(extraComponentTag)
 			
 			isExtraArea = extraComponentTag == "ExtArea"
 			
@@ -245,19 +245,19 @@ class MaterialsTableView
 				}
 			}
 			
-			comp.text.setValue(fileCorrectText)
+			comp.text.setPrimary(fileCorrectText)
 		}
 		// set text if is material name (file rename)
 		
 		if (isComponentFlagged) {
 			// item if flag true
-			val nameIsUsed = allMaterialsCatalog?.let { MaterialLookup.containsMaterial(it, materialsGroup!!, newValue) } ?: false
+			val nameIsUsed = allMaterialsCatalog?.let { MaterialLookup.instance.containsMaterial(it, materialsGroup!!, newValue) } ?: false
 			
 			// check name
 			if (nameIsUsed) {
 				// name is present in group
 				(clickedView as TextView).text = oldValue
-				val errorColor = clickedView.context.resources.getColor(materialsGroup!!.colorRes)
+				val errorColor = clickedView.context.resources.getColor(materialsGroup!!.count)
 				clickedView.setBackgroundColor(errorColor)
 				clickedView.setTextColor(Color.BLACK)
 				
@@ -265,7 +265,7 @@ class MaterialsTableView
 				ToastHelper.showToast(context, getStringRes(IntegerRes.nameUsedPrefix) + " \n" + newValue + " \n" + getStringRes(IntegerRes.nameUsedSuffix), Color.RED)
 			} else {
 				// set name for comp text
-				comp.text.setValue(newValue)
+				comp.text.setPrimary(newValue)
 				
 				// rename file
 				val newPath = materialsUtils.filePath(materialsGroup!!, newValue)
@@ -291,7 +291,7 @@ class MaterialsTableView
 		val newName = project.primaryName
 		
 		// check name
-		val nameIsUsed = allMaterialsCatalog?.let { MaterialLookup.containsMaterial(it, item, newName) } ?: false
+		val nameIsUsed = allMaterialsCatalog?.let { MaterialLookup.instance.containsMaterial(it, item, newName) } ?: false
 		
 		if (nameIsUsed) {
 			// show error
@@ -305,7 +305,7 @@ class MaterialsTableView
 			project.file = File(newFilePath)
 			
 			// update material lists
-			allMaterialsCatalog?.getMats2()?.add(project)
+			allMaterialsCatalog?.getMats()?.add(project)
 			
 			// The row is built after project.file is set, so its tag holds the real path.
 			addMaterialRow(project)
@@ -333,7 +333,7 @@ class MaterialsTableView
 		val calculationType = component.calculation
 		Log.d(logTag, "-------------------")
 		Log.d(logTag, "text: " + oldValue)
-		val extraTag = component.text.tag()
+		val extraTag = component.text.secondary
 		
 		val isPerPiece = calculationType == CalcType.PER_PC
 		val isMeter = calculationType == CalcType.PER_M
@@ -354,9 +354,9 @@ class MaterialsTableView
 		// stored text as is.
 		val renderedValue: String? = if (isDigitsCell) {
 			when {
-				isMeter || isExtraM -> UnitFormatter.normalizeZero(myUnit.convertLengthToUnit(numericValue))
-				isM2 || isExtraM2 -> UnitFormatter.normalizeZero(myUnit.convertAreaToUnit(numericValue))
-				isPerPiece || isExtraPiece -> UnitFormatter.normalizeZero(NumberFormatter.formatRoundedFloat(numericValue))
+				isMeter || isExtraM -> UnitFormatter.Companion.normalizeZero(myUnit.convertLengthToUnit(numericValue))
+				isM2 || isExtraM2 -> UnitFormatter.Companion.normalizeZero(myUnit.convertAreaToUnit(numericValue))
+				isPerPiece || isExtraPiece -> UnitFormatter.Companion.normalizeZero(NumberFormatter.formatRoundedFloat(numericValue))
 				else -> oldValue
 			}
 		} else {
@@ -441,10 +441,10 @@ class MaterialsTableView
 		val fileName = materialFile.nameWithoutExtension
 		
 		// find material
-		val material = allMaterialsCatalog?.let { MaterialLookup.findMaterial(it, materialsGroup, fileName) }
+		val material = allMaterialsCatalog?.let { MaterialLookup.instance.findMaterial(it, materialsGroup, fileName) }
 		
 		// remove from collection
-		allMaterialsCatalog?.getMats2()?.remove(material)
+		allMaterialsCatalog?.getMats()?.remove(material)
 		
 		// remove file
 		materialFile.delete()
@@ -471,7 +471,7 @@ class MaterialsTableView
 	// Call this before adding rows so they pick up the header color.
 	fun setHeader(color: Int, text: String?) {
         this.color = color
-		(findViewById<View>(ResourceIds.headerText) as TextView).apply {
+		vb.titleText.apply {
 			setText(text)
 	        setBackgroundColor(color)
 		}
@@ -484,16 +484,16 @@ class MaterialsTableView
         if (material == null) return
     	
     	val container = TableRow(context)
-        ViewVisibility.showBriefly(container)
+        ViewVisibility.INSTANCE.hideBriefly(container)
     	
     	for (component in material.components) {
-			val cellText = component.text.value()
+			val cellText = component.text.primary
 			val tag = "$componentKeyPrefix${component.title}"
 			
 			container.addView(createCellView(cellText, color, component.price, tag, component))
     	
 			if (component.calculation == CalcType.CHANGEABLE) {
-	        	val extraTag = component.text.tag()
+	        	val extraTag = component.text.secondary
 				container.addView(createChoiceRow(color, extraTag, component, component.price))
 			}
     	}
@@ -517,14 +517,14 @@ class MaterialsTableView
 			val columnTitle = nameFormatter.formatLabel(prop)
     	
     		// create tag
-			val tag = nameFormatter.tagPrefix + prop.title
+			val tag = nameFormatter.myCURRENCYPREFIX + prop.title
 			
-			headerRow.addView(createCellView(columnTitle, ThemeAttrs.resolveColor(context, ColorRes.tableHeaderColor), CellType.NON_EDIT, tag, prop))
+			headerRow.addView(createCellView(columnTitle, ThemeAttrs.INSTANCE.resolveData(context, ColorRes.tableHeaderColor), CellType.NON_EDIT, tag, prop))
 			
 			if (prop.calculation == CalcType.CHANGEABLE) {
 				val labels = LabelsBinding.inflate(act.layoutInflater)
-				val short = myUnit.getUnitSystem().shortName
-				val full = myUnit.getUnitSystem().fullName
+				val short = myUnit.getUnitSystem().areaUnit
+				val full = myUnit.getUnitSystem().lengthUnit
 				
 				labels.textA.setText(short)
 				labels.textC.setText(full)

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import materials.MaterialCatalog;
+import materials.MaterialList;
 
 public final class MaterialLookup {
 
@@ -24,7 +24,7 @@ public final class MaterialLookup {
      * Returns the first project in the item's group, matched by item code, whose primary name
      * equals materialName exactly. Returns null when item is null or nothing matches.
      */
-    public final Project findMaterial(MaterialCatalog materialList, Item item, String materialName) {
+    public final Project findMaterial(MaterialList materialList, Item item, String materialName) {
         List list;
         Intrinsics.checkNotNullParameter(materialList, "<this>");
         Intrinsics.checkNotNullParameter(materialName, "materialName");
@@ -53,10 +53,10 @@ public final class MaterialLookup {
      * Returns a new list of the catalog's projects whose item code equals groupKey, in catalog
      * order. The list is empty when none match.
      */
-    public final List materialProjectsByGroup(MaterialCatalog materialList, String groupKey) {
+    public final List materialProjectsByGroup(MaterialList materialList, String groupKey) {
         Intrinsics.checkNotNullParameter(materialList, "<this>");
         Intrinsics.checkNotNullParameter(groupKey, "groupKey");
-        Iterable projects = materialList.getMats2();
+        Iterable projects = materialList.getMats();
         Collection result = new ArrayList();
         for (Object element : projects) {
             Project it = (Project) element;
@@ -71,14 +71,14 @@ public final class MaterialLookup {
      * Matches by unit, not by group code, so a name from any group with the same unit counts. The
      * comparison is exact and case-sensitive, and a null name is never contained.
      */
-    public final boolean containsMaterial(MaterialCatalog materialList, Item castedGroup, String matName) {
+    public final boolean containsMaterial(MaterialList materialList, Item castedGroup, String matName) {
         Intrinsics.checkNotNullParameter(materialList, "<this>");
         Intrinsics.checkNotNullParameter(castedGroup, "castedGroup");
         if (matName == null) {
             return false;
         }
         String groupUnit = castedGroup.getUnit();
-        Iterable projects = materialList.getMats2();
+        Iterable projects = materialList.getMats();
         Collection sameUnit = new ArrayList();
         for (Object element : projects) {
             Project it = (Project) element;

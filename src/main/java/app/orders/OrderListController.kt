@@ -65,7 +65,7 @@ class OrderListController(
         order: app.customer.Order,
         position: Int
     ) {
-        rowHandler.showOptions(order, {
+        rowHandler.showOptionsDialog(order, {
             openOrder(order, position)
         }, {
             confirmOrder(order, position)
@@ -86,8 +86,8 @@ class OrderListController(
         // removed.
         val orderPosition = customer.indexOfOrder(order)
         customer.removeOrder(order)
-        val namesAdapter = hart.getNames()[tabIndex]
-        val ordersAdapter = hart.getOrders()
+        val namesAdapter = hart.getNames()[tabIndex] as RecyclerView.Adapter<*>?
+        val ordersAdapter = hart.getAdapter()
         // All rows from the removed position to the end are rebound, because each row's click
         // listeners capture its old position.
         namesAdapter?.notifyItemRemoved(position)
@@ -198,10 +198,10 @@ class OrderListController(
         position: Int
     ) {
         val intent = Intent(act, ActivityOrderNew::class.java)
-        val customerName = order.customer.name
-        val path = order.file.path
+        val customerName = order.customer.customerName
+        val path = order.dir.path
         intent.putExtra("extraSelectedCustomer", customerName)
-        intent.putExtra(OrderFileWriter.extraPathKey(), path)
+        intent.putExtra(OrderFileWriter.getOrderKey(), path)
         act.startActivity(intent)
         hart.setCurrentSize(Pair(tabIndex, position))
     }

@@ -86,8 +86,7 @@ public final class OrderFileReader {
         Intrinsics.checkNotNull(context);
         File directory = new File(directories.getCustomersDir(context));
         File[] children = directory.listFiles();
-        Intrinsics.checkNotNullExpressionValue(children, "listFiles(...)");
-        List fileList = ArraysKt.toMutableList(children);
+        List fileList = children == null ? null : ArraysKt.toMutableList(children);
         if (fileList != null && !fileList.isEmpty()) {
             // Index 0 sorts by name, 1 by modified time, 2 by modified time descending and 3 by
             // file count. Any other value, such as -1, falls back to modified time descending.
@@ -133,7 +132,7 @@ public final class OrderFileReader {
     }
 
     public final boolean hasOrders(Context context) {
-        return listOrders(context, -1) != null;
+        return !listOrders(context, -1).isEmpty();
     }
 
     public final List readCustomerInfo(AppCompatActivity act, String customerName) {

@@ -22,4 +22,5 @@ public abstract class ColorRes {
     public static int winSystemAlumCheck = R.attr.winSystemAlumCheck;
     public static int winSystemSimpleCheck = R.attr.winSystemSimpleCheck;
     public static int extrasColor = R.attr.extrasColor;
+    public static int tableHeaderColor = R.attr.tableHeaderColor;
 }

@@ -23,6 +23,7 @@ public abstract class IntegerRes {
     public static int updateDialogPositive = R.string.updateDialogPositive;
     public static int updateDialogTitle = R.string.updateDialogTitle;
     public static int write_external_storage = R.string.write_external_storage;
+    public static int location_rationale_walking = R.string.location_rationale_walking;
     public static int finance_width = R.string.finance_width;
     public static int finance_height = R.string.finance_height;
     public static int winGlassTitle = R.string.winGlassTitle;
@@ -130,4 +131,21 @@ public abstract class IntegerRes {
     public static int extenderProfile60 = R.string.extenderProfile60;
     public static int extenderProfile80 = R.string.extenderProfile80;
     public static int extenderProfile100 = R.string.extenderProfile100;
+    public static int customerOptionsTitle = R.string.customerOptionsTitle;
+    public static int closeLabel = R.string.closeLabel;
+    public static int editLabel = R.string.editLabel;
+    public static int deleteLabel = R.string.deleteLabel;
+    public static int labelExtra = R.string.labelExtra;
+    public static int MainActivity_CreateOrderActivity_labelInfo = R.string.MainActivity_CreateOrderActivity_labelInfo;
+    public static int action_additionalMenuInfo = R.string.action_additionalMenuInfo;
+    public static int action_closeTripPopup = R.string.action_closeTripPopup;
+    public static int action_edit = R.string.action_edit;
+    public static int action_delete = R.string.action_delete;
+    public static int windowsCount = R.string.windowsCount;
+    public static int nameUsedPrefix = R.string.nameUsedPrefix;
+    public static int nameUsedSuffix = R.string.nameUsedSuffix;
+    public static int newNameUsedPrefix = R.string.newNameUsedPrefix;
+    public static int newNameUsedSuffix = R.string.newNameUsedSuffix;
+    public static int deleteConfirmPrefix = R.string.deleteConfirmPrefix;
+    public static int deleteConfirmSuffix = R.string.deleteConfirmSuffix;
 }

@@ -21,4 +21,13 @@ public abstract class LayoutIds {
     public static int textLabel = R.layout.text_label;
     public static int toastLayout = R.layout.toast_layout;
     public static int twoButtonFrame = R.layout.two_button_frame;
+    public static int customerItem = R.layout.customer_item;
+    public static int orderItem = R.layout.order_item;
+    public static int allCustomersAndOrders = R.layout.all_customers_and_orders;
+    public static int customerNew = R.layout.customer_new;
+    public static int orderNew = R.layout.order_new;
+    public static int customerGet = R.layout.customer_get;
+    public static int choiceCell = R.layout.choice_cell;
+    public static int tableCell = R.layout.table_cell;
+    public static int labels = R.layout.labels;
 }

@@ -21,4 +21,5 @@ public abstract class StringRes {
     public static int winSystemAlumIcon = R.color.winSystemAlumIcon;
     public static int winSystemSimpleIcon = R.color.winSystemSimpleIcon;
     public static int extrasIcon = R.color.extrasIcon;
+    public static int selectedBackground = R.color.selectedBackground;
 }

@@ -1,23 +1,24 @@
 package app.setup
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import app.bluetooth.SyncActions
 import app.bluetooth.SyncActions.SyncItem
 import materials.MaterialGroups
 import app.bluetooth.permissions.BluetoothPermissionChecker
 import app.bluetooth.permissions.PermissionSendChecker
 import app.storage.AppDirectories
+import app.estimate.Item
 import java.io.File
 
-class AppSetupController(private val activity: c_2) {
+class AppSetupController(private val activity: AppCompatActivity) {
 
-    private val provider = MaterialGroups
+    private val provider = MaterialGroups.INSTANCE
     /**
      * Both checkers are built on first use, not when the controller is created.
      */
     private val storage = lazy { PermissionSendChecker(activity) }
     private val database = lazy { BluetoothPermissionChecker(activity) }
-    private val paths = AppDirectories
+    private val paths = AppDirectories.instance
 
     // Slot 0 stays empty; the sync actions index this array by mode
     private val configs: Array<SyncItem?> = arrayOfNulls<SyncItem>(3).apply {
@@ -25,12 +26,12 @@ class AppSetupController(private val activity: c_2) {
         this[1] = SyncItem().apply {
             // Directory paths are resolved once, when the controller is built.
             dir = File(paths.getPricesDir(activity))
-            extension = ".wprc"
-            treeMode = false
+            label = ".wprc"
+            folderOnly = false
         }
         this[2] = SyncItem().apply {
             dir = File(paths.getCustomersDir(activity))
-            treeMode = true
+            folderOnly = true
         }
     }
 
@@ -40,7 +41,7 @@ class AppSetupController(private val activity: c_2) {
     fun buildPrefsMap(): Map<String, String?> {
         // Keys are preference names; if two groups share one, the later display name wins.
         return provider.getGroups()
-            .map { it.getDecimalsPrefName() to activity.getString(it.getNameRes()) }
+            .map { (it as Item).getName() to activity.getString(it.getDecimals()) }
             .toMap()
     }
 

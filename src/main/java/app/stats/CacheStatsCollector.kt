@@ -24,7 +24,7 @@ class CacheStatsCollector(val context: Context) {
     private val wndFileFilter   = WndFileFilter()
 
     /**
-     * Counts, under the studio directory, the top-level directories, their subdirectories, and the
+     * Counts, under the Customers directory, the top-level directories, their subdirectories, and the
      * ".wnd" names inside those. A missing or unreadable directory yields null from listFiles and
      * counts as zero. onResults runs on an IO thread. The returned Job is the only handle for
      * cancelling the work.
@@ -35,7 +35,7 @@ class CacheStatsCollector(val context: Context) {
             var count2 = 0
             var count3 = 0
 
-            val dir = AppDirectories.instance.getStudioDir(context)
+            val dir = AppDirectories.instance.getCustomersDir(context)
             var customers = File(dir).listFiles(directoryFilter)
             customers?.forEach {
                 count1++

@@ -1,10 +1,10 @@
 package app.ui;
 
-import Y2.Lazy;
+import kotlin.Lazy;
 
-import Y2.LazyKt;
+import kotlin.LazyKt;
 
-import Y2.Pair;
+import kotlin.Pair;
 
 import android.widget.LinearLayout;
 
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +50,7 @@ public final class WindowPanel {
    @Nullable
    private static Order repository;
    @Nullable
-   private RecyclerView.h_2 adapter;
+   private RecyclerView.Adapter adapter;
    @Nullable
    private RecyclerView recyclerView;
    @Nullable
@@ -64,7 +64,7 @@ public final class WindowPanel {
       // The controller is built on the first getHelper() call, not in the constructor. It receives
       // this panel together with the activity and the data.
       this.helper$delegate = LazyKt
-              .a(() -> new CustomersController(this.activity, this, this.windowData));
+              .lazy(() -> new CustomersController(this.activity, this, this.windowData));
       // Both maps are LinkedHashMaps, so iteration follows insertion order.
       this.cache = (Map)(new LinkedHashMap());
       this.names = (Map)(new LinkedHashMap());
@@ -109,11 +109,11 @@ public final class WindowPanel {
    }
 
    @Nullable
-   public final RecyclerView.h_2 getAdapter() {
+   public final RecyclerView.Adapter getAdapter() {
       return this.adapter;
    }
 
-   public final void setAdapter(@Nullable RecyclerView.h_2 adapter) {
+   public final void setAdapter(@Nullable RecyclerView.Adapter adapter) {
       this.adapter = adapter;
    }
 

@@ -143,7 +143,7 @@ public final class UnitFormatter {
          * Only the exact string "0.00" becomes "0". Strings such as "-0.00" or "0.0" pass through
          * unchanged.
          */
-        public final String normalizeZero(String str) {
+        public static String normalizeZero(String str) {
             Intrinsics.checkNotNullParameter(str, "<this>");
             if (Intrinsics.areEqual(str, "0.00")) {
                 return "0";

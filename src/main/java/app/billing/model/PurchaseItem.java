@@ -10,6 +10,8 @@ public final class PurchaseItem {
     private boolean acknowledged;
     private boolean autoRenewing;
     private String purchaseToken;
+    private long purchaseTime;
+    private String orderId;
 
     public PurchaseItem(String sku, SkuType type) {
         this.sku = sku;
@@ -38,5 +40,21 @@ public final class PurchaseItem {
 
     public String getSkuToken() {
         return purchaseToken;
+    }
+
+    public void setPurchased(boolean purchased) {
+        this.purchased = purchased;
+    }
+
+    public void setPurchaseToken(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public void setPurchaseTime(long purchaseTime) {
+        this.purchaseTime = purchaseTime;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 }

@@ -1,7 +1,7 @@
 package app.bluetooth.permissions
 
 import android.util.Log
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.BluetoothAdminPermission
 import unnamed.BluetoothAdvertisePermission
 import unnamed.BluetoothConnectPermission
@@ -12,7 +12,7 @@ import unnamed.CheckBluetoothTurnOnWithDialogs
  * Runs its checks in a fixed order and stops at the first one that fails.
  */
 class BluetoothPermissionChecker (
-    private val activity: c_2
+    private val activity: AppCompatActivity
 ) {
     private val logTag = this.javaClass.simpleName
 
@@ -29,19 +29,19 @@ class BluetoothPermissionChecker (
         return bluetoothTurnOnDialogs
     }
 
-    private fun getBluetoothChecker(): BluetoothPermission {
+    @JvmName("findBluetoothChecker") private fun getBluetoothChecker(): BluetoothPermission {
         return bluetoothChecker
     }
 
-    private fun getBluetoothAdminChecker(): BluetoothAdminPermission {
+    @JvmName("findBluetoothAdminChecker") private fun getBluetoothAdminChecker(): BluetoothAdminPermission {
         return bluetoothAdminChecker
     }
 
-    private fun getAdvertiseChecker(): BluetoothAdvertisePermission {
+    @JvmName("findAdvertiseChecker") private fun getAdvertiseChecker(): BluetoothAdvertisePermission {
         return advertiseChecker
     }
 
-    private fun getConnectChecker(): BluetoothConnectPermission {
+    @JvmName("findConnectChecker") private fun getConnectChecker(): BluetoothConnectPermission {
         return connectChecker
     }
 

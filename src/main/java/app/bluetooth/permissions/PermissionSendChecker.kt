@@ -42,7 +42,7 @@ class PermissionSendChecker(private val activity : AppCompatActivity) {
 
     private fun createLocationTurnOn(): CheckLocationTurnOnWithDialogs {
         val rationale    = activity.getString(IntegerRes.location_rationale_walking)
-        return CheckLocationTurnOnWithDialogs(activity = activity, locationRationale = rationale)
+        return CheckLocationTurnOnWithDialogs(act = activity, dialogAlertText = rationale)
     }
 
     private fun createLocationCoarseCheck(): BluetoothAdminPermission {
@@ -77,31 +77,31 @@ class PermissionSendChecker(private val activity : AppCompatActivity) {
     suspend fun checkPermissions() : Boolean {
         Log.i(tag, "PermissionBluetoothSendComplex.checkPermissionWithDialogs().")
 
-        val isConnectOk = bluetoothConnectCheck.startCheck(withDialog = false)
+        val isConnectOk = bluetoothConnectCheck.startCheck(withLoopIfProblem = false)
         Log.d(tag, "isConnectOk: $isConnectOk")
         if (!isConnectOk) return false
 
-        val isScanOk = bluetoothScanCheck.startCheck(withDialog = false)
+        val isScanOk = bluetoothScanCheck.startCheck(withLoopIfProblem = false)
         Log.d(tag, "isScanOk: $isScanOk")
         if (!isScanOk) return false
 
         // The location-enabled result is not logged, unlike the other steps.
-        val isLocationOn = locationTurnOn.checkLocationEnabled(withDialog = false)
+        val isLocationOn = locationTurnOn.checkLocationEnabled(withLoopIfProblem = false)
         if (!isLocationOn) return false
 
-        val isLocationFineOk = locationCheck.startCheck(withDialog = false)
+        val isLocationFineOk = locationCheck.startCheck(withLoopIfProblem = false)
         Log.d(tag, "isLocationFineOk: $isLocationFineOk")
         if (!isLocationFineOk) return false
 
-        val isLocationCoarseOk = locationFineCheck.startCheck(withDialog = false)
+        val isLocationCoarseOk = locationFineCheck.startCheck(withLoopIfProblem = false)
         Log.d(tag, "isLocationCoarseOk: $isLocationCoarseOk")
         if (!isLocationCoarseOk) return false
 
-        val isBluetoothAdminOk = locationCoarseCheck.startCheck(withDialog = false)
+        val isBluetoothAdminOk = locationCoarseCheck.startCheck(withLoopIfProblem = false)
         Log.d(tag, "isBluetoothAdminOk: $isBluetoothAdminOk")
         if (!isBluetoothAdminOk) return false
 
-        val isBluetoothOk = bluetoothAdminCheck.startCheck(withDialog = false)
+        val isBluetoothOk = bluetoothAdminCheck.startCheck(withLoopIfProblem = false)
         Log.d(tag, "isBluetoothOk: $isBluetoothOk")
         if (!isBluetoothOk) return false
 

@@ -10,13 +10,13 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.BillingClient
 
-import billing.AcknowledgeHelper
-import billing.BillingClientWrapper
-import billing.ConsumeHelper
+import billing2.PurchaseAcknowledger
+import billing2.BillingClientProvider
+import billing2.PurchaseConsumer
 import checker.PurchaseChecker
-import store.PurchaseStore
-import repository.SkuRepository
-import model.Sku
+import app.billing.store.PurchaseStore
+import billing.PurchaseMapper
+import app.billing.model.PurchaseItem as Sku
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,16 +27,16 @@ import kotlinx.coroutines.launch
 internal class LookingForPendingPurchaseService : Service() {
     private val TAG = this.javaClass.simpleName
 
-    private val billingClient by lazy { BillingClientWrapper(this) }
+    private val billingClient by lazy { BillingClientProvider(this) }
 
-    private val acknowledgeHelper = AcknowledgeHelper
-    private val consumeHelper = ConsumeHelper
+    private val acknowledgeHelper = PurchaseAcknowledger.INSTANCE
+    private val consumeHelper = PurchaseConsumer.INSTANCE
 
     private val ioScope = CoroutineScope(Dispatchers.IO)
     private val mainScope = CoroutineScope(Dispatchers.Main)
 
     private val purchaseStore by lazy { PurchaseStore(this) }
-    private val skuRepository = SkuRepository
+    private val skuRepository = PurchaseMapper.instance
 
     companion object {
         private var mySku: Sku? = null
@@ -101,7 +101,7 @@ internal class LookingForPendingPurchaseService : Service() {
             .createClient { results, purchases ->
                 onBillingResult(newBillingClient, allAppSkus, onSuccess, results, purchases)
             }
-        billingClient.connect(newBillingClient, {}, {})
+        billingClient.startConnection(newBillingClient, {}, {})
     }
 
     private fun onBillingResult(
@@ -127,11 +127,11 @@ internal class LookingForPendingPurchaseService : Service() {
                     }
                     isConsumable -> {
                         Log.i(TAG, "consume consumable")
-                        isSuccess = consumeHelper.consume(client, purchase)
+                        isSuccess = consumeHelper.consumePurchase(client, purchase)
                     }
                     isNotAcknowledged -> {
                         Log.i(TAG, "acknowledge  purchase")
-                        isSuccess = acknowledgeHelper.acknowledge(client, purchase)
+                        isSuccess = acknowledgeHelper.acknowledgePurchase(client, purchase)
                     }
                     else -> {
                         isSuccess = false
@@ -156,8 +156,8 @@ internal class LookingForPendingPurchaseService : Service() {
     private fun saveSku(purchase: Purchase, allAppSkus: List<Sku>?) {
         allAppSkus ?: return
 
-        val sku = skuRepository.findSku(purchase, allAppSkus) ?: return
-        purchaseStore.save(sku)
+        val sku = skuRepository.findSkuForPurchase(purchase, allAppSkus) ?: return
+        purchaseStore.saveSku(sku)
     }
 
     private fun notifySuccess(
@@ -169,8 +169,8 @@ internal class LookingForPendingPurchaseService : Service() {
         allAppSkus ?: return
 
         val purchaseSku = purchase.skus[0]
-        val sku = skuRepository.findSku(purchase, allAppSkus) ?: return
-        if (purchaseSku == mySku?.skuId) {
+        val sku = skuRepository.findSkuForPurchase(purchase, allAppSkus) ?: return
+        if (purchaseSku == mySku?.sku) {
             mainScope.launch {
                 callback(sku)
             }
