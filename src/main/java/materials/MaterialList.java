@@ -53,7 +53,7 @@ public final class MaterialList {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             Project mat = (Project) element;
-            if (Intrinsics.areEqual(mat.getItem().getCode(), matGroup) && Intrinsics.areEqual(mat.getName(), matName)) {
+            if (Intrinsics.areEqual(mat.getItem().getCode(), matGroup) && Intrinsics.areEqual(mat.getPrimaryName(), matName)) {
                 return (Project) element;
             }
         }

@@ -80,7 +80,7 @@ public final class MaterialStore {
                 Iterator iterator = listNames.iterator();
 
                 while (iterator.hasNext()) {
-                    String name = ((Project) iterator.next()).getName();
+                    String name = ((Project) iterator.next()).getPrimaryName();
                     if (name != null) {
                         names.add(name);
                     }

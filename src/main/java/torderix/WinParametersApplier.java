@@ -1,20 +1,19 @@
 package torderix;
 
-import addons.AddonGroup;
-import addons.AddonOption;
+import app.window.addons.model.AddonGroup;
+import app.window.addons.model.AddonOption;
 import app.window.addons.WindowAddonCatalog;
-import collections.ListUtils;
-import estimate.Material;
+import kotlin.collections.CollectionsKt;
 import app.estimate.Project;
 import app.material.MaterialTextCodec;
 import materials.MaterialClipboard;
 import materials.MaterialGroups;
 import materials.MaterialList;
 import materials.MaterialStore;
-import app.collections.Intrinsics;
-import text.Strings;
-import tuples.DialogHelper;
-import tuples.StringIds;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import app.ui.util.PathUtils;
 import window.BaseWindow;
 
@@ -45,7 +44,7 @@ public final class WinParametersApplier {
         Intrinsics.checkNotNullParameter(allMaterials, "allMaterials");
         Intrinsics.checkNotNullParameter(winParametersMap, "winParametersMap");
         // Every map entry is treated as a group here, including reserved and addon keys.
-        DialogHelper helper = buildWinMaterials(winParametersMap, allMaterials);
+        Pair helper = buildWinMaterials(winParametersMap, allMaterials);
         MaterialStore winMaterials = (MaterialStore) helper.getFirst();
         MaterialClipboard pageTheme = (MaterialClipboard) helper.getSecond();
         // The returned catalog is the one the holder already has, so setState later stores the
@@ -58,8 +57,8 @@ public final class WinParametersApplier {
         fileHolder.setPageList(winMaterials);
         fileHolder.setTheme(pageTheme);
         fileHolder.setState(state);
-        fileHolder.setZoom(winPriceOverride != null ? Strings.parseNumberOrNull(winPriceOverride) : null);
-        Integer count = winAmount != null ? Strings.toIntOrNull(winAmount) : null;
+        fileHolder.setZoom(winPriceOverride != null ? StringsKt.toFloatOrNull(winPriceOverride) : null);
+        Integer count = winAmount != null ? StringsKt.toIntOrNull(winAmount) : null;
         // An amount that toIntOrNull rejects also falls back to 1.
         fileHolder.setCount(count != null ? count : 1);
         fileHolder.setLabel(winDescription != null ? winDescription : "");
@@ -68,7 +67,7 @@ public final class WinParametersApplier {
 
     private final WindowAddonCatalog applyWinFlags(HashMap winParametersMap, BaseWindow win) {
         WindowAddonCatalog state = win.getFileHolder().getState();
-        Iterable profiles = state.getProfiles();
+        Iterable profiles = java.util.Arrays.asList(state.getProfiles());
         for (
                 Iterator iterator = profiles.iterator();
                 iterator.hasNext();
@@ -86,7 +85,7 @@ public final class WinParametersApplier {
                 // idx goes negative only after int overflow. That throws rather than wrapping to a
                 // wrong index.
                 if (idx < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 AddonOption option = (AddonOption) item;
                 // Options beyond the parsed list are unchecked. Example: flags for 2 of 4 options
@@ -100,7 +99,7 @@ public final class WinParametersApplier {
         return state;
     }
 
-    private final DialogHelper buildWinMaterials(HashMap winParametersMap, MaterialList allMaterials) {
+    private final Pair buildWinMaterials(HashMap winParametersMap, MaterialList allMaterials) {
         MaterialStore winMaterials = new MaterialStore();
         MaterialClipboard winTheme = new MaterialClipboard();
         Set set = winParametersMap.entrySet();
@@ -111,15 +110,15 @@ public final class WinParametersApplier {
             String group_data = (String) win_param.getKey();
             String group_name = group_data;
             String group_path = (String) win_param.getValue();
-            String group_path_clean = Strings.trim(group_path).toString();
+            String group_path_clean = StringsKt.trim(group_path).toString();
             // Example: " A :: B " trims to "A :: B" and splits into A and B, each then trimmed
             // again.
-            Iterable group_path_mat_names = Strings.splitDefault(group_path_clean, new String[]{" :: "}, false, 0, 6, null);
+            Iterable group_path_mat_names = StringsKt.split(group_path_clean, new String[]{" :: "}, false, 0);
             // This is only a capacity hint; the list still grows as needed.
-            Collection group_path_mat_names_clean = new ArrayList(ListUtils.collectionSizeOrDefault(group_path_mat_names, 10));
+            Collection group_path_mat_names_clean = new ArrayList(CollectionsKt.collectionSizeOrDefault(group_path_mat_names, 10));
             for (Object item : group_path_mat_names) {
                 String item_str = (String) item;
-                group_path_mat_names_clean.add(Strings.trim(item_str).toString());
+                group_path_mat_names_clean.add(StringsKt.trim(item_str).toString());
             }
             Iterable mat_names = (List) group_path_mat_names_clean;
 
@@ -144,7 +143,7 @@ public final class WinParametersApplier {
                             Iterator socketItem = socketGroupMaterialList.iterator();
                             while (socketItem.hasNext()) {
                                 Object socketItemLink = socketItem.next();
-                                Material materialItem = (Material) socketItemLink;
+                                app.estimate.MaterialList materialItem = (app.estimate.MaterialList) socketItemLink;
                                 String socketMaterialType = materialItem != null ? materialItem.getMatKey() : null;
                                 String primaryMaterialType = groupProject.getPrimaryName();
                                 boolean isPrimaryType = Intrinsics.areEqual(socketMaterialType, primaryMaterialType);
@@ -153,7 +152,7 @@ public final class WinParametersApplier {
                                     break;
                                 }
                             }
-                            groupProject.setMaterials((Material) matchedMaterial);
+                            groupProject.setMaterials((app.estimate.MaterialList) matchedMaterial);
                         }
                     }
                     // If clone returned null, null is passed to addOrMove.
@@ -169,7 +168,7 @@ public final class WinParametersApplier {
                             Iterator matIterator = matList.iterator();
                             while (matIterator.hasNext()) {
                                 Object matItem = matIterator.next();
-                                Material mat = (Material) matItem;
+                                app.estimate.MaterialList mat = (app.estimate.MaterialList) matItem;
                                 String methodMatKey = mat != null ? mat.getMatKey() : null;
                                 String matKey = primaryGroupProject.getPrimaryName();
                                 boolean isMat = Intrinsics.areEqual(methodMatKey, matKey);
@@ -178,7 +177,7 @@ public final class WinParametersApplier {
                                     break;
                                 }
                             }
-                            primaryGroupProject.setMaterials((Material) matchedMaterial);
+                            primaryGroupProject.setMaterials((app.estimate.MaterialList) matchedMaterial);
                         }
                     }
                     // addCopy runs even when renameGroupMat returned null.
@@ -186,7 +185,7 @@ public final class WinParametersApplier {
                 }
             }
         }
-        return StringIds.pairOf(winMaterials, winTheme);
+        return TuplesKt.to(winMaterials, winTheme);
     }
 
 }

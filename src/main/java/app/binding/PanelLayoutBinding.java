@@ -168,7 +168,7 @@ public final class PanelLayoutBinding {
         break missingId;
       }
 
-      id = ResourceIds.viewPort;
+      id = ResourceIds.viewPortBig;
       ViewPortBig viewPort = (ViewPortBig) ViewFinder.findView(rootView, id);
       if (viewPort == null) {
         break missingId;

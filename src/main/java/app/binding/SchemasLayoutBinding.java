@@ -1,7 +1,7 @@
 package app.binding;
 
-import Z.LayoutIds;
-import Z.ResourceIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -209,6 +209,7 @@ public abstract class BluetoothFileTransfer {
         } catch (SecurityException e) {
             Log.e("ax", "Wrong remote app version error: " + e);
             DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.errorTitle), ResourceUtil.getString(context, SyncActions.strIdWrongVersion));
+            isReceivingFile = false;
         } catch (Exception e) {
             Log.e("ax", "Bluetooth. Write to file error: " + e);
             notifyResult(context, destFile, 0, false, listener);

@@ -33,8 +33,8 @@ class DalmeTraBar(private val act: AppCompatActivity) {
         val pageView = WindowPageView(act, null)
         // Index 0 places the page view behind the button's other children.
         iconButton.addView(pageView, 0)
-        pageView.setPageCount(win.getFileHolder().getPageCount())
-        pageView.setMyWindow(win)
+        pageView.setPageCount(win.getFileHolder().getCount())
+        pageView.myWindow = win
         iconButton.setOnClickListener {
             // The tapped button becomes the highlighted container before the callback runs.
             setContainer(iconButton)

@@ -51,7 +51,7 @@ public final class WindowPickerDialog extends ActDialogHolder {
 
     public final void showPicker(AppCompatActivity act, CalculationState order, Function1 onNewWin) {
         // Resets the shared value to 0 every time the picker opens.
-        SharedValueHolder.Companion.setSharedValue(0);
+        SharedValueHolder.setSharedValue(0);
         SchemasLayoutBinding binding = SchemasLayoutBinding.inflate(act.getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
 
@@ -62,7 +62,7 @@ public final class WindowPickerDialog extends ActDialogHolder {
         // window was built, and the dialog closes either way.
         binding.button2.setOnClickListener(view -> WindowPickerDialog.onConfirmClick(binding, WindowPickerDialog.this, act, order, onNewWin, view));
 
-        showDialog();
+        show2();
     }
 
 

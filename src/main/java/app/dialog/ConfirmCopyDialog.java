@@ -1,6 +1,6 @@
 package app.dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
 import res.Strings;
 
@@ -38,7 +38,7 @@ public final class ConfirmCopyDialog {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Confirming passes the window to onCopyWin; the other choice runs doNothing, so the
         // window is left as it was.
-        new ConfirmDialog(this.activity).show(string, () -> runCallback(onCopyWin, window), () -> doNothing());
+        new ConfirmDialog(this.activity).showConfirm(string, () -> runCallback(onCopyWin, window), () -> doNothing());
     }
 
     private final AppCompatActivity activity;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
 import res.Strings;
 
@@ -38,7 +38,7 @@ public final class ConfirmDeleteDialog {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Confirming passes the window to onDeleteWin; the other choice runs doNothing, so nothing
         // is deleted.
-        new ConfirmDialog(this.activity).show(string, () -> runCallback(onDeleteWin, window), () -> doNothing());
+        new ConfirmDialog(this.activity).showConfirm(string, () -> runCallback(onDeleteWin, window), () -> doNothing());
     }
 
     private final AppCompatActivity activity;

@@ -8,18 +8,16 @@ import app.resources2.LayoutIds
 
 class ConfirmDialog(private val hostActivity: AppCompatActivity) : ActDialogHolder(hostActivity) {
 
-	override val activity: AppCompatActivity
-		get() = hostActivity
+	override fun getActivity(): AppCompatActivity = hostActivity
 
 	private val layoutRes = LayoutIds.confirmDialog
 
-	override val layoutId: Int
-		get() = layoutRes
+	override fun getLayoutId(): Int = layoutRes
 
 	/**
 	 * The back key may close this dialog.
 	 */
-	override fun getCanGoBack() = true
+	override fun canGoBack() = true
 
 	fun showConfirm(message: String?, onYes: () -> Unit, onNo: () -> Unit) {
 		inflateLayout().apply {

@@ -11,15 +11,13 @@ import com.blogspot.obvania.winstudio.customViews.AxTextColorButton
 
 class OptionDialog(private val hostActivity: AppCompatActivity) : ActDialogHolder(hostActivity) {
 
-	override val activity: AppCompatActivity
-		get() = hostActivity
+	override fun getActivity(): AppCompatActivity = hostActivity
 
 	private val layoutRes = LayoutIds.optionDialog
 
-	override val layoutId: Int
-		get() = layoutRes
+	override fun getLayoutId(): Int = layoutRes
 
-	override fun getCanGoBack() = true
+	override fun canGoBack() = true
 
 	fun showOption(view: View?, message: String?, extraText: String?, singleButton: Boolean, onYes: () -> Unit, onNo: () -> Unit) {
 		inflateLayout().apply {

@@ -148,4 +148,8 @@ public abstract class IntegerRes {
     public static int newNameUsedSuffix = R.string.newNameUsedSuffix;
     public static int deleteConfirmPrefix = R.string.deleteConfirmPrefix;
     public static int deleteConfirmSuffix = R.string.deleteConfirmSuffix;
+    public static int lostMaterialsTitle = R.string.lostMaterialsTitle;
+    public static int lostMaterialsHeader = R.string.lostMaterialsHeader;
+    public static int deleteBrokenWindow = R.string.deleteBrokenWindow;
+    public static int singleButtonText = R.string.singleButtonText;
 }

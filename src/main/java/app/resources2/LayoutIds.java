@@ -30,4 +30,9 @@ public abstract class LayoutIds {
     public static int choiceCell = R.layout.choice_cell;
     public static int tableCell = R.layout.table_cell;
     public static int labels = R.layout.labels;
+    public static int panelLayout = R.layout.panel_layout;
+    public static int winIconButton = R.layout.win_icon_button;
+    public static int schemasLayout = R.layout.schemas_layout;
+    public static int confirmDialog = R.layout.confirm_dialog;
+    public static int optionDialog = R.layout.option_dialog;
 }

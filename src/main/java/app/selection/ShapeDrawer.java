@@ -7,7 +7,7 @@ import app.layout.Valritra;
 import app.layout.Rect2;
 import app.layout.WinBlock;
 import app.layout2.BlockLayoutParser;
-import app.dalmetra.ShapeCatalog.ShapeKind;
+import app.dalmetra.WindowFactory.ShapeKind;
 
 import kotlin.collections.CollectionsKt;
 
@@ -53,10 +53,10 @@ public final class ShapeDrawer {
             }
         }
 
-        String str = shapeKind != null ? shapeKind.getLayoutSpec() : null;
+        String str = shapeKind != null ? shapeKind.getTemplate() : null;
 
         if (str == null) {
-            str = ShapeKind.DEFAULT.getLayoutSpec();
+            str = ShapeKind.DEFAULT.getTemplate();
         }
 
         FloatPoint tl = new FloatPoint(pLT.x, pLT.y);
@@ -81,10 +81,10 @@ public final class ShapeDrawer {
             Rect2 rect = (Rect2) item;
 
             mappedRects.add(new RectF(
-                    rect.getTopLeft().getX().getValue(),
-                    rect.getTopLeft().getY().getValue(),
-                    rect.getBottomRight().getX().getValue(),
-                    rect.getBottomRight().getY().getValue()
+                    rect.getLt().getXCoord().getValue(),
+                    rect.getLt().getYCoord().getValue(),
+                    rect.getRb().getXCoord().getValue(),
+                    rect.getRb().getYCoord().getValue()
             ));
         }
 
@@ -95,7 +95,7 @@ public final class ShapeDrawer {
         List<Valritra> opens = new ArrayList<>();
 
         for (Frame frame : frames) {
-            CollectionsKt.addAll(opens, frame.getOpens());
+            CollectionsKt.addAll(opens, frame.getImposts());
         }
 
         Iterable<Valritra> allLines = opens;
@@ -113,10 +113,10 @@ public final class ShapeDrawer {
             // for drawLines.
             float[] lineCoords = CollectionsKt.toFloatArray(
                     CollectionsKt.listOf(
-                            pStart.getX().getValue(),
-                            pStart.getY().getValue(),
-                            pEnd.getX().getValue(),
-                            pEnd.getY().getValue()
+                            pStart.getXCoord().getValue(),
+                            pStart.getYCoord().getValue(),
+                            pEnd.getXCoord().getValue(),
+                            pEnd.getYCoord().getValue()
                     )
             );
             lines.add(lineCoords);

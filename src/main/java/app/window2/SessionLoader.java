@@ -2,27 +2,27 @@ package app.window2;
 
 import app.prefs.PreferenceStore;
 
-import Y2.e_2;
-import Y2.f_2;
-import Y2.j_2;
-import Y2.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import android.content.Intent;
 import android.os.BaseBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionLoader {
     private final AppCompatActivity activity;
     private final PreferenceStore prefs;
-    private final e_2 managerLazy;
+    private final Lazy managerLazy;
 
     public SessionLoader(AppCompatActivity hostActivity) {
-        i_2.e(hostActivity, "act");
+        Intrinsics.checkNotNullParameter(hostActivity, "act");
         this.activity = hostActivity;
-        this.managerLazy = f_2.a(() -> createManager(this));
+        this.managerLazy = LazyKt.lazy(() -> createManager(this));
         this.prefs = PreferenceStore.instance;
     }
 
@@ -31,8 +31,8 @@ public final class SessionLoader {
     }
 
     // Remembers the opened customer/order and shifts the former pair to the "pre-last" keys
-    public final j_2 loadSession(Intent intent) {
-        i_2.e(intent, "intent");
+    public final Pair loadSession(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
         BaseBundle extras = intent.getExtras();
         String customerName = extras != null ? extras.getString("extraCustomerName") : null;
         // Missing extras fall back to tmp_customer and tmp_order, the same defaults used when
@@ -48,19 +48,19 @@ public final class SessionLoader {
         PreferenceStore preferenceStore = this.prefs;
         AppCompatActivity hostActivity = this.activity;
         SessionNames.Keys keys = SessionNames.companion;
-        String str = preferenceStore.getString2(hostActivity, keys.getLastCustomerKey(), "tmp_customer");
-        String str2 = preferenceStore.getString2(hostActivity, keys.getLastOrderKey(), "tmp_order");
+        String str = preferenceStore.getString(hostActivity, keys.getLastCustomerKey(), "tmp_customer");
+        String str2 = preferenceStore.getString(hostActivity, keys.getLastOrderKey(), "tmp_order");
         // Keys are written only when the pair changes, so reopening the same order keeps the
         // pre-last pair intact.
-        if (!i_2.a(customerName, str) || !i_2.a(orderName, str2)) {
-            preferenceStore.putString2(hostActivity, keys.getLastCustomerKey(), customerName);
-            preferenceStore.putString2(hostActivity, keys.getLastOrderKey(), orderName);
+        if (!Intrinsics.areEqual(customerName, str) || !Intrinsics.areEqual(orderName, str2)) {
+            preferenceStore.putString(hostActivity, keys.getLastCustomerKey(), customerName);
+            preferenceStore.putString(hostActivity, keys.getLastOrderKey(), orderName);
             // The old pair was read before these writes; reading it after them would store the new
             // pair twice.
-            preferenceStore.putString2(hostActivity, keys.getPreLastCustomerKey(), str);
-            preferenceStore.putString2(hostActivity, keys.getPreLastOrderKey(), str2);
+            preferenceStore.putString(hostActivity, keys.getPreLastCustomerKey(), str);
+            preferenceStore.putString(hostActivity, keys.getPreLastOrderKey(), str2);
         }
         // Returns the names actually used, defaults included.
-        return n_2.a(customerName, orderName);
+        return TuplesKt.to(customerName, orderName);
     }
 }

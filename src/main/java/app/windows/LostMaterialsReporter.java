@@ -1,12 +1,12 @@
 package app.windows;
 
-import S0.MaterialClipboard;
+import materials.MaterialClipboard;
 
-import Y2.Unit;
+import kotlin.Unit;
 
-import Z.IntegerRes;
+import app.resources2.IntegerRes;
 
-import Z2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,17 +43,17 @@ public final class LostMaterialsReporter {
 	 * The dialog is informational only: both of its actions do nothing.
 	 */
 	private final void showDialog(String message) {
-		new OptionDialog(this.activity).show6((String)null,
-                this.activity.getString(IntegerRes.h), message, true, () -> onConfirmClick(),
+		new OptionDialog(this.activity).showOption((android.view.View)null,
+                this.activity.getString(IntegerRes.lostMaterialsTitle), message, true, () -> onConfirmClick(),
                 () -> onDismissClick());
 	}
 
 	private static final Unit onConfirmClick() {
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	private static final Unit onDismissClick() {
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -63,13 +63,13 @@ public final class LostMaterialsReporter {
 	 */
 	public final void reportLostMaterials(@NotNull List newWins) {
 		Iterable windows = newWins;
-		Collection clipboards = new ArrayList(CollectionsKt.p(windows, 10));
+		Collection clipboards = new ArrayList(CollectionsKt.collectionSizeOrDefault(windows, 10));
 		Iterator iterator = windows.iterator();
 
 		while(iterator.hasNext()) {
 			Object item = iterator.next();
 			BaseWindow it = (BaseWindow)item;
-			clipboards.add(it.getFileHolder().b());
+			clipboards.add(it.getFileHolder().getTheme());
 		}
 
 		ArrayList resultList = new ArrayList();
@@ -77,7 +77,7 @@ public final class LostMaterialsReporter {
 
 		while(iterator.hasNext()) {
 			MaterialClipboard it = (MaterialClipboard)iterator.next();
-			CollectionsKt.t(resultList, it.getItems());
+			CollectionsKt.addAll(resultList, it.getItems());
 		}
 
 		LinkedHashMap lostMatsInGroups = new LinkedHashMap();
@@ -90,7 +90,7 @@ public final class LostMaterialsReporter {
 				material = (Project)element;
 				// The key is the localized text, so two resources with equal text fall into one
 				// group.
-				groupName = this.activity.getString(material.getItem().e());
+				groupName = this.activity.getString(material.getItem().getDecimals());
 				Object groupNames = lostMatsInGroups.get(groupName);
 				if (groupNames == null) {
 					groupNames = (List)(new ArrayList());
@@ -110,14 +110,14 @@ public final class LostMaterialsReporter {
 			// The message is the header line, then a blank line, then each group as "Group:"
 			// followed by its names. Each name sits on its own line, indented by two spaces, and
 			// the message ends with two line breaks.
-			String message = this.activity.getString(IntegerRes.r3) + "\n";
+			String message = this.activity.getString(IntegerRes.lostMaterialsHeader) + "\n";
 
 			Map.Entry group;
 			Iterator groups;
 			for(groups = lostMatsInGroups.entrySet().iterator(); groups.hasNext(); ) {
 				group = (Map.Entry)groups.next();
 				message = message + "\n" + (String)group.getKey() + ":";
-				Iterator names = CollectionsKt.j0((List)group.getValue()).iterator();
+				Iterator names = CollectionsKt.toSet((List)group.getValue()).iterator();
 
 				while(names.hasNext()) {
 					String name = (String)names.next();

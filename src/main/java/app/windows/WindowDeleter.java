@@ -1,10 +1,10 @@
 package app.windows;
 
-import O0.OrderFileReader;
+import app.pdfcache.OrderFileReader;
 
-import Y2.Unit;
+import kotlin.Unit;
 
-import Z.IntegerRes;
+import app.resources2.IntegerRes;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,8 +13,8 @@ import java.util.Arrays;
 
 import app.dialog.ConfirmDialog;
 
-import app.collections.Intrinsics;
-import app.collections.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,25 +47,25 @@ public final class WindowDeleter {
 		File iconFile = new File(windowFile.getParent(), winNameNoExt + ".ico");
 		windowFile.delete();
 		iconFile.delete();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	private static final Unit doNothing() {
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void confirmDelete(@NotNull final String customerName, @NotNull final String orderName,
                                     @NotNull final String winNameNoExt) {
-		final String template = this.activity.getString(IntegerRes.w3);
-		Intrinsics.d(template, "getString(...)");
-		StringCompanionObject stringCompanion = StringCompanionObject.a;
+		final String template = this.activity.getString(IntegerRes.deleteBrokenWindow);
+		Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+		StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 		// The window name is bracketed before insertion, so "W1" becomes "[W1]".
 		final String message = String.format(template, Arrays.copyOf(new Object[]{"[" + winNameNoExt + "]"}, 1));
-		Intrinsics.d(message, "format(...)");
+		Intrinsics.checkNotNullExpressionValue(message, "format(...)");
 
 		ConfirmDialog confirmDialog = new ConfirmDialog(this.activity);        	// Delete Window confirmation dialogue
 		// The second action leaves both files untouched.
-		confirmDialog.show5(message, () -> deleteWindowFiles(this, customerName, orderName, winNameNoExt),
+		confirmDialog.showConfirm(message, () -> deleteWindowFiles(this, customerName, orderName, winNameNoExt),
                 () -> doNothing());
 	}
 }

@@ -1,10 +1,10 @@
 package app.windows;
 
-import O0.OrderFileReader;
+import app.pdfcache.OrderFileReader;
 
-import S0.MaterialList;
+import materials.MaterialList;
 
-import Z2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import window.BaseWindow;
 
-import j3.FilesKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.window2.CalculationState;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -78,16 +78,15 @@ public final class WindowRepository {
 		Log.d(this.tag, "loadSavedWindows().");
 		Log.d(this.tag, "winName: " + winFile.getName());
 		BaseWindow resultWindow = null;
-		String winFileContent = FilesKt.h(winFile, (Charset)null, 1, (Object)null);
+		String winFileContent = FilesKt.readText(winFile, kotlin.text.Charsets.UTF_8);
 		Log.d(this.tag, "winContent: " + winFileContent);
 		HashMap winParametersHashMap = this.parser.parseContent(winFileContent);
 		try {
 			// The file argument is left at its default value
-			BaseWindow winTmp = WindowBuilder.createWindow$default(this.loader, currentOrder, winParametersHashMap,
-                    (File)null, 4, (Object)null);
+			BaseWindow winTmp = this.loader.createWindow(currentOrder, winParametersHashMap);
 			resultWindow = this.merger.applyWinParameters(winTmp, allMaterials,
                     winParametersHashMap);
-			resultWindow.getFileHolder().m(winFile);
+			resultWindow.getFileHolder().setFile(winFile);
 		} catch (Exception exception) {
 			Log.e(this.tag, "window copy error: " + exception);
 		}
@@ -102,8 +101,8 @@ public final class WindowRepository {
 	@NotNull
 	public final List loadAllWindows(@NotNull CalculationState currentOrder,
                                      @NotNull MaterialList allMaterials) {
-		Intrinsics.e(currentOrder, "currentOrder");
-		Intrinsics.e(allMaterials, "allMaterials");
+		Intrinsics.checkNotNullParameter(currentOrder, "currentOrder");
+		Intrinsics.checkNotNullParameter(allMaterials, "allMaterials");
 		Log.d(this.tag, "loadSavedWindows().");
 		Iterable orderFiles = this.fileStore.listOrderFiles(this.activity,
                 currentOrder.getFirstSuffix(), currentOrder.getSecondSuffix());
@@ -113,11 +112,11 @@ public final class WindowRepository {
 			Object next = iterator.next();
 			// i goes negative only after integer overflow. Otherwise the index is not used.
 			if (i < 0) {
-				CollectionsKt.o();
+				CollectionsKt.throwIndexOverflow();
 			}
 			File winFile = (File)next;
 			Log.d(this.tag, "winName: " + winFile.getName());
-			String winFileContent = FilesKt.h(winFile, (Charset)null, 1, (Object)null);
+			String winFileContent = FilesKt.readText(winFile, kotlin.text.Charsets.UTF_8);
 			Log.d(this.tag, "winContent: " + winFileContent);
 			HashMap winParametersHashMap = this.parser.parseContent(winFileContent);
 			try {
@@ -125,12 +124,12 @@ public final class WindowRepository {
                         winParametersHashMap, winFile);
 				winTmp = this.merger.applyWinParameters(winTmp, allMaterials,
                         winParametersHashMap);
-				winTmp.getFileHolder().m(winFile);
+				winTmp.getFileHolder().setFile(winFile);
 				result.add(winTmp);
 			} catch (Exception exception) {
 				// A window that cannot be loaded is offered for deletion
 				this.deleter.confirmDelete(currentOrder.getFirstSuffix(), currentOrder.getSecondSuffix(),
-                        FilesKt.v(winFile));
+                        FilesKt.getNameWithoutExtension(winFile));
 				// The error is logged after the dialog opens, and the loop goes on with the next
 				// file.
 				Log.e(this.tag, "window loading error: " + exception);

@@ -1,13 +1,13 @@
 package app.window.opening;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.PanelLayoutBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.license.LicenseManager;
 
@@ -29,11 +29,11 @@ public final class CbRamEditorPanel {
         this.activity = act;
         this.binding = vb;
         this.licenseManager = new LicenseManager(act);
-        this.companion = ModernWindow.Companion;
+        this.companion = ModernWindow.companion;
     }
 
     private final void notifyChanged() {
-        this.binding.viewPort.refresh();
+        this.binding.viewPort.invalidate();
     }
 
     /**
@@ -68,13 +68,13 @@ public final class CbRamEditorPanel {
      * Licensed: listeners are attached and the current flags are left as they are.
      */
     public final void bindCheckboxes() {
-        if (this.licenseManager.isLicensed()) {
-            this.binding.toolbarPanel.bothCheckbox.setListener(true,
+        if (this.licenseManager.isPatronMode()) {
+            this.binding.toolbarLayout.firstCheckBox.setOnStateChange(true,
                 (value, value2) -> onCheckedBoth(this,
                     (Boolean) value,
                     (Boolean) value2));
 
-            this.binding.toolbarPanel.secondCheckbox.setListener(true,
+            this.binding.toolbarLayout.secondCheckBox.setOnStateChange(true,
                 (value, value2) -> onCheckedSecond(this,
                     (Boolean) value,
                     (Boolean) value2));
@@ -82,7 +82,7 @@ public final class CbRamEditorPanel {
 
             // Unlicensed: the container is hidden (8 is View.GONE), both flags are forced off, and
             // the view refreshes so no debug output stays drawn.
-            View container = this.binding.toolbarPanel.containerCbRamEditor;
+            View container = this.binding.toolbarLayout.layoutOne;
             Intrinsics.checkNotNullExpressionValue(container, "containerCbRamEditor");
             container.setVisibility(8);
 

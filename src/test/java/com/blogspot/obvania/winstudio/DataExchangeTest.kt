@@ -37,10 +37,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
-import org.robolectric.shadows.ShadowBluetoothSocket
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.DataInputStream
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream
@@ -168,7 +166,7 @@ class DataExchangeTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(act).nextStartedActivity.action)
         controller.pause().resume()         // the user comes back with Bluetooth still off
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(null, shadowOf(act).nextStartedActivityForResult)   // no discoverable request
+        assertEquals(null, shadowOf(act).nextStartedActivity)   // no discoverable request
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
     }
 
@@ -197,6 +195,7 @@ class DataExchangeTest {
         writeHeader(peer.inputStreamFeeder, versionCode(), 1, 2000)
         assertEquals(85, readInt(peer.outputStreamSink))
         peer.inputStreamFeeder.write(ByteArray(512))
+        peer.inputStreamFeeder.flush()
         assertEquals(85, readInt(peer.outputStreamSink))
         peer.inputStreamFeeder.close()
         waitForMessage("Receiving failed")
@@ -355,6 +354,7 @@ class DataExchangeTest {
         assertEquals(85, readInt(peer.outputStreamSink))
         for (from in bytes.indices step 512) {
             peer.inputStreamFeeder.write(bytes, from, minOf(512, bytes.size - from))
+            peer.inputStreamFeeder.flush()
             assertEquals(85, readInt(peer.outputStreamSink))
         }
         writeInt(peer.inputStreamFeeder, 85)
@@ -362,14 +362,14 @@ class DataExchangeTest {
     }
 
     private fun writeHeader(out: OutputStream, version: Int, type: Int, size: Long) =
-        out.write(ByteBuffer.allocate(512).putInt(version).putInt(1).putInt(type).putLong(size).array())
+        out.write(ByteBuffer.allocate(512).putInt(version).putInt(1).putInt(type).putLong(size).array()).also { out.flush() }
 
     /** The app reads acknowledgements on short-lived threads; a pipe refuses a write while its last reader is gone, so wait for the next. */
     private fun writeInt(out: OutputStream, value: Int) {
-        val end = System.currentTimeMillis() + 3000
+        val end = System.currentTimeMillis() + 10_000
         while (true) {
             try {
-                out.write(ByteBuffer.allocate(4).putInt(value).array()); return
+                out.write(ByteBuffer.allocate(4).putInt(value).array()); out.flush(); return
             } catch (e: IOException) {
                 if (e.message != "Read end dead" || System.currentTimeMillis() > end) throw e
                 Thread.sleep(5)
@@ -378,12 +378,28 @@ class DataExchangeTest {
     }
 
     private fun readInt(inp: java.io.InputStream) = ByteBuffer.wrap(readFully(inp, 4)).int
-    private fun readFully(inp: java.io.InputStream, n: Int) = ByteArray(n).also { DataInputStream(inp).readFully(it) }
+    /** A pipe's reader looks for unflushed bytes only once a second, a socket's at once: so the peer polls. */
+    private fun readFully(inp: java.io.InputStream, n: Int): ByteArray {
+        val bytes = ByteArray(n)
+        var got = 0
+        val end = System.currentTimeMillis() + 30_000
+        while (got < n) {
+            if (inp.available() == 0 && System.currentTimeMillis() < end) { Thread.sleep(1); continue }
+            val r = inp.read(bytes, got, minOf(n - got, maxOf(1, inp.available())))
+            if (r < 0) throw java.io.EOFException()
+            got += r
+        }
+        return bytes
+    }
 
     private fun versionCode() = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
 
     private fun zipOf(vararg entries: Pair<String, String>): ByteArray = ByteArrayOutputStream().also { bytes ->
-        ZipOutputStream(bytes).use { zip -> entries.forEach { (name, text) -> zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()) } }
+        ZipOutputStream(bytes).use { zip ->
+            entries.flatMap { (name, _) -> generateSequence(name.substringBeforeLast('/')) { it.substringBeforeLast('/', "").ifEmpty { null } }.toList() }
+                .distinct().sortedBy { it.length }.forEach { zip.putNextEntry(ZipEntry("$it/")) }
+            entries.forEach { (name, text) -> zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()) }
+        }
     }.toByteArray()
 
     private fun unzip(bytes: ByteArray): Map<String, String> {
@@ -425,11 +441,12 @@ class DataExchangeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             what()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out; last dialog: " +
+                ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title.toString() + " / " + shadowOf(it).message })
             Thread.sleep(10)
         }
     }
