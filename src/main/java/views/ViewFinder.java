@@ -30,8 +30,4 @@ public final class ViewFinder {
     public static <T extends View> T findView(View rootView, int id) {
         return rootView.findViewById(id);
     }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
 }

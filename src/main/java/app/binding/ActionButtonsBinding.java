@@ -2,7 +2,7 @@ package app.binding;
 
 import app.resources2.ResourceIds;
 import app.resources2.LayoutIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,7 +2,7 @@ package app.binding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,19 +53,19 @@ public final class ButtonPanelBinding {
     public static ButtonPanelBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.panelButton;
-        Button button = (Button) ViewFinder.find(rootView, id);
+        Button button = (Button) ViewFinder.findView(rootView, id);
         if (button != null) {
             id = ResourceIds.contentPanel;
-            View content_panel = ViewFinder.find(rootView, id);
+            View content_panel = ViewFinder.findView(rootView, id);
             if (content_panel != null) {
                 // The content panel gets its own SimpleButtonBinding before listContainer is
                 // looked up.
                 SimpleButtonBinding binding_content_panel = SimpleButtonBinding.bind(content_panel);
                 id = ResourceIds.listContainer;
-                LinearLayout list_container = (LinearLayout) ViewFinder.find(rootView, id);
+                LinearLayout list_container = (LinearLayout) ViewFinder.findView(rootView, id);
                 if (list_container != null) {
                     id = ResourceIds.panelTitle;
-                    TextView titleView = (TextView) ViewFinder.find(rootView, id);
+                    TextView titleView = (TextView) ViewFinder.findView(rootView, id);
                     if (titleView != null) {
                         // A root that is not a FrameLayout throws ClassCastException here, not the
                         // missing-view error.

@@ -96,25 +96,25 @@ public final class ColorEditorBinding {
   public static ColorEditorBinding bind(@NonNull View view) {
     int id;
     id = ResourceIds.colorFirstButton;
-    AxTextColorButton firstButton = ViewFinder.findChildView(view, id);
+    AxTextColorButton firstButton = ViewFinder.findChildViewById(view, id);
     if (firstButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.colorSecondButton;
-    AxTextColorButton secondButton = ViewFinder.findChildView(view, id);
+    AxTextColorButton secondButton = ViewFinder.findChildViewById(view, id);
     if (secondButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.colorContainer;
-    AxColorButtonAsContainer colorContainer = ViewFinder.findChildView(view, id);
+    AxColorButtonAsContainer colorContainer = ViewFinder.findChildViewById(view, id);
     if (colorContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.colorEnabledCheckBox;
-    CheckBoxExtended enabledCheckBox = ViewFinder.findChildView(view, id);
+    CheckBoxExtended enabledCheckBox = ViewFinder.findChildViewById(view, id);
     if (enabledCheckBox == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -124,19 +124,19 @@ public final class ColorEditorBinding {
     // throws ClassCastException even if later views are also missing.
     FrameLayout frameLayout = (FrameLayout) view;
     id = ResourceIds.colorRecyclerView;
-    RecyclerView recyclerView = ViewFinder.findChildView(view, id);
+    RecyclerView recyclerView = ViewFinder.findChildViewById(view, id);
     if (recyclerView == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.colorEditText;
-    AppCompatEditText editText = ViewFinder.findChildView(view, id);
+    AppCompatEditText editText = ViewFinder.findChildViewById(view, id);
     if (editText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.colorTitleText;
-    TextView titleText = ViewFinder.findChildView(view, id);
+    TextView titleText = ViewFinder.findChildViewById(view, id);
     if (titleText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -2,7 +2,7 @@ package app.binding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,40 +77,40 @@ public final class ColorPaletteBinding {
     public static ColorPaletteBinding bind(View root) {
         int id;
         id = ResourceIds.colorButton1;
-        AxTextColorButton colorButton1 = (AxTextColorButton) ViewFinder.find(root, id);
+        AxTextColorButton colorButton1 = (AxTextColorButton) ViewFinder.findView(root, id);
         if (colorButton1 != null) {
             id = ResourceIds.colorButton2;
-            AxTextColorButton colorButton2 = (AxTextColorButton) ViewFinder.find(root, id);
+            AxTextColorButton colorButton2 = (AxTextColorButton) ViewFinder.findView(root, id);
             if (colorButton2 != null) {
                 id = ResourceIds.colorButton3;
-                AxTextColorButton colorButton3 = (AxTextColorButton) ViewFinder.find(root, id);
+                AxTextColorButton colorButton3 = (AxTextColorButton) ViewFinder.findView(root, id);
                 if (colorButton3 != null) {
                     id = ResourceIds.colorButton4;
-                    AxTextColorButton colorButton4 = (AxTextColorButton) ViewFinder.find(root, id);
+                    AxTextColorButton colorButton4 = (AxTextColorButton) ViewFinder.findView(root, id);
                     if (colorButton4 != null) {
                         id = ResourceIds.resetButton;
                         // resetButton and clearButton are cast to Button, not AxTextColorButton. A
                         // view of the wrong type under any of these IDs throws ClassCastException
                         // rather than the missing-view error.
-                        Button resetButton = (Button) ViewFinder.find(root, id);
+                        Button resetButton = (Button) ViewFinder.findView(root, id);
                         if (resetButton != null) {
                             id = ResourceIds.colorButton5;
-                            AxTextColorButton colorButton5 = (AxTextColorButton) ViewFinder.find(root, id);
+                            AxTextColorButton colorButton5 = (AxTextColorButton) ViewFinder.findView(root, id);
                             if (colorButton5 != null) {
                                 id = ResourceIds.clearButton;
-                                Button clearButton = (Button) ViewFinder.find(root, id);
+                                Button clearButton = (Button) ViewFinder.findView(root, id);
                                 if (clearButton != null) {
                                     id = ResourceIds.colorButton6;
-                                    AxTextColorButton colorButton6 = (AxTextColorButton) ViewFinder.find(root, id);
+                                    AxTextColorButton colorButton6 = (AxTextColorButton) ViewFinder.findView(root, id);
                                     if (colorButton6 != null) {
                                         id = ResourceIds.colorScroll;
-                                        AxHorizontalScrollView colorScroll = (AxHorizontalScrollView) ViewFinder.find(root, id);
+                                        AxHorizontalScrollView colorScroll = (AxHorizontalScrollView) ViewFinder.findView(root, id);
                                         if (colorScroll != null) {
                                             id = ResourceIds.leftPanel;
-                                            LinearLayout leftPanel = (LinearLayout) ViewFinder.find(root, id);
+                                            LinearLayout leftPanel = (LinearLayout) ViewFinder.findView(root, id);
                                             if (leftPanel != null) {
                                                 id = ResourceIds.rightPanel;
-                                                LinearLayout rightPanel = (LinearLayout) ViewFinder.find(root, id);
+                                                LinearLayout rightPanel = (LinearLayout) ViewFinder.findView(root, id);
                                                 if (rightPanel != null) {
                                                     // The root is cast only after all eleven views are
                                                     // found. A root that is not a FrameLayout therefore

@@ -78,7 +78,7 @@ public final class DialogBinding {
   public static DialogBinding bind(@NonNull View view) {
     int id;
     id = ResourceIds.dialogIcon;
-    ImageView iconImage = ViewFinder.findChildView(view, id);
+    ImageView iconImage = ViewFinder.findChildViewById(view, id);
     if (iconImage == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -86,25 +86,25 @@ public final class DialogBinding {
     // ListPanelBinding looks up this same ID, and bottomText as well, in its own layout. Each of
     // the two layouts must declare both.
     id = ResourceIds.headerText;
-    TextView labelText = ViewFinder.findChildView(view, id);
+    TextView labelText = ViewFinder.findChildViewById(view, id);
     if (labelText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.dialogFirstButton;
-    Button firstButton = ViewFinder.findChildView(view, id);
+    Button firstButton = ViewFinder.findChildViewById(view, id);
     if (firstButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.dialogSecondButton;
-    Button secondButton = ViewFinder.findChildView(view, id);
+    Button secondButton = ViewFinder.findChildViewById(view, id);
     if (secondButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.dialogFrame;
-    FrameLayout frameFirst = ViewFinder.findChildView(view, id);
+    FrameLayout frameFirst = ViewFinder.findChildViewById(view, id);
     if (frameFirst == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -114,7 +114,7 @@ public final class DialogBinding {
     // looked up.
     FrameLayout frameSecond = (FrameLayout) view;
     id = ResourceIds.bottomText;
-    TextView statusText = ViewFinder.findChildView(view, id);
+    TextView statusText = ViewFinder.findChildViewById(view, id);
     if (statusText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

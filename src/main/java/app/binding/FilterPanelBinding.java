@@ -219,7 +219,7 @@ public final class FilterPanelBinding {
     // Reused for every lookup so that each failure branch reports the ID that just failed.
     int id;
     id = ResourceIds.filterFrame1;
-    FrameLayout frame1 = ViewFinder.findChildView(view, id);
+    FrameLayout frame1 = ViewFinder.findChildViewById(view, id);
     // A missing view becomes a NullPointerException whose message is "Missing required view with
     // ID: " followed by the name from getResourceName, in the form package:type/entry. If the ID
     // itself is unknown to the view's resources, getResourceName throws
@@ -229,25 +229,25 @@ public final class FilterPanelBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterFrame2;
-    FrameLayout frame2 = ViewFinder.findChildView(view, id);
+    FrameLayout frame2 = ViewFinder.findChildViewById(view, id);
     if (frame2 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterFrame3;
-    FrameLayout frame3 = ViewFinder.findChildView(view, id);
+    FrameLayout frame3 = ViewFinder.findChildViewById(view, id);
     if (frame3 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterFrame4;
-    FrameLayout frame4 = ViewFinder.findChildView(view, id);
+    FrameLayout frame4 = ViewFinder.findChildViewById(view, id);
     if (frame4 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterTableRow;
-    TableRow tableRow = ViewFinder.findChildView(view, id);
+    TableRow tableRow = ViewFinder.findChildViewById(view, id);
     if (tableRow == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -256,259 +256,259 @@ public final class FilterPanelBinding {
     // adding or removing one means changing the field, the constructor parameter, this lookup and
     // the matching position in the constructor call together.
     id = ResourceIds.filterCheckBox1;
-    CheckBox checkBox1 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox1 = ViewFinder.findChildViewById(view, id);
     if (checkBox1 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox2;
-    CheckBox checkBox2 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox2 = ViewFinder.findChildViewById(view, id);
     if (checkBox2 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox3;
-    CheckBox checkBox3 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox3 = ViewFinder.findChildViewById(view, id);
     if (checkBox3 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox4;
-    CheckBox checkBox4 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox4 = ViewFinder.findChildViewById(view, id);
     if (checkBox4 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox5;
-    CheckBox checkBox5 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox5 = ViewFinder.findChildViewById(view, id);
     if (checkBox5 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox6;
-    CheckBox checkBox6 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox6 = ViewFinder.findChildViewById(view, id);
     if (checkBox6 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox7;
-    CheckBox checkBox7 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox7 = ViewFinder.findChildViewById(view, id);
     if (checkBox7 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox8;
-    CheckBox checkBox8 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox8 = ViewFinder.findChildViewById(view, id);
     if (checkBox8 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox9;
-    CheckBox checkBox9 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox9 = ViewFinder.findChildViewById(view, id);
     if (checkBox9 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox10;
-    CheckBox checkBox10 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox10 = ViewFinder.findChildViewById(view, id);
     if (checkBox10 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox11;
-    CheckBox checkBox11 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox11 = ViewFinder.findChildViewById(view, id);
     if (checkBox11 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox12;
-    CheckBox checkBox12 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox12 = ViewFinder.findChildViewById(view, id);
     if (checkBox12 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox13;
-    CheckBox checkBox13 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox13 = ViewFinder.findChildViewById(view, id);
     if (checkBox13 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox14;
-    CheckBox checkBox14 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox14 = ViewFinder.findChildViewById(view, id);
     if (checkBox14 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox15;
-    CheckBox checkBox15 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox15 = ViewFinder.findChildViewById(view, id);
     if (checkBox15 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox16;
-    CheckBox checkBox16 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox16 = ViewFinder.findChildViewById(view, id);
     if (checkBox16 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox17;
-    CheckBox checkBox17 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox17 = ViewFinder.findChildViewById(view, id);
     if (checkBox17 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox18;
-    CheckBox checkBox18 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox18 = ViewFinder.findChildViewById(view, id);
     if (checkBox18 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox19;
-    CheckBox checkBox19 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox19 = ViewFinder.findChildViewById(view, id);
     if (checkBox19 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox20;
-    CheckBox checkBox20 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox20 = ViewFinder.findChildViewById(view, id);
     if (checkBox20 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox21;
-    CheckBox checkBox21 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox21 = ViewFinder.findChildViewById(view, id);
     if (checkBox21 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox22;
-    CheckBox checkBox22 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox22 = ViewFinder.findChildViewById(view, id);
     if (checkBox22 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox23;
-    CheckBox checkBox23 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox23 = ViewFinder.findChildViewById(view, id);
     if (checkBox23 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox24;
-    CheckBox checkBox24 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox24 = ViewFinder.findChildViewById(view, id);
     if (checkBox24 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox25;
-    CheckBox checkBox25 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox25 = ViewFinder.findChildViewById(view, id);
     if (checkBox25 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox26;
-    CheckBox checkBox26 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox26 = ViewFinder.findChildViewById(view, id);
     if (checkBox26 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox27;
-    CheckBox checkBox27 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox27 = ViewFinder.findChildViewById(view, id);
     if (checkBox27 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox28;
-    CheckBox checkBox28 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox28 = ViewFinder.findChildViewById(view, id);
     if (checkBox28 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox29;
-    CheckBox checkBox29 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox29 = ViewFinder.findChildViewById(view, id);
     if (checkBox29 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox30;
-    CheckBox checkBox30 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox30 = ViewFinder.findChildViewById(view, id);
     if (checkBox30 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox31;
-    CheckBox checkBox31 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox31 = ViewFinder.findChildViewById(view, id);
     if (checkBox31 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox32;
-    CheckBox checkBox32 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox32 = ViewFinder.findChildViewById(view, id);
     if (checkBox32 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox33;
-    CheckBox checkBox33 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox33 = ViewFinder.findChildViewById(view, id);
     if (checkBox33 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox34;
-    CheckBox checkBox34 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox34 = ViewFinder.findChildViewById(view, id);
     if (checkBox34 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox35;
-    CheckBox checkBox35 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox35 = ViewFinder.findChildViewById(view, id);
     if (checkBox35 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox36;
-    CheckBox checkBox36 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox36 = ViewFinder.findChildViewById(view, id);
     if (checkBox36 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox37;
-    CheckBox checkBox37 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox37 = ViewFinder.findChildViewById(view, id);
     if (checkBox37 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox38;
-    CheckBox checkBox38 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox38 = ViewFinder.findChildViewById(view, id);
     if (checkBox38 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox39;
-    CheckBox checkBox39 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox39 = ViewFinder.findChildViewById(view, id);
     if (checkBox39 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox40;
-    CheckBox checkBox40 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox40 = ViewFinder.findChildViewById(view, id);
     if (checkBox40 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox41;
-    CheckBox checkBox41 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox41 = ViewFinder.findChildViewById(view, id);
     if (checkBox41 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox42;
-    CheckBox checkBox42 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox42 = ViewFinder.findChildViewById(view, id);
     if (checkBox42 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.filterCheckBox43;
-    CheckBox checkBox43 = ViewFinder.findChildView(view, id);
+    CheckBox checkBox43 = ViewFinder.findChildViewById(view, id);
     if (checkBox43 == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

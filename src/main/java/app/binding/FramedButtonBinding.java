@@ -2,7 +2,7 @@ package app.binding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,16 +52,16 @@ public final class FramedButtonBinding {
     public static FramedButtonBinding bind(View root) {
         int id;
         id = ResourceIds.frameButton;
-        Button button = (Button) ViewFinder.find(root, id);
+        Button button = (Button) ViewFinder.findView(root, id);
         if (button != null) {
             id = ResourceIds.contentFrame;
-            FrameLayout content_frame = (FrameLayout) ViewFinder.find(root, id);
+            FrameLayout content_frame = (FrameLayout) ViewFinder.findView(root, id);
             if (content_frame != null) {
                 // The root is cast, not looked up, so it needs no ID. A root that is not a
                 // FrameLayout throws ClassCastException.
                 FrameLayout container_frame = (FrameLayout) root;
                 id = ResourceIds.framedLabel;
-                TextView label = (TextView) ViewFinder.find(root, id);
+                TextView label = (TextView) ViewFinder.findView(root, id);
                 if (label != null) {
                     return new FramedButtonBinding(container_frame, button, content_frame, container_frame, label);
                 }

@@ -87,13 +87,13 @@ public final class ListPanelBinding {
   public static ListPanelBinding bind(@NonNull View view) {
     int id;
     id = ResourceIds.listImageFirst;
-    ImageView imageFirst = ViewFinder.findChildView(view, id);
+    ImageView imageFirst = ViewFinder.findChildViewById(view, id);
     if (imageFirst == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.listImageSecond;
-    ImageView imageSecond = ViewFinder.findChildView(view, id);
+    ImageView imageSecond = ViewFinder.findChildViewById(view, id);
     if (imageSecond == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -101,13 +101,13 @@ public final class ListPanelBinding {
     // DialogBinding looks up this same ID in its own layout. Each layout must therefore declare a
     // view with ResourceIds.headerText, and likewise ResourceIds.bottomText below.
     id = ResourceIds.headerText;
-    TextView titleText = ViewFinder.findChildView(view, id);
+    TextView titleText = ViewFinder.findChildViewById(view, id);
     if (titleText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.listActionButton;
-    Button actionButton = ViewFinder.findChildView(view, id);
+    Button actionButton = ViewFinder.findChildViewById(view, id);
     if (actionButton == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -117,25 +117,25 @@ public final class ListPanelBinding {
     // run.
     FrameLayout frameFirst = (FrameLayout) view;
     id = ResourceIds.listFrame;
-    FrameLayout frameSecond = ViewFinder.findChildView(view, id);
+    FrameLayout frameSecond = ViewFinder.findChildViewById(view, id);
     if (frameSecond == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.listContainer;
-    LinearLayout linearContainer = ViewFinder.findChildView(view, id);
+    LinearLayout linearContainer = ViewFinder.findChildViewById(view, id);
     if (linearContainer == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.listView;
-    ListView listView = ViewFinder.findChildView(view, id);
+    ListView listView = ViewFinder.findChildViewById(view, id);
     if (listView == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     id = ResourceIds.bottomText;
-    TextView footerText = ViewFinder.findChildView(view, id);
+    TextView footerText = ViewFinder.findChildViewById(view, id);
     if (footerText == null) {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

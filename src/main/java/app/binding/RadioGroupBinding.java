@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.blogspot.obvania.winstudio.iconsLinkingGroups.OpenSchemasIcons;
 
-import I.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handles for the id-bearing views of the schemas layout, resolved once in bind so callers

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.resources2.ResourceIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.View;
 import android.widget.CheckBox;

@@ -3,7 +3,7 @@ package app.binding;
 import androidx.annotation.NonNull;
 
 import app.resources2.ResourceIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;

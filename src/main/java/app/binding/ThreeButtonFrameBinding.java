@@ -2,7 +2,7 @@ package app.binding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,22 +59,22 @@ public final class ThreeButtonFrameBinding {
     public static ThreeButtonFrameBinding bind(View root) {
         int id;
         id = ResourceIds.leftButton;
-        Button cancelButton = (Button) ViewFinder.find(root, id);
+        Button cancelButton = (Button) ViewFinder.findView(root, id);
         if (cancelButton != null) {
             id = ResourceIds.middleButton;
-            Button copyButton = (Button) ViewFinder.find(root, id);
+            Button copyButton = (Button) ViewFinder.findView(root, id);
             if (copyButton != null) {
                 id = ResourceIds.rightButton;
-                Button pasteButton = (Button) ViewFinder.find(root, id);
+                Button pasteButton = (Button) ViewFinder.findView(root, id);
                 if (pasteButton != null) {
                     id = ResourceIds.contentFrame;
-                    FrameLayout content_frame = (FrameLayout) ViewFinder.find(root, id);
+                    FrameLayout content_frame = (FrameLayout) ViewFinder.findView(root, id);
                     if (content_frame != null) {
                         // The root is cast rather than looked up, so containerFrame and root are
                         // one object. A root that is not a FrameLayout throws ClassCastException.
                         FrameLayout container_frame = (FrameLayout) root;
                         id = ResourceIds.frameLabel;
-                        TextView label = (TextView) ViewFinder.find(root, id);
+                        TextView label = (TextView) ViewFinder.findView(root, id);
                         if (label != null) {
                             // Arguments are positional and the three buttons share a type, so a
                             // swapped pair still compiles.

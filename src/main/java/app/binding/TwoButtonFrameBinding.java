@@ -2,7 +2,7 @@ package app.binding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,19 +55,19 @@ public final class TwoButtonFrameBinding {
     public static TwoButtonFrameBinding bind(View root) {
         int id;
         id = ResourceIds.leftButton;
-        Button armButton = (Button) ViewFinder.find(root, id);
+        Button armButton = (Button) ViewFinder.findView(root, id);
         if (armButton != null) {
             id = ResourceIds.rightButton;
-            Button cancelButton = (Button) ViewFinder.find(root, id);
+            Button cancelButton = (Button) ViewFinder.findView(root, id);
             if (cancelButton != null) {
                 id = ResourceIds.contentFrame;
-                FrameLayout content_frame = (FrameLayout) ViewFinder.find(root, id);
+                FrameLayout content_frame = (FrameLayout) ViewFinder.findView(root, id);
                 if (content_frame != null) {
                     // The root is cast rather than looked up. A root that is not a FrameLayout
                     // throws ClassCastException instead of the missing-view error.
                     FrameLayout container_frame = (FrameLayout) root;
                     id = ResourceIds.frameLabel;
-                    TextView label = (TextView) ViewFinder.find(root, id);
+                    TextView label = (TextView) ViewFinder.findView(root, id);
                     if (label != null) {
                         // Arguments are positional. armButton and cancelButton share a type, so
                         // swapping them still compiles.
