@@ -1,6 +1,7 @@
 package coroutines;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DebugStringsKt;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -47,6 +48,6 @@ public class CompletedExceptionally  {
     
     @Override
     public String toString() {
-        return DebugStrings.getClassSimpleName(this) + '[' + this.cause + ']';
+        return DebugStringsKt.getClassSimpleName(this) + '[' + this.cause + ']';
     }
 }

@@ -2,6 +2,8 @@ package coroutines;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+
 public interface CoroutineJob extends Job {
     
     /**

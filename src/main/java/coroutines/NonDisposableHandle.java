@@ -1,5 +1,9 @@
 package coroutines;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * A handle that does nothing.
  */
@@ -14,6 +18,11 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     @Override
     public void dispose() {   }
     
+    @Override
+    public Job getParent() {
+        return null;
+    }
+
     @Override
     public boolean childCancelled(Throwable cause) {
         return false;

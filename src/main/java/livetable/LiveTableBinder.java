@@ -9,7 +9,7 @@ import androidx.core.view.ViewGroupKt;
 
 import app.binding.PanelLayoutBinding;
 import app.binding.StatsTableBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.IntegerRes;
 import app.units.UnitFormatter;
 import app.util2.NumberFormatter;
@@ -39,7 +39,7 @@ public final class LiveTableBinder {
     * skipped, and other rows keep their values.
     */
    public final void clearTables() {
-      StatsTableBinding table = this.binding.includeLiveTable;
+      StatsTableBinding table = this.binding.headerLayout;
       Intrinsics.checkNotNullExpressionValue(table, "includeLiveTable");
       TableRow[] rows = new TableRow[]{table.tableRow8, table.tableRow9, table.tableRow6, table.tableRow7};
       int index = 0;
@@ -85,7 +85,7 @@ public final class LiveTableBinder {
       Intrinsics.checkNotNullParameter(cur, "cur");
       String amountUnit = this.activity.getString(IntegerRes.amountSuffix);
       Intrinsics.checkNotNullExpressionValue(amountUnit, "getString(...)");
-      StatsTableBinding table = this.binding.includeLiveTable;
+      StatsTableBinding table = this.binding.headerLayout;
       Intrinsics.checkNotNullExpressionValue(table, "includeLiveTable");
       table.textView4.setText(this.formatter.formatAreaOrZero(aws.getWndBasesArea(), "-"));
       table.textView96.setText(this.formatter.formatLengthOrZero(aws.getWndBasesPerimeter(), "-"));
@@ -158,7 +158,7 @@ public final class LiveTableBinder {
 
    public final void bindTotals(AllWinCostsOb allWinCostsOb, String suffix) {
       Intrinsics.checkNotNullParameter(allWinCostsOb, "allWinCostsOb");
-      StatsTableBinding table = this.binding.includeLiveTable;
+      StatsTableBinding table = this.binding.headerLayout;
       Intrinsics.checkNotNullExpressionValue(table, "includeLiveTable");
       // Only the plain total gets the suffix here. The discounted total already carries its suffix
       // in its string.

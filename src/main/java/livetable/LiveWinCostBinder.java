@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.PanelLayoutBinding;
 import app.binding.StatsTableBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.NumberFormatter;
 import app.window.WindowCosts;
 
@@ -31,7 +31,7 @@ public final class LiveWinCostBinder {
    public final void bindWinCosts(WindowCosts wc, String currency) {
       Intrinsics.checkNotNullParameter(wc, "wc");
       Intrinsics.checkNotNullParameter(currency, "currency");
-      StatsTableBinding table = this.binding.includeLiveTable;
+      StatsTableBinding table = this.binding.headerLayout;
       Intrinsics.checkNotNullExpressionValue(table, "includeLiveTable");
       // This cell is cleared, not filled with a cost.
       table.textView2.setText("");
@@ -74,12 +74,12 @@ public final class LiveWinCostBinder {
    public final void bindLiveValues(WindowCosts wc, String suffix) {
       Intrinsics.checkNotNullParameter(wc, "wc");
       float finalCost = wc.getWinFinalCost();
-      boolean overriding = wc.isCostOverriding();
+      boolean overriding = wc.getCostOverriding();
       // The discount is formatted from the final cost together with this total factor.
       float discountK = wc.getOneFinanceDiscountTotalK();
       String costText = NumberFormatter.INSTANCE.formatRoundedFloat(finalCost);
       String discountText = NumberFormatter.INSTANCE.formatDiscount(finalCost, discountK);
-      StatsTableBinding table = this.binding.includeLiveTable;
+      StatsTableBinding table = this.binding.headerLayout;
       Intrinsics.checkNotNullExpressionValue(table, "includeLiveTable");
       table.textView121.setText(costText + suffix);
       table.textView122.setText(discountText);

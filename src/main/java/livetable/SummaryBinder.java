@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.PanelLayoutBinding;
 import app.binding.StatsTableBinding;
-import app.collections.Intrinsics;
-import app.lists.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.resources2.IntegerRes;
 import app.units.UnitFormatter;
 import app.util2.NumberFormatter;
@@ -34,7 +34,7 @@ public final class SummaryBinder {
       // unit.
       String amountUnit = this.activity.getString(IntegerRes.amountSuffix);
       Intrinsics.checkNotNullExpressionValue(amountUnit, "getString(...)");
-      StatsTableBinding table = this.binding.includeLiveTable;
+      StatsTableBinding table = this.binding.headerLayout;
       Intrinsics.checkNotNullExpressionValue(table, "includeLiveTable");
       // Each quantity passes "-" to the unit formatter as its fallback text.
       table.textView1.setText(this.formatter.formatAreaOrZero(ws.getWndRealAreaM2(), "-"));
@@ -46,11 +46,11 @@ public final class SummaryBinder {
       table.textView9.setText(this.formatter.formatLengthOrZero(ws.getDoorLeafPerimeter(), "-"));
       table.textView53.setText(this.formatter.formatAreaOrZero(ws.getGlassArea(), "-"));
       table.textView101.setText(this.formatter.formatAreaOrZero(ws.getSandwichesArea(), "-"));
-      table.textView57.setText(this.formatter.formatAreaOrZero(ws.getGlazBarsLengthM(), "-"));
+      table.textView57.setText(this.formatter.formatLengthOrZero(ws.getGlazBarsLengthM(), "-"));
       // Sills are stored as a list of lengths and summed here before formatting. For example, 1.2
       // and 0.8 show as 2.0.
-      table.textView113.setText(this.formatter.formatLengthOrZero(ListUtils.sum(ws.getInnerPossibleOverrideM()), "-"));
-      table.textView117.setText(this.formatter.formatLengthOrZero(ListUtils.sum(ws.getOuterPossibleOverrideM()), "-"));
+      table.textView113.setText(this.formatter.formatLengthOrZero(CollectionsKt.sumOfFloat(ws.getInnerPossibleOverrideM()), "-"));
+      table.textView117.setText(this.formatter.formatLengthOrZero(CollectionsKt.sumOfFloat(ws.getOuterPossibleOverrideM()), "-"));
       table.textView77.setText(this.formatter.formatAreaOrZero(ws.getSyvibexInnerAreaM2(), "-"));
       table.textView81.setText(this.formatter.formatAreaOrZero(ws.getSyvibexOuterAreaM2(), "-"));
       // Jobs, extras and furniture have a cost but no quantity, so their quantity cells are

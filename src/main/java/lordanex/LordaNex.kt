@@ -8,10 +8,10 @@ import app.binding.RadioGroupBinding
 import app.binding.SettingsPanelBinding
 import app.dialog2.ActDialogHolder
 import app.estimate.CheckType
-import app.estimate.Group
-import app.estimate.Material
+import app.estimate.Item
+import app.estimate.Project
 import app.resources2.ResourceIds
-import app.wininfo.CommonWindowInfo
+import app.window.addons.WindowAddonCatalog
 import chapter.ui.ChapterCheckView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,11 +38,11 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
      */
     private var cW : ((BaseWindow) -> Unit)? = null
 
-    private val colorManager = DoneListener
-    private val countManager = QuantityCounter
-    private val layoutManager = PriceOverride
+    private val colorManager = PriceInputHolder.INSTANCE
+    private val countManager = QuantityCounter.INSTANCE
+    private val layoutManager = PriceOverride.INSTANCE
 
-    private val matList = MaterialGroups
+    private val matList = MaterialGroups.INSTANCE
 
     override fun getActivity(): AppCompatActivity {
         return act
@@ -65,9 +65,9 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
     private fun createMatGroupView(
         ctx : AppCompatActivity,
         win : BaseWindow,
-        group: Group,
-        groupMatList :  List<Material>?,
-        curMatList : MaterialList
+        group: Item,
+        groupMatList :  List<Project>?,
+        curMatList : MaterialStore
     ) : View  {
 
         val bnd = RadioGroupBinding.inflate(ctx.layoutInflater)
@@ -80,7 +80,7 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
             setBackgroundResource(group.count)
         }
         // контейнер для элементов выбора материалов данной группы
-        val groupSet = bnd.rgChooser
+        val groupSet = bnd.radioGroup
         val checkType = group.checkType
         // Groups other than single-choice drop the container's second child, and single-choice
         // groups keep it.
@@ -90,7 +90,7 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
         }
         groupMatList?.forEach { material ->
             val matName = material.getPrimaryName()
-            val specMatList = curMatList.filterByGroup(material.getItem().getCode())
+            val specMatList = curMatList.filterByGroup(material.getItem().getCode()) as List<Project>
 
             val cntr = ChapterCheckView(ctx, checkType, material, win)
 
@@ -112,12 +112,12 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
         return frameLayout
     }
 
-    private fun blockIfExtras(bnd: RadioGroupBinding, group: Group) {
+    private fun blockIfExtras(bnd: RadioGroupBinding, group: Item) {
         // Licensed or non-extra groups keep the blocker as inflated.
         if (!group.isExtra) return;
         // без лицензии дополнительная группа закрывается блокиратором
-        if (!evManager.isLicensed) {
-            bnd.chooserColorsBlocker.visibility = View.VISIBLE
+        if (!evManager.isUnlocked) {
+            bnd.frameA.visibility = View.VISIBLE
         }
     }
 
@@ -125,13 +125,13 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
         win.fileHolder.getState().applyToView(binding.root)
     }
 
-    private fun matFromParamsView(binding: SettingsPanelBinding) : MaterialList {
-        val materialList = MaterialList()
-        val containerLay = binding.llChooser
+    private fun matFromParamsView(binding: SettingsPanelBinding) : MaterialStore {
+        val materialList = MaterialStore()
+        val containerLay = binding.layoutB
         for (i in 0 until containerLay.childCount) {
             val mainContainer = containerLay.getChildAt(i)
             // Each child of llChooser must hold a chooserGroup ViewGroup, or this cast throws.
-            val sub = mainContainer.findViewById<View>(ResourceIds.chooserGroup) as ViewGroup
+            val sub = mainContainer.findViewById<View>(ResourceIds.radio_group) as ViewGroup
             for (s in 0 until sub.childCount) {
                 val view = sub.getChildAt(s)
                 (view.tag as? ChapterCheckView)?.let {
@@ -150,7 +150,7 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
         return materialList
     }
 
-    private fun buildCommonWindowInfo(binding: SettingsPanelBinding, win: BaseWindow) : CommonWindowInfo {
+    private fun buildCommonWindowInfo(binding: SettingsPanelBinding, win: BaseWindow) : WindowAddonCatalog {
         val state = win.fileHolder.getState()
         // readFromView fills the holder's own state object, and that same object is returned.
         state.readFromView(binding.footerPanel.root)
@@ -158,15 +158,15 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
     }
 
     private fun onCompile(binding: SettingsPanelBinding, win: BaseWindow?) {
-        val _zoom = layoutManager.zoom
+        val _zoom = layoutManager.price
         val _count = countManager.count
-        val _label = colorManager.label
+        val _label = colorManager.priceText
         val matList = matFromParamsView(binding)
         val state = buildCommonWindowInfo(binding, win!!)
         val file = win.fileHolder
         file.setState(state)
         file.setPageList(matList)
-        file.getTheme().refresh()
+        file.getTheme().clear()
         file.setZoom(_zoom)
         file.setCount(_count)
         file.setLabel(_label)
@@ -177,12 +177,12 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
         dismiss()
     }
 
-    fun showChooser(allMatList: MaterialStore, selWin : BaseWindow?, chooserCloseWork: (BaseWindow) -> Unit) {
+    fun showChooser(allMatList: MaterialList, selWin : BaseWindow?, chooserCloseWork: (BaseWindow) -> Unit) {
         val root6Bnd = SettingsPanelBinding.inflate(act.layoutInflater)
         cW = chooserCloseWork
         val userRoot = root6Bnd.root
         attachBindingRoot(userRoot)
-        showDialog()
+        show2()
         // список групп заполняется в фоне, пока корневой вид скрыт
         if (selWin != null) {
             // The root stays hidden until every group view is added, then is shown in the final
@@ -193,18 +193,18 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
                 withContext(mainDispatcher) {
                     fileHolder.run {
                         // Bind the counter, label and zoom panels before the groups are built.
-                        countManager.bindWith(root6Bnd, getCount())
-                        colorManager.bindWith(root6Bnd, getLabel())
-                        layoutManager.bindWith(act, root6Bnd, getZoom())
+                        countManager.bind(root6Bnd, getCount())
+                        colorManager.bindPriceField(root6Bnd, getLabel())
+                        layoutManager.bind(act, root6Bnd, getZoom())
                     }
                 }
 
                 val winPageHashM = selWin.fileHolder.pageList
                 matList.getGroups().forEach { curGrp ->
-                    val sorted = allMatList.findByGroup(curGrp).sortedBy { it.getPrimaryName() }
+                    val sorted = (allMatList.findByGroup(curGrp as Item) as List<Project>).sortedBy { it.getPrimaryName() }
                     withContext(mainDispatcher) {
                         val view = createMatGroupView(act, selWin, curGrp, sorted, winPageHashM)
-                        root6Bnd.llChooser.addView(view)
+                        root6Bnd.layoutB.addView(view)
 
                     }
                 }

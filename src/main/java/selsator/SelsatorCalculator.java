@@ -77,13 +77,13 @@ public final class SelsatorCalculator extends Project {
 	}
 
 	/**
-	 * Result = weightSum × heightDim + cellSum × (offsetDim + gapDim) + shapeCount × (4 ×
+	 * Result = faceSum (net area) × heightDim + cellSum × (offsetDim + gapDim) + shapeCount × (4 ×
 	 * marginDim + 4 × borderDim + 2 × cornerDim). Example: 2×3 + 1.5×2 + 2×(4×1 + 4×0.5 + 2×0.25)
 	 * = 6 + 3 + 13 = 22.
 	 */
 	public final float computeWeight(DetailedSummarizer.DetailedTotals calcResultLeaves) {
 		Intrinsics.checkNotNullParameter(calcResultLeaves, "calcResultLeaves");
-		float weight = calcResultLeaves.getWeightSum();
+		float weight = calcResultLeaves.getFaceSum();
 		float cell = calcResultLeaves.getCellSum();
 		int shapes = calcResultLeaves.getShapeCount();
 		float heightValue = getHeightDim();

@@ -1,12 +1,11 @@
 package app.auth;
 
-import E2.n_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -27,7 +26,7 @@ public class SignInCache {
     }
 
     public static SignInCache getInstance(Context context) {
-        n_2.f(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) instance = new SignInCache(context.getApplicationContext());
@@ -56,7 +55,7 @@ public class SignInCache {
             String json = getStringPref(joinKey("googleSignInAccount", id));
             if (json != null) {
                 try {
-                    return GoogleSignInAccount.k(json);
+                    return GoogleSignInAccount.zab(json);
                 } catch (JSONException ignored) { }
             }
         }

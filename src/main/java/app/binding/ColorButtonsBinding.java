@@ -54,12 +54,15 @@ public final class ColorButtonsBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View blockerMenuItemOneDrawPerPage;
+
   private ColorButtonsBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameA,
       @NonNull AxTextColorButton colorButton1, @NonNull AxTextColorButton colorButton2,
       @NonNull AxTextColorButton colorButton3, @NonNull AxTextColorButton colorButton4,
       @NonNull AxTextColorButton colorButton5, @NonNull AxTextColorButton colorButton6,
       @NonNull FrameLayout rootFrame, @NonNull LinearLayout linearContainer,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull View blockerMenuItemOneDrawPerPage) {
     this.root = rootView;
     this.frameA = frameA;
     this.colorButton1 = colorButton1;
@@ -71,6 +74,7 @@ public final class ColorButtonsBinding {
     this.rootFrame = rootFrame;
     this.linearContainer = linearContainer;
     this.titleText = titleText;
+    this.blockerMenuItemOneDrawPerPage = blockerMenuItemOneDrawPerPage;
   }
 
   @NonNull
@@ -146,7 +150,11 @@ public final class ColorButtonsBinding {
       TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) break missingId;
 
-      return new ColorButtonsBinding((FrameLayout) rootView, frameA, colorButton1, colorButton2, colorButton3, colorButton4, colorButton5, colorButton6, root, linearContainer, titleText);
+      id = ResourceIds.blockerMenuItemOneDrawPerPage;
+      View blockerMenuItemOneDrawPerPage = ViewFinder.findChildViewById(rootView, id);
+      if (blockerMenuItemOneDrawPerPage == null) break missingId;
+
+      return new ColorButtonsBinding((FrameLayout) rootView, frameA, colorButton1, colorButton2, colorButton3, colorButton4, colorButton5, colorButton6, root, linearContainer, titleText, blockerMenuItemOneDrawPerPage);
     }
     // getResourceName turns the numeric id into its readable resource name, so the message names
     // the view rather than the number.

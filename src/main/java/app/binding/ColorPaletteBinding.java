@@ -19,7 +19,8 @@ import com.blogspot.obvania.winstudio.customViews.AxTextColorButton;
 
 /**
  * Typed references to the color palette layout. It holds six AxTextColorButton views, plain reset
- * and clear buttons, a scroll view and two side panels, all under a FrameLayout root.
+ * and clear buttons, a scroll view and two side panels, all under a FrameLayout root. It is the
+ * PDF document dialog: the views carry the ids PdfCreatorDialog and PdfActionPanel look up.
  */
 public final class ColorPaletteBinding {
 
@@ -76,40 +77,40 @@ public final class ColorPaletteBinding {
     @NonNull
     public static ColorPaletteBinding bind(View root) {
         int id;
-        id = ResourceIds.colorButton1;
+        id = ResourceIds.btnCreatePdf;
         AxTextColorButton colorButton1 = (AxTextColorButton) ViewFinder.findView(root, id);
         if (colorButton1 != null) {
-            id = ResourceIds.colorButton2;
+            id = ResourceIds.btnDocClose;
             AxTextColorButton colorButton2 = (AxTextColorButton) ViewFinder.findView(root, id);
             if (colorButton2 != null) {
-                id = ResourceIds.colorButton3;
+                id = ResourceIds.btnSaveJpg;
                 AxTextColorButton colorButton3 = (AxTextColorButton) ViewFinder.findView(root, id);
                 if (colorButton3 != null) {
-                    id = ResourceIds.colorButton4;
+                    id = ResourceIds.btnSavePng;
                     AxTextColorButton colorButton4 = (AxTextColorButton) ViewFinder.findView(root, id);
                     if (colorButton4 != null) {
-                        id = ResourceIds.resetButton;
+                        id = ResourceIds.btnSplashLogo;
                         // resetButton and clearButton are cast to Button, not AxTextColorButton. A
                         // view of the wrong type under any of these IDs throws ClassCastException
                         // rather than the missing-view error.
                         Button resetButton = (Button) ViewFinder.findView(root, id);
                         if (resetButton != null) {
-                            id = ResourceIds.colorButton5;
+                            id = ResourceIds.btnSplashLogoCancel;
                             AxTextColorButton colorButton5 = (AxTextColorButton) ViewFinder.findView(root, id);
                             if (colorButton5 != null) {
-                                id = ResourceIds.clearButton;
+                                id = ResourceIds.btnSplashLogoRemove;
                                 Button clearButton = (Button) ViewFinder.findView(root, id);
                                 if (clearButton != null) {
-                                    id = ResourceIds.colorButton6;
+                                    id = ResourceIds.btnSplashLogoSelect;
                                     AxTextColorButton colorButton6 = (AxTextColorButton) ViewFinder.findView(root, id);
                                     if (colorButton6 != null) {
-                                        id = ResourceIds.colorScroll;
+                                        id = ResourceIds.hsvForPrintedPage;
                                         AxHorizontalScrollView colorScroll = (AxHorizontalScrollView) ViewFinder.findView(root, id);
                                         if (colorScroll != null) {
-                                            id = ResourceIds.leftPanel;
+                                            id = ResourceIds.llForPrintedPage;
                                             LinearLayout leftPanel = (LinearLayout) ViewFinder.findView(root, id);
                                             if (leftPanel != null) {
-                                                id = ResourceIds.rightPanel;
+                                                id = ResourceIds.llSplashLogoButtons;
                                                 LinearLayout rightPanel = (LinearLayout) ViewFinder.findView(root, id);
                                                 if (rightPanel != null) {
                                                     // The root is cast only after all eleven views are

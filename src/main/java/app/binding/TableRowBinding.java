@@ -73,19 +73,19 @@ public final class TableRowBinding {
     // id holds the id of the current lookup, so on a break the message names the first missing
     // child.
     missingId: {
-      id = ResourceIds.symbol_button;
+      id = ResourceIds.rowRemove;
       AxLibRoundBtnSmallCustomSymbols symbolButton = (AxLibRoundBtnSmallCustomSymbols) ViewFinder.findChildViewById(rootView, id);
       if (symbolButton == null) break missingId;
 
-      id = ResourceIds.text_one;
+      id = ResourceIds.rowNumber;
       TextView textOne = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textOne == null) break missingId;
 
-      id = ResourceIds.text_two;
+      id = ResourceIds.rowValue;
       TextView textTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textTwo == null) break missingId;
 
-      id = ResourceIds.text_three;
+      id = ResourceIds.rowCount;
       TextView textThree = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThree == null) break missingId;
 

@@ -151,10 +151,9 @@ public final class ResultCalculator2 {
         final ValueSummarizer.Totals corner = stripCalc.summarize(window);
 
 
-        // The syvibex costs are assigned only further down. These flags therefore see the
-        // previous call's costs, or the constructor values on the first call.
-        final boolean do_laminations_i = input.getCostSyvibexInner() != 0f;
-        final boolean do_laminations_o = input.getCostSyvibexOuter() != 0f;
+        // A lamination chosen for the window side gives that side's area (its cost is set below).
+        final boolean do_laminations_i = !filterInstances(pageList.getMats(), WinSyvibexInnerGroup.class).isEmpty();
+        final boolean do_laminations_o = !filterInstances(pageList.getMats(), WinSyvibexOuterGroup.class).isEmpty();
 
 
 
@@ -163,8 +162,8 @@ public final class ResultCalculator2 {
            output.setWndRealAreaM2(NumberFormatter.INSTANCE.roundFloat(a.getSumA(), 4));
            output.setWndBasesPerimeterM(NumberFormatter.INSTANCE.roundFloat(a.getSumC(), 4));
            output.setWndBasesPc(NumberFormatter.INSTANCE.roundFloat(a.getCount(), 4));
-           // Syvibex area adds the contributions of all three summarizers. It is 0 when the
-           // matching syvibex cost was 0.
+           // Syvibex area adds the contributions of all three summarizers. It is 0 when no
+           // lamination of that side is chosen.
            output.setSyvibexInnerAreaM2(do_laminations_i ? NumberFormatter.INSTANCE.roundFloat(a.getScoreA() + corner.getFirstSum() + line.getFillSum(), 4) : 0f);
            output.setSyvibexOuterAreaM2(do_laminations_o ? NumberFormatter.INSTANCE.roundFloat(a.getScoreB() + corner.getSecondSum() + line.getStrokeSum(), 4) : 0f);
            output.setImpostsLengthM(NumberFormatter.INSTANCE.roundFloat(corner.getTotal() + line.getExtentSum(), 4));
@@ -179,9 +178,9 @@ public final class ResultCalculator2 {
            output.setGlazBarsLengthM(NumberFormatter.INSTANCE.roundFloat(line.getPathSum(), 4));
 
            // Sandwich area is rounded to 3 decimals; the other quantities use 4.
-           output.setSandwichesArea(NumberFormatter.INSTANCE.roundFloat(line.getDotSum(), 3));
+           output.setSandwichesArea(NumberFormatter.INSTANCE.roundFloat(line.getLineSum(), 3));
            output.setSandwichesPerimeter(NumberFormatter.INSTANCE.roundFloat(line.getRingSum(), 4));
-           output.setMosquitoArea(NumberFormatter.INSTANCE.roundFloat(line.getWeightSum(), 4));
+           output.setMosquitoArea(NumberFormatter.INSTANCE.roundFloat(line.getFaceSum(), 4));
            output.setMosquitoPerimeter(NumberFormatter.INSTANCE.roundFloat(line.getCellSum(), 4));
            output.setSelsaTorAmount(line.getShapeCount());
            output.setGlassArea(NumberFormatter.INSTANCE.roundFloat(line.getArcSum(), 4));

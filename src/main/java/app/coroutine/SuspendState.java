@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import enumlist.a_2;
-import enumlist.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are declared in this order, and values() returns them in the same order.
@@ -14,5 +14,5 @@ public enum SuspendState {
     /**
      * Filled once from values() when the enum class is initialized.
      */
-    private static final a_2 lookup = b_2.a(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
 }

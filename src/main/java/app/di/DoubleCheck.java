@@ -1,22 +1,24 @@
 package app.di;
 
-import supply.ProgressLock;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Calls the delegate at most once and caches the result, even null, for all later calls and
  * threads.
  */
-public final class DoubleCheck implements ProgressLock {
+public final class DoubleCheck implements Provider {
     private static final Object UNINITIALIZED = new Object();
-    private volatile ProgressLock delegate;
+    private volatile Provider delegate;
     private volatile Object value = UNINITIALIZED;
 
-    private DoubleCheck(ProgressLock delegate) {
+    private DoubleCheck(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static ProgressLock provider(ProgressLock delegate) {
-        Checks.checkNotNull(delegate);
+    public static Provider provider(Provider delegate) {
+        Preconditions.checkNotNull(delegate);
         // Wrapping an existing DoubleCheck again would add nothing.
         if (delegate instanceof DoubleCheck) {
             return delegate;

@@ -1,9 +1,9 @@
 package app.di;
 
-import supply.ProgressLock;
+import javax.inject.Provider;
 
 /**
- * Marker type that adds no methods to ProgressLock.
+ * Marker type that adds no methods to Provider.
  */
-public interface ScopedProvider extends ProgressLock {
+public interface ScopedProvider extends Provider {
 }

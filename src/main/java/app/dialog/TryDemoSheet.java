@@ -73,9 +73,9 @@ public final class TryDemoSheet extends ActDialogHolder {
         binding.label.setText(getActivity().getString(messageId));
         TryDemoSheet tryDemoSheet = this;
         // Each action button runs its callback and then dismisses; firstButton only dismisses.
-        binding.thirdButton.setOnClickListener(view -> onYesClicked(onYes, tryDemoSheet, view));
-        binding.firstButton.setOnClickListener(view -> onCloseClicked(tryDemoSheet, view));
-        binding.secondButton.setOnClickListener(view -> onTryDemoClicked(onTryDemo, tryDemoSheet, view));
+        binding.pasteButton.setOnClickListener(view -> onYesClicked(onYes, tryDemoSheet, view));
+        binding.cancelButton.setOnClickListener(view -> onCloseClicked(tryDemoSheet, view));
+        binding.copyButton.setOnClickListener(view -> onTryDemoClicked(onTryDemo, tryDemoSheet, view));
         show2();
     }
 

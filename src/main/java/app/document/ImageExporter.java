@@ -1,6 +1,6 @@
 package app.document;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.IntegerRes;
 
 import android.content.Context;
@@ -49,6 +49,7 @@ public final class ImageExporter {
         Intrinsics.checkNotNullParameter(fileNameNoEx, "fileNameNoEx");
         Intrinsics.checkNotNullParameter(imgExt, "imgExt");
         try {
+            new File(pdfPass).mkdirs();
             int size = arrListPages.size();
             for (int it = 0; it < size; it++) {
                 Object page = arrListPages.get(it);
@@ -58,7 +59,7 @@ public final class ImageExporter {
                 saveViewAsImage(view, pdfPass, fileNameNoEx + "|" + (it + 1), imgExt);
             }
             PdfActionDialog alert = PdfActionDialog.INSTANCE;
-            alert.track(context, context.getString(IntegerRes.imagesSaved),
+            alert.showMessage(context, context.getString(IntegerRes.imagesSaved),
                     pdfPass + "/" + fileNameNoEx + "." + imgExt);
         } catch (IOException e) {
             Toast.makeText(context, "error save image", Toast.LENGTH_SHORT).show();

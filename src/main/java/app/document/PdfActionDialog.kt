@@ -47,11 +47,14 @@ object PdfActionDialog {
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(order.fifthSuffix))
         intent.putExtra(Intent.EXTRA_STREAM, getPdfUri(context, file))
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.type = "file/*"
+        intent.type = "application/pdf"
         context.startActivity(Intent.createChooser(intent, getStringById(context, IntegerRes.pdfChooserTitle)))
     }
 
-    fun showMessage(context: Context?, title: String?, message: String?) {}
+    fun showMessage(context: Context?, title: String?, message: String?) {
+        AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
+            .setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
 
     fun showPdfDialog(context: Context, pdfFile: File, title: String?, order: CalculationState) {
         val inflater = LayoutInflater.from(context)

@@ -2,15 +2,15 @@ package app.document;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.PatronModeSheet;
 import app.dialog.TryDemoSheet;
 import app.fileexplorer.FileExplorerDialog;
 import app.image.picker.ImagePicker;
 import app.image.picker.SplashLogoController;
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
-import app.lazy.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.license.LicenseManager;
 import app.resources2.IntegerRes;
 import app.resources2.ResourceIds;
@@ -179,7 +179,7 @@ public final class PdfActionPanel {
         showFirstButton(btnSplashLogo, btnSplashLogo2, btnSplashLogo3, btnSplashLogo4);
     }
     private final void showSubscribePrompt() {
-        getStore().subscribe(() -> logSubscribeShown());
+        getStore().postAction(() -> logSubscribeShown());
     }
 
     private static final Unit logSubscribeShown() {
@@ -201,7 +201,7 @@ public final class PdfActionPanel {
             Context context = this.activity;
             String backTitle = context.getString(IntegerRes.selectImageTitle);
             Intrinsics.checkNotNullExpressionValue(backTitle, "getString(...)");
-            picker.show(context, 0, 0, backTitle, false,
+            picker.show7(context, 0, 0, backTitle, false,
                     img -> handleSelectedFile(this, pdfDoc, asLogo, (File) img),
                     "jpg", "png", "JPG", "PNG");
         }
@@ -226,7 +226,7 @@ public final class PdfActionPanel {
         if (img == null) {
             ToastHelper toast = ToastHelper.INSTANCE;
             Context context = this.activity;
-            toast.display(context, context.getString(IntegerRes.imageNotSelected), -65536, false);
+            toast.showToast(context, context.getString(IntegerRes.imageNotSelected), -65536, false);
         }
         getSuppressHelper().saveLogoPath(img != null ? img.getPath() : null);
         getSuppressHelper().bindViews(pdfDoc.getPageView(), saveImgAsLogo);

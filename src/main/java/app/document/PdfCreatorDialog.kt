@@ -11,7 +11,7 @@ import app.binding.ColorPaletteBinding
 import app.image.picker.SplashLogoController
 import app.summary.SummaryBuilder
 import app.ui.util.ViewVisibility
-import app.util2.Clock
+import app.util2.TimeStamper
 import app.util2.FileNamer
 import app.license.LicenseManager
 import window.BaseWindow
@@ -36,7 +36,7 @@ import com.blogspot.obvania.winstudio.createPdf.PrintView
 class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act) {
 
     private val logTag = PdfCreatorDialog::class.java.simpleName
-    private val fileNamer = AppDirectories
+    private val fileNamer = AppDirectories.instance
     private val headerFiller = ManufacturerInfoBinder(act)
     private val pageFiller = DocPageFiller(act)
     private val layoutHelper: app.document.PdfActionPanel by lazy { app.document.PdfActionPanel(act) }
@@ -104,20 +104,20 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
      */
     private fun setBlackColors(list: List<BaseWindow>) {
         list.forEach { wnd ->
-            wnd.leftDim?.lineColor = DimensionLine.LineColor.BLACK
-            wnd.bottomDim?.lineColor = DimensionLine.LineColor.BLACK
+            wnd.leftDim?.setLineColor(DimensionLine.LineColor.BLACK)
+            wnd.bottomDim?.setLineColor(DimensionLine.LineColor.BLACK)
             wnd.dimensionList.forEach { dim ->
-                dim.lineColor = DimensionLine.LineColor.BLACK
+                (dim as DimensionLine).setLineColor(DimensionLine.LineColor.BLACK)
             }
         }
     }
 
     private fun setThemeColors(list: List<BaseWindow>) {
         list.forEach { wnd ->
-            wnd.leftDim?.lineColor = DimensionLine.LineColor.BY_THEME
-            wnd.bottomDim?.lineColor = DimensionLine.LineColor.BY_THEME
+            wnd.leftDim?.setLineColor(DimensionLine.LineColor.BY_THEME)
+            wnd.bottomDim?.setLineColor(DimensionLine.LineColor.BY_THEME)
             wnd.dimensionList.forEach { dim ->
-                dim.lineColor = DimensionLine.LineColor.BY_THEME
+                (dim as DimensionLine).setLineColor(DimensionLine.LineColor.BY_THEME)
             }
         }
     }
@@ -140,10 +140,10 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
 
         val strBodyHeight = (i + 1).toString()
         val fileHolder = wnd.fileHolder
-        val strDesc = fileHolder.pathFive.toString() + act.getString(IntegerRes.countSuffix)
+        val strDesc = fileHolder.count.toString() + act.getString(IntegerRes.countSuffix)
         // Concatenation turns a null title into "null", which replace removes; any "null" inside a
         // real title is removed as well.
-        val strNumber = (fileHolder.title + "").replace("null", "")
+        val strNumber = (fileHolder.label + "").replace("null", "")
 
         bodyHeight.text = strBodyHeight
         // The price is cleared here and filled later by bindPrice for priced types, so BASIC keeps
@@ -151,7 +151,7 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
         sumPrice.text = ""
 
         // The whole count row, the parent of desc, is hidden when the count is below 2.
-        if (fileHolder.pathFive < 2) {
+        if (fileHolder.count < 2) {
             (desc.parent as View).visibility = View.GONE
         } else {
             desc.text = strDesc
@@ -186,17 +186,17 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
 
         view.findViewById<Button>(ResourceIds.btnCreatePdf).setOnClickListener {
             val name = FileNamer.formatName(order.secondSuffix)
-            PdfPrinter.printPages(context, list, pdfDir, name + Clock.stamp(), order)
+            PdfPrinter.INSTANCE.printPages(context, list, pdfDir, name + TimeStamper.instance.nextName(), order)
 
             MyAnalytic.tracker.sendEvent("create doc window", "create pdf")
         }
 
         view.findViewById<Button>(ResourceIds.btnSavePng).setOnClickListener {
-            ImageExporter.saveAllImages(context, view, list, pdfDir, "windows" + Clock.stamp(), "png")
+            ImageExporter.INSTANCE.saveAllImages(context, view, list, pdfDir, "windows" + TimeStamper.instance.nextName(), "png")
         }
 
         view.findViewById<Button>(ResourceIds.btnSaveJpg).setOnClickListener {
-            ImageExporter.saveAllImages(context, view, list, pdfDir, "windows" + Clock.stamp(), "jpg")
+            ImageExporter.INSTANCE.saveAllImages(context, view, list, pdfDir, "windows" + TimeStamper.instance.nextName(), "jpg")
         }
 
     }
@@ -222,7 +222,7 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
 
         Log.i(logTag, "myCreatePdfDoc().")
 
-        val wins = order.windowManager.items
+        val wins = order.windowManager.windows as List<BaseWindow>
         if (wins.isEmpty()) return
 
         // Set colors for printing
@@ -234,11 +234,11 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
         // Init views
         val binding = ColorPaletteBinding.inflate(act.layoutInflater)
         pageView = attachBindingRoot(binding.root)
-        ViewVisibility.hideBriefly(pageView!!)
-        showDialog()
+        ViewVisibility.INSTANCE.hideBriefly(pageView!!)
+        show2()
         layoutHelper.bindButtons(this, pageView!!)
 
-        val containerView = binding.llForPrintedPage
+        val containerView = binding.leftPanel
 
         // Loop all windows
         val docPages = ArrayList<View>()
@@ -307,7 +307,7 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
                 // Logo options are bound once, on the first page, and are editable only when
                 // unlicensed.
                 if (index == 0) {
-                    val enabled = !preferences.isLicensed
+                    val enabled = !preferences.isPatronMode
                     optionHelper.bindViews(docPageLayout!!, enabled)
                 }
 
@@ -351,10 +351,7 @@ class PdfCreatorDialog(private val act: AppCompatActivity): ActDialogHolder(act)
         bindRefreshButton(wins)
     }
 
-    override val canGoBack: Boolean
-        get() = enabled
-    override val layoutId: Int
-        get() = pageCount
-    override val activity: AppCompatActivity
-        get() = act
+    override fun canGoBack(): Boolean = enabled
+    override fun getLayoutId(): Int = pageCount
+    override fun getActivity(): AppCompatActivity = act
 }

@@ -1,6 +1,6 @@
 package app.document;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.IntegerRes;
 import app.util2.ToastHelper;
 import app.window2.CalculationState;
@@ -69,11 +69,11 @@ public final class PdfPrinter {
         float prtWidth = ((View) arrListPages.get(0)).getWidth();
         float prtHeight = ((View) arrListPages.get(0)).getHeight();
         // For example, a 595 by 842 point page and a 1080 by 1920 view give 0.551 and 0.439. Since
-        // 0.551 is used, the view's height becomes 1058 points, past the 842-point page.
+        // 0.439 is used, the view is 474 by 842 points and fits the page.
         float scale = pdfWidth / prtWidth;
         float scaleNext = pdfHeight / prtHeight;
-        // the larger of the two ratios is used for every page
-        scale = (scale > scaleNext ? scale : scaleNext);
+        // the smaller of the two ratios is used for every page, so the whole view fits the page
+        scale = (scale < scaleNext ? scale : scaleNext);
         int len = arrListPages.size();
 
         for (int i = 0; i < len; i++) {
@@ -111,14 +111,16 @@ public final class PdfPrinter {
             }
 
             dst = new File(pdfPass, fileNameNoEx + ".pdf");
-            document.writeTo(new FileOutputStream(dst));
+            FileOutputStream out = new FileOutputStream(dst);
+            document.writeTo(out);
+            out.close();
             document.close();
             PdfActionDialog alert = PdfActionDialog.INSTANCE;
             alert.showPdfDialog(context, dst, pdfPass + "/" + fileNameNoEx + ".pdf", order);
         } catch (Exception e) {
             Log.e("ax", "pdf document.writeTo ERROR: " + e);
-            ToastHelper.showToast(ToastHelper.INSTANCE, context,
-                    context.getString(IntegerRes.pdfSaveError), -65536, false, 8, null);
+            ToastHelper.INSTANCE.showToast(context,
+                    context.getString(IntegerRes.pdfSaveError), -65536, false);
         }
     }
 

@@ -26,11 +26,11 @@ class PricePageBinder(act: AppCompatActivity) {
     @SuppressLint("SetTextI18n")
     fun bindCell(win: BaseWindow, pageCell: ViewGroup, index: Int) {
         val tileState = win.fileHolder
-        val sizes = win.layoutHelper.sizes()
-        val costs = win.layoutHelper.costs()
+        val sizes = win.layoutHelper.output
+        val costs = win.layoutHelper.input
 
         val discountK = costs.oneFinanceDiscountTotalK
-        val orderText = win.drawOrder.label()
+        val orderText = win.drawOrder.label
         val discountText = NumberFormatter.formatNumber(costs.oneFinanceDiscountTotalPer)
         val winCostText = NumberFormatter.formatFloat(costs.winFinanceCostWithDiscount)
         // A factor of exactly 1 means no discount, so nothing is appended. With a percentage of 10
@@ -39,7 +39,7 @@ class PricePageBinder(act: AppCompatActivity) {
 
         val areaText = formatter.formatArea(sizes.wndRealAreaM2)
 
-        val unitText = formatter.unitSystem.areaUnitLabel()
+        val unitText = formatter.unitSystem.areaUnit
 
         pageCell.apply {
             findViewById<TextView>(2131297157).text = unitText

@@ -28,7 +28,7 @@ class RequisitesDialog(private val act: AppCompatActivity): ActDialogHolder(act)
         val keys = ManufacturerInfoBinder.preferenceKeys
         ids.forEachIndexed { index, id ->
             val editText = view.findViewById<EditText>(id)
-            val def = if (index == 0) activity.getString(IntegerRes.requisiteFirstDefault) else "......"
+            val def = if (index == 0) activity.getString(IntegerRes.docHeaderDefault) else "......"
             editText.setText(preferences.getString(keys[index], def))
         }
     }
@@ -45,30 +45,27 @@ class RequisitesDialog(private val act: AppCompatActivity): ActDialogHolder(act)
 
     @SuppressLint("InflateParams")
     fun showRequisites() {
-        val sp = PreferenceStore.getPreferences(activity)
+        val sp = PreferenceStore.instance.getPreferences(activity)
         val binding = EditorFormBinding.inflate(activity.layoutInflater)
         val view = attachBindingRoot(binding.root)
 
         fillFields(view, sp)
 
         // Cancel leaves stored values unchanged. Edits are written only by OK.
-        binding.btnRequisitesDialogCancel.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             dismiss()
         }
 
-        binding.btnRequisitesDialogOk.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             saveFields(view, sp)
             dismiss()
         }
 
         // Fields and listeners are set up before the dialog is shown.
-        showDialog()
+        show2()
     }
 
-    override val layoutId: Int
-        get() = pageCount
-    override val canGoBack: Boolean
-        get() = enabled
-    override val activity: AppCompatActivity
-        get() = act
+    override fun getLayoutId(): Int = pageCount
+    override fun canGoBack(): Boolean = enabled
+    override fun getActivity(): AppCompatActivity = act
 }

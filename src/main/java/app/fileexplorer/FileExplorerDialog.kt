@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import app.dialog2.ActDialogHolder
 import app.license.LicenseManager
 import app.resources2.LayoutIds
@@ -21,9 +21,10 @@ import app.resources2.ResourceIds
 import java.io.File
 import java.io.FileFilter
 
-class FileExplorerDialog(act: c_2) : ActDialogHolder(act) {
-    override val activity: c_2
-    override val layoutId: Int = LayoutIds.dialog_file_explorer
+class FileExplorerDialog(act: AppCompatActivity) : ActDialogHolder(act) {
+    private val activity: AppCompatActivity
+    override fun getActivity(): AppCompatActivity = activity
+    override fun getLayoutId(): Int = LayoutIds.dialog_file_explorer
     private lateinit var listView: ListView
     private lateinit var adapter: BaseAdapter
     private var selectedIndex: Int = -1
@@ -169,7 +170,7 @@ class FileExplorerDialog(act: c_2) : ActDialogHolder(act) {
         val title = v.findViewById<TextView>(ResourceIds.txt_fileexplorer_dialog_title)
         // Appends a second line reading DEMO MODE when unlicensed; this is the first access to
         // license, which creates it lazily.
-        title.setText(fileExplorerDialogNameS +(if(!license.isLicensed()) "\n"+"DEMO MODE" else ""))
+        title.setText(fileExplorerDialogNameS +(if(!license.isPatronMode()) "\n"+"DEMO MODE" else ""))
 
         // OK BUTTON
         val okButton = v.findViewById<Button>(ResourceIds.btn_file_explorer_ok_bt)

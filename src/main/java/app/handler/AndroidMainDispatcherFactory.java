@@ -6,7 +6,8 @@ import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerContext;
 
 public final class AndroidMainDispatcherFactory implements MainDispatcherFactory {
    @Override
@@ -30,9 +31,7 @@ public final class AndroidMainDispatcherFactory implements MainDispatcherFactory
          throw new IllegalStateException("The main looper is not available");
       }  else {
         return new HandlerContext(
-                MainHandler.createHandler(mainLooper, true), 
-                null, 
-                2, 
+                MainHandler.INSTANCE.createHandler(mainLooper, true), 
                 null
         );
       }

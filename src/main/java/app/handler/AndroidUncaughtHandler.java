@@ -2,7 +2,7 @@ package app.handler;
 
 import android.os.Build;
 
-import coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -51,14 +51,14 @@ public final class AndroidUncaughtHandler extends AbstractCoroutineContextElemen
    }
 
    @Override
-   public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+   public void handleException(CoroutineContext context, Throwable exception) {
       // The range 26 <= SDK_INT < 28 means API 26 and 27 only.
       if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Method method = findPreHandler();
             Thread.UncaughtExceptionHandler handler = null;
             Object result;
             if (method != null) {
-              result = method.invoke(null);
+              try { result = method.invoke(null); } catch (IllegalAccessException | InvocationTargetException e) { throw new RuntimeException(e); }
             } else {
                result = null;
             }

@@ -1,9 +1,9 @@
 package app.handler;
 
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutines.Delay;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Subclasses can only be created through the marker constructor, because the no-arg one is

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
 
@@ -14,11 +16,11 @@ object MainHandler {
      * Null when building the handler throws, so callers must handle a missing main handler.
      */
     val mainHandler: HandlerDispatcher? = try {
-        MainDispatcher(
+        (
             createHandler(
                 Looper.getMainLooper(), true
             )
-        )
+        ).asCoroutineDispatcher()
     }
     catch (ex: Throwable) {
         null

@@ -1,11 +1,11 @@
 package app.ipc;
 
-import app.api.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryFeatures {
     /**
      * Add any new feature to the features array below as well.
      */
-    public static final ApiFeature clientTelemetryFeature = new ApiFeature("CLIENT_TELEMETRY", 1L);
-    public static final ApiFeature[] features = new ApiFeature[]{clientTelemetryFeature};
+    public static final Feature clientTelemetryFeature = new Feature("CLIENT_TELEMETRY", 1L);
+    public static final Feature[] features = new Feature[]{clientTelemetryFeature};
 }

@@ -116,10 +116,10 @@ public final class ValritraOverlay {
             yB = (centerY + halfHeight);
             yA = (centerY - halfHeight);
         }
-        // cornerA takes the second x and the first y, and cornerB the opposite. The renderer
+        // cornerA takes the first x and the second y, and cornerB the opposite. The renderer
         // shares these two point objects, so it sees the change directly.
-        this.cornerA.setValues(xB, yA);
-        this.cornerB.setValues(xA, yB);
+        this.cornerA.setValues(xA, yB);
+        this.cornerB.setValues(xB, yA);
     }
 
     /**

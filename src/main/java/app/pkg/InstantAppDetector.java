@@ -2,7 +2,7 @@ package app.pkg;
 
 import android.content.Context;
 
-import app.util.VersionUtils;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Caches the result per application context, under a class-wide lock.
@@ -25,7 +25,7 @@ public abstract class InstantAppDetector {
         // Cleared first, so an exception during the check below leaves no result paired with the
         // old context.
         cachedResult = null;
-        if (VersionUtils.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             result = appContext.getPackageManager().isInstantApp();
             cachedResult = result;
         } else {

@@ -3,18 +3,19 @@ package app.random2;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RandomSource extends p3.a_2 {
+public final class RandomSource extends AbstractPlatformRandom {
     @Override
     @NotNull
-    public Random c() {
+    public Random getImpl() {
             // ThreadLocalRandom belongs to the current thread, so the returned instance should be
             // used only on that thread.
             ThreadLocalRandom random = ThreadLocalRandom.current();
-            i_2.d(random, "current(...)");
+            Intrinsics.checkNotNullExpressionValue(random, "current(...)");
             return random;
     }
 }

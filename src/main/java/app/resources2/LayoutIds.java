@@ -35,4 +35,20 @@ public abstract class LayoutIds {
     public static int schemasLayout = R.layout.schemas_layout;
     public static int confirmDialog = R.layout.confirm_dialog;
     public static int optionDialog = R.layout.option_dialog;
+    public static int colorPalette = R.layout.color_palette;
+    public static int color_buttons = R.layout.color_buttons;
+    public static int editorForm = R.layout.editor_form;
+    public static int docPageSixItems = R.layout.doc_page_six_items;
+    public static int docPageTwoItems = R.layout.doc_page_two_items;
+    public static int docPageOneItem = R.layout.doc_page_one_item;
+    public static int dialogPdfActions = R.layout.dialog_pdf_actions;
+    public static int dialog_file_explorer = R.layout.dialog_file_explorer;
+    public static int threeButtonFrame = R.layout.three_button_frame;
+    public static int settings_panel = R.layout.settings_panel;
+    public static int radio_group = R.layout.radio_group;
+    public static int table_row = R.layout.table_row;
+    public static int chapterCheckMulti = R.layout.chapter_check_multi;
+    public static int chapterCheckSingle = R.layout.chapter_check_single;
+    public static int chapterCheckMultiExtra = R.layout.chapter_check_multi_extra;
+    public static int chapterCheckSingleExtra = R.layout.chapter_check_single_extra;
 }

@@ -22,4 +22,9 @@ public abstract class StringRes {
     public static int winSystemSimpleIcon = R.color.winSystemSimpleIcon;
     public static int extrasIcon = R.color.extrasIcon;
     public static int selectedBackground = R.color.selectedBackground;
+    public static int SECTION_COLOR = R.color.SECTION_COLOR;
+    public static int DEFAULT_COLOR = R.color.DEFAULT_COLOR;
+    public static int DETAIL_ACTIVE_COLOR = R.color.DETAIL_ACTIVE_COLOR;
+    public static int DETAIL_BACKGROUND_COLOR = R.color.DETAIL_BACKGROUND_COLOR;
+    public static int DETAIL_FOREGROUND_COLOR = R.color.DETAIL_FOREGROUND_COLOR;
 }

@@ -1,5 +1,7 @@
 package app.sparse;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 /**
  * Keys in keys[0..size) are kept in ascending order, with values alongside them. Removal only
  * marks a slot; index-based reads compact first.
@@ -77,7 +79,7 @@ public class LongSparseArray implements Cloneable {
 
     public Object getOrDefault(long key, Object defaultValue) {
         Object value;
-        int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         // The search range can include DELETED slots, hence the check. A stored null comes back as
         // null, not as defaultValue.
         return (index < 0 || (value = this.values[index]) == DELETED) ? defaultValue : value;
@@ -96,7 +98,7 @@ public class LongSparseArray implements Cloneable {
     public void put(long key, Object value) {
         long[] movedKeys;
         Object[] movedValues;
-        int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (index >= 0) {
             this.values[index] = value;
             return;
@@ -111,11 +113,11 @@ public class LongSparseArray implements Cloneable {
             // slots, so the key is searched for again.
             if (this.garbage && n >= this.keys.length) {
                 gc();
-                i = ~ContainerHelpers.binarySearch(this.keys, this.size, key);
+                i = ~ContainerHelpersKt.binarySearch(this.keys, this.size, key);
             }
             int count = this.size;
             if (count >= this.keys.length) {
-                int capacity = ContainerHelpers.idealLongArraySize(count + 1);
+                int capacity = ContainerHelpersKt.idealLongArraySize(count + 1);
                 long[] newKeys = new long[capacity];
                 Object[] newValues = new Object[capacity];
                 long[] oldKeys = this.keys;
@@ -148,7 +150,7 @@ public class LongSparseArray implements Cloneable {
      */
     public void remove(long key) {
         Object value;
-        int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (index >= 0 && (value = this.values[index]) != DELETED) {
             Object[] values = this.values;
             values[index] = DELETED;
@@ -213,11 +215,11 @@ public class LongSparseArray implements Cloneable {
         // A capacity of 0 shares the empty arrays, and the first put grows them. Other capacities
         // are rounded by idealLongArraySize.
         if (initialCapacity == 0) {
-            this.keys = ContainerHelpers.EMPTY_LONGS;
-            this.values = ContainerHelpers.EMPTY_OBJECTS;
+            this.keys = ContainerHelpersKt.EMPTY_LONGS;
+            this.values = ContainerHelpersKt.EMPTY_OBJECTS;
             return;
         }
-        int capacity = ContainerHelpers.idealLongArraySize(initialCapacity);
+        int capacity = ContainerHelpersKt.idealLongArraySize(initialCapacity);
         this.keys = new long[capacity];
         this.values = new Object[capacity];
     }

@@ -2,7 +2,7 @@ package app.summary;
 
 import app.window.addons.model.AddonGroup;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import app.window.addons.WindowAddonCatalog;
@@ -22,7 +22,7 @@ import app.resources2.IntegerRes;
 import app.resources2.StringRes;
 import app.sill2.InnerSillCalculator;
 import app.sill2.OuterSillCalculator;
-import text.Strings;
+import kotlin.text.StringsKt;
 import theme.WinColorsGroup;
 import app.units.UnitFormatter;
 import window.BaseWindow;
@@ -62,7 +62,7 @@ public final class SummaryBuilder {
      * lines. Returns an empty string when that list is empty.
      */
     private final CharSequence buildBulletList(List list) {
-        List projects = (List) ListUtils.second(list);
+        List projects = (List) list.get(1);
         if (projects.isEmpty()) {
             return "";
         }
@@ -86,7 +86,7 @@ public final class SummaryBuilder {
      * false, true, false} give "L1●\nL3●\n" normally and "L1● L3● \n" in compact mode.
      */
     private final CharSequence buildFlagsText(AddonGroup group) {
-        boolean[] flags = group.getFlags();
+        boolean[] flags = group.getChosen();
         if (flags.length != 4) {
             return "";
         }
@@ -137,7 +137,7 @@ public final class SummaryBuilder {
      */
     private final CharSequence buildItemSummary(List list) {
         List projects = (List) CollectionsKt.first(list);
-        List groups = (List) ListUtils.second(list);
+        List groups = (List) list.get(1);
         if (projects.isEmpty() && groups.isEmpty()) {
             return "";
         }
@@ -157,7 +157,7 @@ public final class SummaryBuilder {
 
     private final CharSequence buildAllItems(List list) {
         Object first = CollectionsKt.firstOrNull(list);
-        Object second = ListUtils.secondOrNull(list);
+        Object second = CollectionsKt.getOrNull(list, 1);
         // Turns the two single entries of the pair, either of which may be null, into a pair of
         // lists for buildItemSummary.
         return this.buildItemSummary(CollectionsKt.listOf(new List[]{CollectionsKt.listOfNotNull(first), CollectionsKt.listOfNotNull(second)}));
@@ -169,11 +169,11 @@ public final class SummaryBuilder {
      */
     private final CharSequence concatIfValid(CharSequence text, CharSequence value) {
         CharSequence result = TextUtils.concat(text, value);
-        if (Strings.contains(value.toString(), "null", false, 2, null)) {
+        if (StringsKt.contains(value.toString(), "null", false)) {
             result = "";
         }
         CharSequence trimmed = result;
-        if (Strings.isBlank(value.toString())) {
+        if (StringsKt.isBlank(value.toString())) {
             trimmed = "";
         }
         return trimmed;
@@ -185,7 +185,7 @@ public final class SummaryBuilder {
      */
     private final CharSequence buildListSection(CharSequence title, List list) {
         List first = (List) CollectionsKt.first(list);
-        List second = (List) ListUtils.second(list);
+        List second = (List) list.get(1);
         if (first.isEmpty() && second.isEmpty()) {
             return "";
         }
@@ -229,13 +229,13 @@ public final class SummaryBuilder {
      */
     private final CharSequence buildValueLine(List list) {
         Project first = (Project) CollectionsKt.first(list);
-        Project second = (Project) ListUtils.second(list);
+        Project second = (Project) list.get(1);
         if (first == null && second == null) {
             return "";
         }
         Project project = first != null ? first : second;
         Intrinsics.checkNotNull(project);
-        return this.buildHighlightedLabel(project.getItem().getNameRes(), project.getItem().getColorRes());
+        return this.buildHighlightedLabel(project.getItem().getDecimals(), project.getItem().getCount());
     }
 
     /**
@@ -245,7 +245,7 @@ public final class SummaryBuilder {
         return this.buildValueLine(
                 CollectionsKt.listOf(new Project[]{
                         (Project) CollectionsKt.firstOrNull((List) CollectionsKt.first(list)),
-                        (Project) CollectionsKt.firstOrNull((List) ListUtils.second(list))
+                        (Project) CollectionsKt.firstOrNull((List) list.get(1))
                 })
         );
     }
@@ -253,11 +253,11 @@ public final class SummaryBuilder {
     private final CharSequence buildOptionalLine(AddonGroup group, int resId) {
         CharSequence result = "";
         // The line appears when any flag is set, whatever the array length.
-        if (ArrayUtils.anyTrue(group.getFlags())) {
+        if (ArraysKt.contains(group.getChosen(), true)) {
             String statusText = this.activity.getString(resId);
             Intrinsics.checkNotNullExpressionValue(statusText, "getString(...)");
             // Newlines are turned into spaces so the label stays on one bullet line.
-            statusText = Strings.replace(statusText, "\n", " ", false, 4, null);
+            statusText = StringsKt.replace(statusText, "\n", " ", false);
             result = statusText + "\u25cf\n";
         }
         CharSequence trimmed = result;
@@ -270,7 +270,7 @@ public final class SummaryBuilder {
      */
     private final CharSequence concatIfNotEmpty(CharSequence text, CharSequence value) {
         CharSequence result = TextUtils.concat(text, value);
-        if (Strings.contains(value.toString(), "null", false, 2, null)) {
+        if (StringsKt.contains(value.toString(), "null", false)) {
             result = "";
         }
         CharSequence trimmed = result;
@@ -335,10 +335,10 @@ public final class SummaryBuilder {
         // Получаем список окон: из файла (FileHolder) + из темы
         TileState fileHolder = window.getFileHolder();
         Intrinsics.checkNotNull(fileHolder);
-        List pageList = fileHolder.getPageList().getPages();
+        List pageList = fileHolder.getPageList().getMats();
         fileHolder = window.getFileHolder();
         Intrinsics.checkNotNull(fileHolder);
-        List themeList = fileHolder.getTheme().getPages();
+        List themeList = fileHolder.getTheme().getItems();
         // The order matters: index 0 holds the file pages and index 1 the theme pages. Every
         // per-type list below keeps this pairing.
         List<List> allLists = CollectionsKt.listOf(new List[]{pageList, themeList});
@@ -490,7 +490,7 @@ public final class SummaryBuilder {
         // Условие для отображения финансового раздела
         boolean hasFinance = false;
         // Only a FinanceWindow on the theme pages counts.
-        if (ListUtils.secondOrNull(financeList) != null) {
+        if (CollectionsKt.getOrNull(financeList, 1) != null) {
             hasFinance = true;
         }
         final boolean finalHasFinance = hasFinance;

@@ -1,6 +1,6 @@
 package app.util;
 
-import service.connect.ObjectEquality;
+import com.google.android.gms.common.internal.Objects;
 
 public abstract class ArrayUtils {
     /**
@@ -18,7 +18,7 @@ public abstract class ArrayUtils {
     }
 
     /**
-     * Elements are compared with ObjectEquality.areEqual, not ==. A null array gives false.
+     * Elements are compared with Objects.equal, not ==. A null array gives false.
      */
     public final static boolean containsObject(Object[] objArr, Object obj) {
         int length;
@@ -28,7 +28,7 @@ public abstract class ArrayUtils {
             length = 0;
         }
         for (int i = 0; i < length; i++) {
-            if (ObjectEquality.areEqual(objArr[i], obj)) {
+            if (Objects.equal(objArr[i], obj)) {
                 if (i >= 0) {
                     return true;
                 }

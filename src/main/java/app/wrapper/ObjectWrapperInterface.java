@@ -2,7 +2,7 @@ package app.wrapper;
 
 import android.os.IInterface;
 
-import app.ipc2.InterfaceStub;
+import app.ipc.InterfaceStub;
 
 public interface ObjectWrapperInterface extends IInterface {
 

@@ -2,7 +2,7 @@ package chapter.ui;
 
 import app.binding.TableRowBinding;
 import app.calc.ResultCalculator2;
-import color.ColorHelper;
+import colors.ColorCodeParser;
 import app.dialog.ConfirmDialog;
 import app.estimate.CheckType;
 import app.estimate.Component;
@@ -12,7 +12,7 @@ import app.estimate.Project;
 import app.keypad.KeypadController;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import resources.StringIds;
+import app.resources2.IntegerRes;
 import app.window.WindowSizes2;
 import app.units.UnitFormatter;
 import window.BaseWindow;
@@ -119,7 +119,7 @@ public final class ChapterCheckView {
         }
         // The unit label is set only when a row table exists. For the plain types the table is
         // null and this does nothing.
-        String marker = this.unitHelper.getUnit().getLabel();
+        String marker = this.unitHelper.getUnitSystem().getLabel();
         TableLayout table = this.rowTable;
         TextView unitLabel = table != null ? (TextView) table.findViewById(ResourceIds.unitLabel) : null;
         if (unitLabel != null) {
@@ -134,7 +134,7 @@ public final class ChapterCheckView {
      */
     private static final void onValueClicked$lambda$13(TextView $input, ChapterCheckView this$0, boolean $isCount, View it) {
         String origValue = $input.getText().toString();
-        this$0.getInputDialog().showInput(origValue, true, $isCount, true, false,
+        this$0.getInputDialog().open(origValue, true, $isCount, true, false,
                 (row, original, value) -> onValueClicked$lambda$13$lambda$12($input, (View) row, (String) original, (String) value));
     }
 
@@ -147,8 +147,8 @@ public final class ChapterCheckView {
         return Unit.INSTANCE;
     }
 
-    private static final ColorHelper createColorHelper$lambda$0(ChapterCheckView this$0) {
-        return new ColorHelper(this$0.activity);
+    private static final ColorCodeParser createColorHelper$lambda$0(ChapterCheckView this$0) {
+        return new ColorCodeParser(this$0.activity);
     }
 
     /**
@@ -172,8 +172,8 @@ public final class ChapterCheckView {
         }
     }
 
-    private final ColorHelper getColorHelper() {
-        return (ColorHelper) this.colorHelper$delegate.getValue();
+    private final ColorCodeParser getColorHelper() {
+        return (ColorCodeParser) this.colorHelper$delegate.getValue();
     }
 
     private final KeypadController getInputDialog() {
@@ -190,7 +190,7 @@ public final class ChapterCheckView {
      * Passing a null loadedRow means the confirmed value is always appended as a new row.
      */
     private final void showSillDialog(AppCompatActivity act, ViewGroup loadedRow, String value) {
-        this.getInputDialog().showInput(value, false, false, true, false,
+        this.getInputDialog().open(value, false, false, true, false,
                 (row, original, entered) -> showSillDialog$lambda$9(this, act, loadedRow, (View) row, (String) original,
                         (String) entered));
     }
@@ -209,7 +209,7 @@ public final class ChapterCheckView {
             }
         }
 
-        float metric = this$0.unitHelper.toMetric(parsed);
+        float metric = this$0.unitHelper.convertSmallLengthToBase(parsed);
         if (parsed > 0.0F) {
             this$0.addRow($act, $loadedRow, metric, 1);
         }
@@ -251,7 +251,7 @@ public final class ChapterCheckView {
     }
 
     private static final float buildMaterial$lambda$21(ChapterCheckView this$0, float it) {
-        return this$0.unitHelper.toMetric(it);
+        return this$0.unitHelper.convertSmallLengthToBase(it);
     }
 
     private static final MaterialList.Amount buildMaterial$lambda$22(Pair it) {
@@ -303,7 +303,7 @@ public final class ChapterCheckView {
             }
         }
 
-        int color = this.getColorHelper().getColor(colorName);
+        int color = this.getColorHelper().parse(colorName);
         view.setVisibility(0);
         view.setBackgroundColor(color);
     }
@@ -364,7 +364,7 @@ public final class ChapterCheckView {
         TextView button = (TextView) rowView.findViewById(ResourceIds.rowRemove);
         // metric is formatted into display units, and buildMaterial converts it back with
         // toMetric.
-        String value = this.unitHelper.format(metric);
+        String value = this.unitHelper.formatSmallLength(metric);
         counter.setText("(" + indexOf + ")");
         input.setText(value);
         input2.setText(String.valueOf(count));
@@ -421,7 +421,7 @@ public final class ChapterCheckView {
      * so labels stay consecutive. Cancel does nothing.
      */
     private static final void confirmRemove$lambda$30(final ChapterCheckView this$0, final AppCompatActivity $act, final View $loadedRow, View it) {
-        (new ConfirmDialog($act)).show($act.getString(StringIds.confirmRemoveRow), () -> {
+        (new ConfirmDialog($act)).showConfirm($act.getString(IntegerRes.confirmRemoveRow), () -> {
             TableLayout table = this$0.rowTable;
             Intrinsics.checkNotNull(table);
             table.removeView($loadedRow);
@@ -447,9 +447,9 @@ public final class ChapterCheckView {
         ResultCalculator2 calculator = source != null ? source.getLayoutHelper() : null;
         WindowSizes2 sizes = calculator != null ? calculator.getOutput() : null;
         List places = sizes != null ? sizes.getPlacesFixedM() : null;
-        Float place = places != null ? CollectionsKt.X(places) : null;
+        Float place = places != null ? (Float) CollectionsKt.firstOrNull(places) : null;
         float calc = (place != null ? place.floatValue() : 0.0F) * 1000;
-        String value = this$0.unitHelper.format(calc);
+        String value = this$0.unitHelper.formatSmallLength(calc);
         this$0.showSillDialog(this$0.activity, (ViewGroup) null, value);
         // mask 4: the third argument takes its default value
         MyAnalytic.Companion.sendEvent$default(MyAnalytic.Companion, "add custom sill", "add custom sill", null, 4, null);

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import app.prefs.PreferenceStore
 import app.resources2.ResourceIds
 
 /**
  * Binds the splash logo views and chooses what they show from the logo path stored in preferences.
  */
-class SplashLogoController(private val activity: c_2) {
+class SplashLogoController(private val activity: AppCompatActivity) {
 
     private val preferences = PreferenceStore.instance
 
@@ -28,14 +28,14 @@ class SplashLogoController(private val activity: c_2) {
     fun resetLogo() {
         // With the stored path cleared, the next bindViews call falls back to the default logo
         // again.
-        preferences.putString2(activity, logoPathKey, null)
+        preferences.putString(activity, logoPathKey, null)
         logoImage!!.setImageResource(app.resources2.DrawableIds.defaultLogo)
         setLogoViewsHidden(true)
         setTitleHidden(false)
     }
 
-    fun saveLogoPath(path: String) {
-        preferences.putString2(activity, logoPathKey, path)
+    fun saveLogoPath(path: String?) {
+        preferences.putString(activity, logoPathKey, path)
     }
 
     companion object {
@@ -87,7 +87,7 @@ class SplashLogoController(private val activity: c_2) {
                 secondaryText!!.text = "DEMO LOGO";
             }
 
-            val logoPath = preferences.getString2(activity, logoPathKey, null)
+            val logoPath = preferences.getString(activity, logoPathKey, null)
 
             // A stored value equal to this marker means no logo at all, so no file is read and
             // nothing is shown.

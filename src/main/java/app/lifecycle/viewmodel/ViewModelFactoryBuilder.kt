@@ -1,6 +1,8 @@
 package app.lifecycle.viewmodel
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 class ViewModelFactoryBuilder {
@@ -8,7 +10,7 @@ class ViewModelFactoryBuilder {
      * Kept in insertion order, and each call appends, so the same class can be added more than
      * once.
      */
-    private val initializers = ArrayList<Initializer<*>>()
+    private val initializers = ArrayList<Initializer>()
 
     /**
      * Add an initializer for the given [viewModelClass].
@@ -25,7 +27,7 @@ class ViewModelFactoryBuilder {
     /**
      * Creates a factory containing the initializers added in this builder.
      */
-    fun build(): D_2.b_2 {
+    fun build(): ViewModelProvider.Factory {
         // toTypedArray copies the list, so initializers added after build are not seen by the
         // returned factory.
         return ViewModelFactory(*initializers.toTypedArray())

@@ -91,7 +91,7 @@ public final class WinPerPageMenu extends ActDialogHolder {
 
     private static final void onBlockerClick$lambda$6(WinPerPageMenu this$0, View it) {
         // Opens the requisites dialog without dismissing this menu.
-        this$0.getBlockerViewModel().showDialog();
+        this$0.getBlockerViewModel().showRequisites();
     }
 
     private void hideBlocker(View view, ColorButtonsBinding binding) {
@@ -107,7 +107,7 @@ public final class WinPerPageMenu extends ActDialogHolder {
         var binding = ColorButtonsBinding.inflate(this.getActivity().getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         var view = attachBindingRoot(binding.getRoot());
-        show();
+        show2();
         hideBlocker(view, binding);
         binding.colorButton2.setOnClickListener(view1 -> onBasicClick$lambda$1(WinPerPageMenu.this, order, view1));
         binding.colorButton3.setOnClickListener(view1 -> onDetailedClick$lambda$2(WinPerPageMenu.this, order, view1));

@@ -1,5 +1,6 @@
 package com.blogspot.obvania.winstudio
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.PanelLayoutBinding
@@ -14,7 +15,18 @@ import app.window.opening.CbRamEditorPanel
 import app.window2.CalculationState
 import app.window2.SessionLoader
 import app.windows.WindowRepository
+import app.image.picker.ImagePicker
+import app.pdfcache.OrderFileReader
+import app.ui.menu.WinPerPageMenu
+import app.window.AllWinCostsOb
+import app.window.WindowCosts
+import app.window.WindowSizes
+import app.window.WindowSizes2
+import livetable.LiveTableBinder
+import livetable.LiveWinCostBinder
+import livetable.SummaryBinder
 import com.blogspot.obvania.winstudio.ws.wnd_view_ports.ViewPortBig
+import lordanex.LordaNex
 import materials.MaterialList
 import window.BaseWindow
 
@@ -26,6 +38,11 @@ class ActivityMain : AppCompatActivity() {
     private val bar by lazy { DalmeTraBar(this) }
     private val files by lazy { WindowFileManager(this) }
     private val repository by lazy { WindowRepository(this) }
+    private val docMenu by lazy { WinPerPageMenu(this) }
+    private val liveSizes by lazy { SummaryBinder(this, vb) }
+    private val liveCosts by lazy { LiveWinCostBinder(this, vb) }
+    private val liveTable by lazy { LiveTableBinder(this, vb) }
+    private val chooser by lazy { LordaNex(this) }
     private val allMaterials by lazy { MaterialList().apply { mats.addAll(GroupLoader(this@ActivityMain).loadAllGroups()) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,12 +51,15 @@ class ActivityMain : AppCompatActivity() {
         val names = SessionLoader(this).loadSession(intent)
         order.firstSuffix = names.first as String
         order.secondSuffix = names.second as String
+        // customer.info gives phone, e-mail and note for the document's customer lines (e-mail: the address a PDF is sent to)
+        OrderFileReader(this).readCustomerInfo(this, order.firstSuffix).let { order.thirdSuffix = it[0] as String; order.fifthSuffix = it[1] as String; order.fourthSuffix = it[2] as String }
         vb.panelTitle.text = "${names.first} / ${names.second}"
         CbRamEditorPanel(this, vb).bindCheckboxes()
         EventSink(this).onEvent(vb)
         val wins = repository.loadAllWindows(order, allMaterials)
         wins.forEach { show(it as BaseWindow) }
         select(order.windowManager.setWindowsFirst(wins))
+        vb.iconLayout.setOnClickListener { docMenu.showMenu(order) }
         vb.panelButton.setOnClickListener {
             WindowPickerDialog(this).showPicker(this, order) { win -> add(win as BaseWindow, files.buildWindowFile(win)) }
         }
@@ -54,6 +74,12 @@ class ActivityMain : AppCompatActivity() {
         }
     }
 
+    /** A logo picked for the document comes back here. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        ImagePicker.instance.onActivityResult(this, requestCode, resultCode, data)
+    }
+
     /** A new window gets its file, its icon first in the row, and the selection. */
     private fun add(win: BaseWindow, file: java.io.File?) {
         win.fileHolder.file = file
@@ -64,9 +90,10 @@ class ActivityMain : AppCompatActivity() {
 
     /** Puts the window's icon into the row; a change of the window redraws the editor and its icon. */
     private fun show(win: BaseWindow, index: Int = -1) {
-        val button = bar.createWinButton(win) { select(it) }
+        // A tap on the selected window's icon opens its materials; on another icon it selects that window.
+        val button = bar.createWinButton(win) { if (it === order.windowManager.selected) chooser.showChooser(allMaterials, it) { w -> w.saveToFile() } else select(it) }
         win.fileHolder.button = button
-        win.placement = { vb.viewPort.invalidate() }
+        win.placement = { vb.viewPort.invalidate(); calculate() }
         vb.autoLayout.addView(button, index)
     }
 
@@ -74,5 +101,20 @@ class ActivityMain : AppCompatActivity() {
         win?.let { order.windowManager.selectWindow(it) }
         win?.fileHolder?.button?.let { bar.setContainer(it) }
         vb.viewPort.setModel(win)
+        calculate()
+    }
+
+    /** Once the change is drawn, the live table shows the costs again: the order's, then the selected window's. */
+    private fun calculate() = vb.viewPort.post {
+        val currency = order.unitSuffixAlt.trim()
+        liveTable.clearTables()
+        order.calculate({ sizes, costs ->
+            liveSizes.bindSummary(sizes as WindowSizes2)
+            liveCosts.bindWinCosts(costs as WindowCosts, currency)
+            liveCosts.bindLiveValues(costs, order.unitSuffixAlt)
+        }, { sizes, costs ->
+            liveTable.bindAllWinCosts(sizes as WindowSizes, costs as AllWinCostsOb, currency)
+            liveTable.bindTotals(costs, order.unitSuffixAlt)
+        })
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.assets.AssetInitializer
 import app.customer.CustomerRepository
 import app.customer.CustomerSorter
 import app.pdfcache.CustomerRecord
@@ -45,9 +46,8 @@ class CustomersTest {
         start = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
         customers = File(AppDirectories.instance.getCustomersDir(start))
         customers.deleteRecursively()
-        // The demo customers that ActivityStart seeds from the assets (copied from the folder here:
-        // Robolectric's AssetManager.list lists whole subtrees, which AssetInitializer can't walk).
-        File("src/main/assets/assets_en/Customers").copyRecursively(customers)
+        // The demo customers, seeded as ActivityStart.generateStockFiles does behind its checks.
+        AssetInitializer(start).initAssets()
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -53,7 +53,7 @@ public final class PrintView extends View {
         if (r == null) {
             return;
         }
-        r.drawWindow(canvas, this, null, true, true);
+        r.draw(canvas, this, null, true, true);
         canvas.save();
     }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.q_2
+import androidx.appcompat.widget.AppCompatImageView
 
 class AxAutoscaleLogoView(context: Context, attrs: AttributeSet)
-    : q_2(context, attrs) {
+    : AppCompatImageView(context, attrs) {
 
     // Resizes the view to the size of the last child of its FrameLayout parent
     private fun matchLastSiblingSize(view: AxAutoscaleLogoView) {

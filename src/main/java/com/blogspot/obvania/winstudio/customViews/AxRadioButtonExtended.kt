@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.AppCompatRadioButton
 
-class AxRadioButtonExtended(context: Context, attrs: AttributeSet) : u_2(context, attrs) {
+class AxRadioButtonExtended(context: Context, attrs: AttributeSet) : AppCompatRadioButton(context, attrs) {
 
     private var searchDepth = 0
 

@@ -14,9 +14,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.z_2
+import androidx.appcompat.widget.AppCompatTextView
 
-import storage.AppStorage
+import app.storage.AppDirectories
 
 import java.io.BufferedReader
 import java.io.File
@@ -24,7 +24,7 @@ import java.io.FileReader
 import java.util.HashMap
 
 class AxTextViewWithEdit(context: Context, attributeSet: AttributeSet?) :
-    z_2(context, attributeSet), View.OnLongClickListener{
+    AppCompatTextView(context, attributeSet), View.OnLongClickListener{
 
     /**
      * Shared by every instance, so the translation file is read at most once per process.
@@ -100,7 +100,7 @@ class AxTextViewWithEdit(context: Context, attributeSet: AttributeSet?) :
         }
 
         private fun getBaseDir(context: Context): File {
-            return File(AppStorage.instance.getBaseDirPath(context))
+            return File(AppDirectories.instance.getBaseDir(context))
         }
 
     }

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Marker type of EmptyValue; it declares no members.
+ */
+public interface EmptyMarker {
+}
