@@ -276,12 +276,4 @@ class CostTest {
         draw()
         assertEquals(1.2f * 0.5f, selected().layoutHelper.input.finFactor, 0.0001f)
     }
-
-    @Test
-    fun shot() {
-        open()
-        fun v(i: Int) = table().javaClass.getField("textView$i").get(table()) as TextView
-        for (i in listOf(1,2,3,4,93,94,95,96,65,74,75,76,121,123)) println("POS $i left=${v(i).left} top=${(v(i).parent as View).top} w=${v(i).width} text=${v(i).text}")
-        println("POS scroll h=" + main.vb.headerLayout.scrollView.height + " table h=" + main.vb.headerLayout.table.height)
-    }
 }

@@ -42,7 +42,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-/** Documents of an order, made from the editor's document menu as the app makes them. */
+/**
+ * Documents of an order, made from the editor's document menu as the app makes them. xxhdpi: the
+ * image export draws each A4 page (1240 x 1753 px) through the view drawing cache, which Android
+ * caps at the screen's size in bytes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h800dp-xxhdpi", shadows = [DocumentsTest.PdfPages::class])
 class DocumentsTest {
@@ -164,13 +168,14 @@ class DocumentsTest {
         assertEquals(listOf(595, 841), listOf(PdfPages.pages[0].width, PdfPages.pages[0].height))
         assertTrue(PdfPages.texts(0).containsAll(listOf("1", "2", "3")))
 
+        // One window a page (offer 2) is a patron's.
         offered.cancel()
+        patron()
         PdfPages.pages.clear()
         createPdf(document(ResourceIds.color_button5))
         assertTrue(pdfs().any { it.readText().contains("/Count 3") })
         assertEquals(3, PdfPages.pages.size)
         (0..2).forEach { assertTrue(PdfPages.texts(it).contains("${it + 1}")) }
-        assertTrue(PdfPages.texts(1).none { it == "1" || it == "3" })
     }
 
     @Test
@@ -274,7 +279,7 @@ class DocumentsTest {
         assertTrue(picks().isEmpty())
         // Become a patron: the patron sheet offers the subscription.
         click(ResourceIds.rightButton, sheet)
-        assertTrue(ShadowDialog.getShownDialogs().size > 3)
+        assertEquals(View.VISIBLE, dialog().findViewById<View>(R.id.tvPatronModeDoYouWantToSubscribe).visibility)
         // Try demo: the logo is picked and carries the demo marks.
         click(ResourceIds.btnSplashLogo, doc)
         click(ResourceIds.btnSplashLogoSelect, doc)

@@ -81,17 +81,21 @@ class PartsTest {
     private fun order() = File(AppDirectories.instance.getCustomersDir(start), "Kafe Swan/5 Green Avenue")
     private fun wnd() = win().fileHolder.file!!.readText()
 
-    /** Draws the editor's window as the screen does; ovals drawn on the way are collected. */
-    private fun draw(ovals: MutableList<RectF> = ArrayList()) {
-        val vp = main.viewPortBig
-        vp.draw(object : Canvas(Bitmap.createBitmap(vp.width, vp.height, Bitmap.Config.ARGB_8888)) {
-            override fun drawOval(oval: RectF, paint: Paint) {
-                ovals += RectF(oval)
-                super.drawOval(oval, paint)
-            }
-        })
-        idle()
+    /** What a canvas was given: round marks, paths (their points) and glazing bars (each bar's shadow is one rectangle of the shadow path). */
+    private class Recorder : Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)) {
+        val ovals = ArrayList<RectF>()
+        val paths = ArrayList<List<PointF>>()
+        val bars = ArrayList<RectF>()
+        override fun drawOval(oval: RectF, paint: Paint) { ovals += RectF(oval) }
+        override fun drawPath(path: Path, paint: Paint) {
+            val points = Shadow.extract<ShadowLegacyPath>(path).points.map { PointF(it.x, it.y) }
+            paths += points
+            if (Color.alpha(paint.color) == 26) points.chunked(4).forEach { q -> bars += RectF(q.minOf { it.x }, q.minOf { it.y }, q.maxOf { it.x }, q.maxOf { it.y }) }
+        }
     }
+
+    /** Draws the editor's window as the screen does. */
+    private fun draw() = Recorder().also { main.viewPortBig.draw(it); idle() }
 
     private fun tap(x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
@@ -103,41 +107,10 @@ class PartsTest {
 
     /** Taps the round marker in the middle of leaf [i]: the leaf dialog opens. */
     private fun leafDialog(i: Int): Dialog {
-        val ovals = ArrayList<RectF>()
-        draw(ovals)
+        val ovals = draw().ovals
         tap(ovals[i].centerX(), ovals[i].centerY())
         idle()
         return dialog()
-    }
-
-    /** Paths drawn while the editor draws, as their recorded points. */
-    private fun paths(): List<List<PointF>> {
-        val out = ArrayList<List<PointF>>()
-        val vp = main.viewPortBig
-        vp.draw(object : Canvas(Bitmap.createBitmap(vp.width, vp.height, Bitmap.Config.ARGB_8888)) {
-            override fun drawPath(path: Path, paint: Paint) {
-                out += Shadow.extract<ShadowLegacyPath>(path).points.map { PointF(it.x, it.y) }
-                super.drawPath(path, paint)
-            }
-        })
-        idle()
-        return out
-    }
-
-    /** Glazing bars as drawn: each bar's shadow is one rectangle of the shadow path. */
-    private fun bars(): List<RectF> {
-        val out = ArrayList<RectF>()
-        val vp = main.viewPortBig
-        vp.draw(object : Canvas(Bitmap.createBitmap(vp.width, vp.height, Bitmap.Config.ARGB_8888)) {
-            override fun drawPath(path: Path, paint: Paint) {
-                if (Color.alpha(paint.color) == 26) Shadow.extract<ShadowLegacyPath>(path).points.chunked(4).forEach { q ->
-                    out += RectF(q.minOf { it.x }, q.minOf { it.y }, q.maxOf { it.x }, q.maxOf { it.y })
-                }
-                super.drawPath(path, paint)
-            }
-        })
-        idle()
-        return out
     }
 
     private fun ok(d: Dialog) {
@@ -273,7 +246,7 @@ class PartsTest {
     fun anOpeningTypeIsSetAndItsMarkDrawn() {
         open()
         // A chevron with its tip up (opens to the top): none on the seeded window, whose first leaf opens to the right.
-        fun tipsUp() = paths().count { it.size == 4 && it[2].y < it[1].y - 10 && it[2].y < it[3].y - 10 && it[2].x < main.viewPortBig.width / 2 }
+        fun tipsUp() = draw().paths.count { it.size == 4 && it[2].y < it[1].y - 10 && it[2].y < it[3].y - 10 && it[2].x < main.viewPortBig.width / 2 }
         assertEquals(0, tipsUp())
         val d = leafDialog(0)
         d.findViewById<View>(OpenType.OPEN_TOP.resId).performClick()
@@ -290,15 +263,21 @@ class PartsTest {
         open()
         var d = leafDialog(1)
         d.findViewById<View>(LeafValritraType.LEAF_VALRITRA_HOR_1.resId).performClick()
+        // Its lower pane is a sandwich panel.
+        d.findViewById<View>(R.id.cbOpenFlag2).performClick()
         ok(d)
         assertEquals(LeafValritraType.LEAF_VALRITRA_HOR_1, leaf(1).leafProp.valritraType)
         assertTrue(wnd().contains("winLeafImposts ::: LEAF_VALRITRA_NONE LEAF_VALRITRA_HOR_1"))
+        assertTrue(wnd().contains("winIsSandwiches ::: false false false :: false true false"))
         reopen()
         assertEquals(LeafValritraType.LEAF_VALRITRA_HOR_1, leaf(1).leafProp.valritraType)
         d = leafDialog(1)
+        assertTrue(d.findViewById<CheckBox>(R.id.cbOpenFlag2).isChecked)
+        // Another impost layout starts with no sandwich panels.
         d.findViewById<View>(LeafValritraType.LEAF_VALRITRA_NONE.resId).performClick()
         ok(d)
         assertTrue(wnd().contains("winLeafImposts ::: LEAF_VALRITRA_NONE LEAF_VALRITRA_NONE"))
+        assertTrue(wnd().contains("winIsSandwiches ::: false false false :: false false false"))
     }
 
     @Test
@@ -307,8 +286,7 @@ class PartsTest {
         open()
         main.vb.toolbarLayout.firstCheckBox.performClick()
         idle()
-        val ovals = ArrayList<RectF>()
-        draw(ovals)
+        val ovals = draw().ovals
         // The cross on the impost is the smaller round mark; the leaves' marks are larger.
         val cross = ovals.minBy { it.width() }
         tap(cross.centerX(), cross.centerY())
@@ -331,7 +309,7 @@ class PartsTest {
         ok(d)
         assertEquals("1x2 0x0 0x0", leaf(0).leafProp.geometry.describe())
         // One bar across and two down, inside the first leaf (left half of the window).
-        val bars = bars()
+        val bars = draw().bars
         assertEquals(listOf(1, 2), listOf(bars.count { it.width() > it.height() }, bars.count { it.height() > it.width() }))
         assertTrue(bars.all { it.left > 0 && it.right < main.viewPortBig.width / 2 })
         assertTrue(wnd().contains("winObnoniaBars ::: 1x2 0x0 0x0 :: 0x0 0x0 0x0"))
@@ -351,8 +329,8 @@ class PartsTest {
         ok(d)
         assertEquals("0x1 0x1 0x0", leaf(1).leafProp.geometry.describe())
         // One upright bar in the middle of each pane: above the impost and below it.
-        val bars = bars().sortedBy { it.top }
-        val middle = ArrayList<RectF>().also { draw(it) }[1].centerX()
+        val bars = draw().bars.sortedBy { it.top }
+        val middle = draw().ovals[1].centerX()
         assertEquals(2, bars.size)
         assertTrue(bars.toString(), bars.all { it.height() > it.width() && Math.abs(it.centerX() - middle) < 30 })
         assertTrue(bars[0].bottom <= bars[1].top)
@@ -391,18 +369,11 @@ class PartsTest {
     @Test
     fun glazingBarsLeaveEqualGapsInTheirPane() {
         open()
-        val shadows = ArrayList<RectF>()
-        val canvas = object : Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
-            override fun drawPath(path: Path, paint: Paint) {
-                if (Color.alpha(paint.color) == 26) Shadow.extract<ShadowLegacyPath>(path).points.chunked(4).forEach { q ->
-                    shadows += RectF(q.minOf { it.x }, q.minOf { it.y }, q.maxOf { it.x }, q.maxOf { it.y })
-                }
-            }
-        }
+        val canvas = Recorder()
         ObnoniaBarsRenderer(main, win()).apply { setObnoniaBars(BarCounts(2, 0)) }
             .draw(canvas, FloatRect(FloatPoint(0f, 0f), FloatPoint(500f, 1000f)), ScaleFactors(main))
         // Two 22-high bars across a 1000-high pane: three gaps of (1000 - 44) / 3; each shadow lies 14 below its bar.
-        val bars = shadows.map { RectF(it.left, it.top - 14, it.right, it.bottom - 14) }.sortedBy { it.top }
+        val bars = canvas.bars.map { RectF(it.left, it.top - 14, it.right, it.bottom - 14) }.sortedBy { it.top }
         val gaps = listOf(bars[0].top, bars[1].top - bars[0].bottom, 1000f - bars[1].bottom)
         gaps.forEach { assertEquals(956f / 3, it, 0.01f) }
         assertEquals(22f, bars[0].height(), 0.01f)
@@ -418,7 +389,7 @@ class PartsTest {
         // Values and counts that don't pair up keep only the name.
         assertTrue(codec.parseMaterials("A ex{vl[10;20]vl pc[2]pc}ex")[0]!!.items.isEmpty())
         val sill = InnerSillCalculator().apply { materials = read[0] }
-        assertEquals("White PVC 300 mm ex{vl[1450.0;900.0]vl pc[1;2]pc}ex", codec.serialize(sill).replace(sill.primaryName, "White PVC 300 mm"))
+        assertEquals(sill.primaryName + " ex{vl[1450.0;900.0]vl pc[1;2]pc}ex", codec.serialize(sill))
     }
 
     @Test
