@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Looper
@@ -22,7 +24,6 @@ import app.storage.AppDirectories
 import app.storage.WindowsStudioDirs
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -216,13 +217,15 @@ class DocumentsTest {
         assertEquals(copy.path, PreferenceStore.instance.getString(main, "sp_logo_path", null))
         assertArrayEquals(png.readBytes(), copy.readBytes())
         val page = pages(doc)[0]
-        assertNotNull(page.findViewById<ImageView>(ResourceIds.resource_id_logo_image).drawable)
+        val logo = page.findViewById<ImageView>(ResourceIds.resource_id_logo_image)
+        assertTrue(logo.drawable is BitmapDrawable)
         // A patron's logo has no demo marks.
         assertEquals(View.INVISIBLE, page.findViewById<View>(ResourceIds.resource_id_logo_primary_text).visibility)
 
         click(ResourceIds.btnSplashLogo, doc)
         click(ResourceIds.btnSplashLogoRemove, doc)
         assertNull(PreferenceStore.instance.getString(main, "sp_logo_path", null))
+        assertTrue(logo.drawable is GradientDrawable)
     }
 
     @Test
