@@ -116,7 +116,7 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
         // Licensed or non-extra groups keep the blocker as inflated.
         if (!group.isExtra) return;
         // без лицензии дополнительная группа закрывается блокиратором
-        if (!evManager.isUnlocked) {
+        if (!evManager.isPatronMode) {
             bnd.frameA.visibility = View.VISIBLE
         }
     }

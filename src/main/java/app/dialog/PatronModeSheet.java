@@ -96,7 +96,7 @@ public final class PatronModeSheet extends AlertDialogHolder {
 
     public final void showPatronMode(Function0 onYes) {
         Intrinsics.checkNotNullParameter(onYes, "onYes");
-        boolean isBecomePatronMode = this.patronState.isPatron();
+        boolean isBecomePatronMode = this.patronState.isPatronMode();
         boolean showDisableHint = false;
         boolean isPatronModeOff = this.patronState.canDisableSharing();
         boolean isPatronMode = this.patronState.canDisableLogo();
@@ -110,7 +110,7 @@ public final class PatronModeSheet extends AlertDialogHolder {
         FrameLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewVisibility.INSTANCE.hideBriefly(this.bindContentView(root));
-        // When isPatron() is true, textOne is hidden; otherwise textThree is hidden. Exactly one
+        // When isPatronMode() is true, textOne is hidden; otherwise textThree is hidden. Exactly one
         // of the two is always removed.
         View textView = isBecomePatronMode ? binding.textOne : binding.textThree;
         Intrinsics.checkNotNullExpressionValue(textView, isBecomePatronMode ? "tvPatronModeBePatron" : "tvPatronModeYouArePatronNow");

@@ -154,7 +154,7 @@ public final class PdfActionPanel {
                                                   Button btnSplashLogo, Button btnSplashLogo2, Button btnSplashLogo3,
                                                   Button btnSplashLogo4, View it) {
         showFirstButton(btnSplashLogo, btnSplashLogo2, btnSplashLogo3, btnSplashLogo4);
-        if (!pdfActionPanel.getStore().isPatron()) {
+        if (!pdfActionPanel.getStore().isPatronMode()) {
             pdfActionPanel.checkPatronThenSave(pdfDoc);
         } else {
             pdfActionPanel.pickAndSave(pdfDoc, false);

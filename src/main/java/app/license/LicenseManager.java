@@ -30,18 +30,6 @@ public final class LicenseManager {
         return new PurchaseStore(context).isWasBought(patronSku);
     }
 
-    public boolean isPatron() {
-        return isPatronMode();
-    }
-
-    public boolean isUnlocked() {
-        return isPatronMode();
-    }
-
-    public boolean isPurchased() {
-        return isPatronMode();
-    }
-
     /** Runs the action when patron mode is off: it shows what a paid option is blocked by. */
     public void checkLicense(Function0<?> onNotLicensed) {
         if (!isPatronMode()) {

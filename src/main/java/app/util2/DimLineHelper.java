@@ -17,15 +17,11 @@ import window.BaseWindow;
  * segments keep their lengths.
  */
 public final class DimLineHelper {
-    private final AppCompatActivity activity;
-    private final BaseWindow window;
     private DimensionLine line;
     private FloatValue[] values = new FloatValue[0];
     private float[] positions = new float[0];
 
     public DimLineHelper(AppCompatActivity act, BaseWindow win) {
-        this.activity = act;
-        this.window = win;
     }
 
     public final void attach(DimensionLine line, FloatValue... values) {

@@ -97,7 +97,7 @@ public final class WinPerPageMenu extends ActDialogHolder {
     private void hideBlocker(View view, ColorButtonsBinding binding) {
         // The blocker item stays visible unless the license reports unlocked; this runs after
         // show, once the binding is attached.
-        if(getPerPageViewModel().isUnlocked()) {
+        if(getPerPageViewModel().isPatronMode()) {
            binding.blockerMenuItemOneDrawPerPage.setVisibility(View.GONE);
         }
     }

@@ -255,7 +255,7 @@ public final class LeafPropDialog extends ActDialogHolder {
     private final ObnoniaBarsSet resolveBarsSet(View view, ObnoniaEditorBinding b, int count) {
         ObnoniaBarsSet result;
         // edited bars are only taken when the feature is available, otherwise the starting set stays
-        if (getPreviewHelper().isUnlocked()) {
+        if (getPreviewHelper().isPatronMode()) {
             // Only the edited set gets the part count. The starting set keeps whatever count it
             // had.
             result = obnoniaController.readBarsSet(view, b);

@@ -60,7 +60,7 @@ public final class ObnoniaBlockerController {
         FrameLayout blocker;
         // If purchased, both blockers are hidden (8 is View.GONE). If not, their visibility is
         // left unchanged and only a click handler is attached.
-        if (this.premiumState.isPurchased()) {
+        if (this.premiumState.isPatronMode()) {
             blocker = vb.leafStateBinding.frameLayout5;
             Intrinsics.checkNotNullExpressionValue(blocker, "flObnoniaBarsBlocker");
             blocker.setVisibility(8);

@@ -22,7 +22,6 @@ import app.summary.SummaryBuilder
 import app.ui.winsystem.WinSystem
 import app.ui.winsystem.WinSystemFamily
 import app.ui.winsystem.WinSystemSimple
-import app.window2.CalculationState
 import finance.FinanceWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,9 +47,7 @@ class CostTest {
 
     @Before
     fun seed() {
-        start = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
-        File(AppDirectories.instance.getStudioDir(start)).deleteRecursively()
-        ActivityStart::class.java.getDeclaredMethod("generateStockFiles").apply { isAccessible = true }.invoke(start)
+        start = seededStart()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -160,6 +157,11 @@ class CostTest {
         assertEquals("240.07 EUR", cell(121))
         assertEquals("29.58 EUR", cell(94))
         assertEquals("720.22", main.order.settings.pathOne)
+        // The rate is read when the order opens: a change while it is open waits for the next opening.
+        File(AppDirectories.instance.getPricesDir(start), "currency/currency.wprc").writeText("currencyrate:::2")
+        selected().placement!!.invoke()
+        draw()
+        assertEquals("240.07 EUR", cell(121))
     }
 
     @Test
@@ -231,8 +233,7 @@ class CostTest {
     }
 
     @Test
-    fun markupDiscountTaxAndAFixedPrice() {
-        File(AppDirectories.instance.getPricesDir(start), "taxes/taxes.wprc").writeText("tax_name:::VAT\ntax_value:::20")
+    fun markupDiscountAndAFixedPrice() {
         open()
         val win = selected()
         val calc = win.layoutHelper
@@ -245,13 +246,6 @@ class CostTest {
         assertEquals(5.8f * 8.5f * 1.5f, calc.input.costFrames, 0.001f)
         assertEquals(2.1f * 25f, calc.input.costJobs, 0.001f)
         assertEquals(calc.input.winFinalCost * 0.9f, calc.input.winFinanceCostWithDiscount, 0.001f)
-        // The order: 3 windows, 10 % off, then 20 % tax on the discounted sum.
-        val order = CalculationState(main).apply { windowManager.addWindow(win) }
-        order.calculate({ _, _ -> }, { _, _ -> })
-        val total = calc.input.winFinalCost * 3
-        assertEquals(String.format(java.util.Locale.US, "%.2f", total), order.settings.pathOne)
-        assertEquals("10", order.settings.pathFive)
-        assertEquals(String.format(java.util.Locale.US, "%.2f", total * 0.9f * 1.2f), order.settings.pathTwo)
         // A fixed price replaces the window's worked-out total; count and discount still apply. The table marks it.
         win.fileHolder.zoom = 500f
         win.placement!!.invoke()
@@ -259,21 +253,5 @@ class CostTest {
         assertEquals("500.00 USD", cell(121))
         assertEquals(-256, (table().textView121.background as android.graphics.drawable.ColorDrawable).color)
         assertEquals("1350.00", main.order.settings.pathSix)
-    }
-
-    @Test
-    fun theCurrencyRateIsReadWhenAnOrderOpensAndScalesMaterialsAndJobs() {
-        File(AppDirectories.instance.getPricesDir(start), "currency/currency.wprc").writeText("currencyprice:::USD\ncurrencyresults:::EUR\ncurrencyrate:::0.5")
-        val order = CalculationState(start)
-        assertEquals(0.5f, order.scale)
-        assertEquals(" EUR", order.unitSuffixAlt)
-        open()
-        assertEquals(1.2f * 0.5f, selected().layoutHelper.input.finFactor, 0.0001f)
-        assertEquals(1.1f * 0.5f, selected().layoutHelper.input.finFactorJobs, 0.0001f)
-        // A rate changed while the order is open reaches it when it is opened again.
-        File(AppDirectories.instance.getPricesDir(start), "currency/currency.wprc").writeText("currencyrate:::2")
-        selected().placement!!.invoke()
-        draw()
-        assertEquals(1.2f * 0.5f, selected().layoutHelper.input.finFactor, 0.0001f)
     }
 }

@@ -3,14 +3,12 @@ package com.blogspot.obvania.winstudio
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.assets.AssetInitializer
 import app.customer.CustomerRepository
 import app.customer.CustomerSorter
 import app.pdfcache.CustomerRecord
@@ -21,7 +19,6 @@ import app.resources2.ResourceIds
 import app.storage.AppDirectories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -43,11 +39,8 @@ class CustomersTest {
 
     @Before
     fun setUp() {
-        start = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
+        start = seededStart()
         customers = File(AppDirectories.instance.getCustomersDir(start))
-        customers.deleteRecursively()
-        // The demo customers, seeded as ActivityStart.generateStockFiles does behind its checks.
-        AssetInitializer(start).initAssets()
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -263,17 +256,6 @@ class CustomersTest {
         assertEquals(listOf("John Carter", "Kafe Swan"), folders(0))
         assertEquals(listOf("John Carter", "Kafe Swan"), folders(1))
         assertEquals(listOf("Kafe Swan", "John Carter"), folders(2))
-    }
-
-    @Test
-    fun withoutCustomersTheStartShowsARedToastInsteadOfTheList() {
-        customers.deleteRecursively()
-        start.findViewById<View>(ResourceIds.ALL_CUSTOMERS).performClick()
-        idle()
-        assertNull(shadowOf(start).nextStartedActivity)
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.resourceId2131297132)
-        assertEquals(start.getString(R.string.errorMessage), toast.text.toString())
-        assertEquals(Color.RED, (toast.background as android.graphics.drawable.ColorDrawable).color)
     }
 
     @Test

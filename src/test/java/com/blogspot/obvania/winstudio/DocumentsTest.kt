@@ -15,13 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.billing.model.PurchaseItem
-import app.billing.store.PurchaseStore
-import app.license.LicenseManager
 import app.prefs.PreferenceStore
 import app.resources2.ResourceIds
 import app.storage.AppDirectories
-import app.storage.WindowsStudioDirs
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -101,13 +97,9 @@ class DocumentsTest {
 
     @Before
     fun seed() {
-        // The app folder is looked up once per process; each test has its own external files dir.
-        WindowsStudioDirs::class.java.getDeclaredField("cachedPath").apply { isAccessible = true }.set(WindowsStudioDirs, null)
         PdfPages.pages.clear()
         PdfPages.scales.clear()
-        start = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
-        File(AppDirectories.instance.getStudioDir(start)).deleteRecursively()
-        ActivityStart::class.java.getDeclaredMethod("generateStockFiles").apply { isAccessible = true }.invoke(start)
+        start = seededStart()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -116,8 +108,6 @@ class DocumentsTest {
         d.findViewById<View>(id).performClick()
         idle()
     }
-
-    private fun patron() = PurchaseStore(start).saveSku(PurchaseItem(LicenseManager.patronSku.sku, LicenseManager.patronSku.type).apply { setPurchased(true) })
 
     /** Opens John Carter's order (the last one, two windows) and copies a window: three windows. */
     private fun openThreeWindows() {
@@ -171,7 +161,7 @@ class DocumentsTest {
 
         // One window a page (offer 2) is a patron's.
         offered.cancel()
-        patron()
+        storePatron(start)
         PdfPages.pages.clear()
         createPdf(document(ResourceIds.color_button5))
         assertTrue(pdfs().any { it.readText().contains("/Count 3") })
@@ -203,7 +193,7 @@ class DocumentsTest {
 
     @Test
     fun aPatronPutsTheirLogoOnThePageAndRemovesIt() {
-        patron()
+        storePatron(start)
         openThreeWindows()
         val doc = document(ResourceIds.color_button2)
         click(ResourceIds.btnSplashLogo, doc)
@@ -297,7 +287,7 @@ class DocumentsTest {
         assertEquals("DEMO LOGO", text(page, ResourceIds.resource_id_logo_primary_text))
 
         doc.cancel()
-        patron()
+        storePatron(start)
         main.vb.iconLayout.performClick()
         idle()
         assertEquals(View.GONE, dialog().findViewById<View>(ResourceIds.blockerMenuItemOneDrawPerPage).visibility)

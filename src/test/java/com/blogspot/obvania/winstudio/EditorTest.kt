@@ -10,8 +10,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.billing.model.PurchaseItem
-import app.billing.store.PurchaseStore
 import app.dalmetra.WindowFactory
 import app.dimension.DimensionLine
 import app.geometry5.FloatPoint
@@ -21,7 +19,6 @@ import app.layout2.BlockLayoutParser
 import app.layout2.DimLayoutApplier
 import app.layout2.WinBlockParser
 import app.layout2.WinBlockWriter
-import app.license.LicenseManager
 import app.resources2.ResourceIds
 import app.storage.AppDirectories
 import org.junit.Assert.assertEquals
@@ -50,9 +47,7 @@ class EditorTest {
 
     @Before
     fun seed() {
-        start = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
-        File(AppDirectories.instance.getStudioDir(start)).deleteRecursively()
-        ActivityStart::class.java.getDeclaredMethod("generateStockFiles").apply { isAccessible = true }.invoke(start)
+        start = seededStart()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -166,7 +161,7 @@ class EditorTest {
 
     @Test
     fun aPatronSplitsAFixedSashWithItsMarker() {
-        PurchaseStore(start).saveSku(PurchaseItem(LicenseManager.patronSku.sku, LicenseManager.patronSku.type).apply { setPurchased(true) })
+        storePatron(start)
         open()
         main.vb.toolbarLayout.firstCheckBox.performClick()
         idle()
@@ -242,8 +237,6 @@ class EditorTest {
         assertFalse(broken.exists())
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun theLayoutStringIsReadAndWrittenBackUnchanged() {

@@ -16,9 +16,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
-import app.billing.model.PurchaseItem
-import app.billing.store.PurchaseStore
-import app.license.LicenseManager
 import app.estimate.Project
 import app.geometry5.FloatPoint
 import app.geometry5.FloatRect
@@ -45,7 +42,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLegacyPath
 import scaling.ScaleFactors
-import window.BaseWindow
 import window.ModernWindow
 import window.layout.LeafValritraType
 import window.layout.OpenType
@@ -62,9 +58,7 @@ class PartsTest {
 
     @Before
     fun seed() {
-        start = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
-        File(AppDirectories.instance.getStudioDir(start)).deleteRecursively()
-        ActivityStart::class.java.getDeclaredMethod("generateStockFiles").apply { isAccessible = true }.invoke(start)
+        start = seededStart()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -125,14 +119,10 @@ class PartsTest {
         open(ResourceIds.RETURN_2)
     }
 
-    private fun patron() = PurchaseStore(start).saveSku(PurchaseItem(LicenseManager.patronSku.sku, LicenseManager.patronSku.type).apply { setPurchased(true) })
-
     /** A second material of a group, as the prices screen stores it: a copy of the seeded one under [name]. */
     private fun price(group: String, from: String, name: String) =
         File(AppDirectories.instance.getPricesDir(start), group).let { File(it, "$from.wprc").copyTo(File(it, "$name.wprc")) }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** A tap on the selected window's icon opens its materials (LordaNex); the groups fill in the background. */
     private fun materials(): View {
@@ -181,7 +171,7 @@ class PartsTest {
 
     @Test
     fun aPatronPicksAColour() {
-        patron()
+        storePatron(start)
         price("wincolors", "White", "Oak")
         open()
         val root = materials()
@@ -282,7 +272,7 @@ class PartsTest {
 
     @Test
     fun aPatronRemovesTheFramesImpostWithItsCross() {
-        patron()
+        storePatron(start)
         open()
         main.vb.toolbarLayout.firstCheckBox.performClick()
         idle()
@@ -298,7 +288,7 @@ class PartsTest {
 
     @Test
     fun glazingBarsAreSetAndDrawn() {
-        patron()
+        storePatron(start)
         open()
         val d = leafDialog(0)
         d.findViewById<View>(R.id.obnoniaBarsIcon).performClick()
@@ -319,7 +309,7 @@ class PartsTest {
 
     @Test
     fun eachPaneOfALeafWithAnImpostGetsItsOwnBars() {
-        patron()
+        storePatron(start)
         open()
         val d = leafDialog(1)
         d.findViewById<View>(LeafValritraType.LEAF_VALRITRA_HOR_1.resId).performClick()

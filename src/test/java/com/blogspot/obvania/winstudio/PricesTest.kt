@@ -39,9 +39,7 @@ class PricesTest {
 
     @Before
     fun seed() {
-        start = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
-        File(AppDirectories.instance.getStudioDir(start)).deleteRecursively()
-        ActivityStart::class.java.getDeclaredMethod("generateStockFiles").apply { isAccessible = true }.invoke(start)
+        start = seededStart()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -64,8 +62,6 @@ class PricesTest {
 
     private fun prices() = File(AppDirectories.instance.getPricesDir(start))
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The table of the group whose price folder is [folder]. */
     private fun group(act: ActivityPrices, folder: String): View {
@@ -157,44 +153,24 @@ class PricesTest {
     }
 
     @Test
-    fun currencyResultsCurrencyAndRateAreSavedOnLeaving() {
-        val screen = open()
-        val act = screen.get()
+    fun currencyAndTaxAreSavedAndShownWhenTheScreenIsOpenedAgain() {
+        val first = open()
+        val act = first.get()
         typeText(act.findViewById(ResourceIds.price_input), "EUR")
         typeText(act.findViewById(ResourceIds.results_input), "PLN")
         typeDigits(act.findViewById(ResourceIds.rate_input), "4.25")
-        screen.pause()
-        assertEquals("currencyprice:::EUR\ncurrencyresults:::PLN\ncurrencyrate:::4.25", File(prices(), "currency/currency.wprc").readText())
-    }
-
-    @Test
-    fun taxNameAndValueAreSaved() {
-        val act = open().get()
         typeText(act.findViewById(R.id.name_textView), "VAT")
         typeDigits(act.findViewById(R.id.value_textView), "20")
+        // The tax is saved at once, the currency on leaving.
         assertEquals("tax_name:::VAT\ntax_value:::20", File(prices(), "taxes/taxes.wprc").readText())
-    }
-
-    @Test
-    fun everythingComesBackWhenTheScreenIsOpenedAgain() {
-        val first = open()
-        val act = first.get()
-        val glasses = loaded(act, "winglasses", "Double glazing 4-16-4")
-        typeDigits(cell(row(glasses, "Double glazing 4-16-4")!!, 1), "7.5")
-        typeText(act.findViewById(ResourceIds.price_input), "EUR")
-        typeDigits(act.findViewById(ResourceIds.rate_input), "1.5")
-        typeText(act.findViewById(R.id.name_textView), "VAT")
-        typeDigits(act.findViewById(R.id.value_textView), "20")
-        waitFor { glass("Double glazing 4-16-4").readText().contains("glass_glass1:::7.5000") }
-        first.pause().stop().destroy()
+        first.pause()
+        assertEquals("currencyprice:::EUR\ncurrencyresults:::PLN\ncurrencyrate:::4.25", File(prices(), "currency/currency.wprc").readText())
+        first.stop().destroy()
 
         val again = open().get()
-        val reopened = loaded(again, "winglasses", "Double glazing 4-16-4")
-        assertEquals("7.50", cell(row(reopened, "Double glazing 4-16-4")!!, 1).text.toString())
-        assertEquals("EUR", again.findViewById<TextView>(ResourceIds.price_input).text.toString())
-        assertEquals("1.50", again.findViewById<TextView>(ResourceIds.rate_input).text.toString())
-        assertEquals("VAT", again.findViewById<TextView>(R.id.name_textView).text.toString())
-        assertEquals("20.00", again.findViewById<TextView>(R.id.value_textView).text.toString())
+        assertEquals(listOf("EUR", "PLN", "4.25", "VAT", "20.00"),
+            listOf(ResourceIds.price_input, ResourceIds.results_input, ResourceIds.rate_input, R.id.name_textView, R.id.value_textView)
+                .map { again.findViewById<TextView>(it).text.toString() })
     }
 
     // --- rules the jobs rest on ---

@@ -66,9 +66,6 @@ class PurchasesTest {
     private fun toastText(): String? = ShadowToast.getLatestToast()?.view
         ?.findViewById<TextView>(ResourceIds.resourceId2131297132)?.text?.toString()
 
-    private fun storeOwnership() =
-        PurchaseStore(context).saveSku(PurchaseItem(patron.sku, patron.type).apply { setPurchased(true) })
-
     private fun purchase(sku: String, state: Int = 0, acknowledged: Boolean = false, signature: String = "c2lnbmF0dXJl") = Purchase(
         """{"orderId":"GPA.1","packageName":"${context.packageName}","productId":"$sku","purchaseTime":1,""" +
             """"purchaseState":$state,"purchaseToken":"token-$sku","acknowledged":$acknowledged}""",
@@ -91,7 +88,7 @@ class PurchasesTest {
 
     @Test
     fun restoreFindsNoPurchasesAndClearsOwnership() {
-        storeOwnership()
+        storePatron(context)
         val activity = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
         var none = false
         PurchaseFlowController(activity, listOf(patron), ByteArray(0))
@@ -114,7 +111,7 @@ class PurchasesTest {
 
     @Test
     fun storedOwnershipGivesThePatronLayoutThemeAndPaidOptions() {
-        storeOwnership()
+        storePatron(context)
         val activity = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
         val patronLine = activity.getString(R.string.startPatron)
         assertTrue(activity.window.decorView.findViewWithText(patronLine))

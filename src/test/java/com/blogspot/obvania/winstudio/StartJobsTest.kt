@@ -2,9 +2,10 @@ package com.blogspot.obvania.winstudio
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -43,8 +44,7 @@ class StartJobsTest {
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(ActivityStart::class.java).setup().get()
-        File(AppDirectories.instance.getStudioDir(activity)).deleteRecursively()
+        activity = freshStart()
     }
 
     @After
@@ -54,11 +54,6 @@ class StartJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the stock-file step of the start, as ActivityStart runs it behind its checks. */
-    private fun generateStockFiles() {
-        ActivityStart::class.java.getDeclaredMethod("generateStockFiles").apply { isAccessible = true }.invoke(activity)
-    }
-
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
         idle()
@@ -67,9 +62,6 @@ class StartJobsTest {
     private fun customers() = File(AppDirectories.instance.getCustomersDir(activity))
 
     private fun prices() = File(AppDirectories.instance.getPricesDir(activity))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun buttons(root: View) = views(root).filterIsInstance<Button>()
 
@@ -81,7 +73,7 @@ class StartJobsTest {
 
     @Test
     fun stockFilesSeedAFreshFolderAndKeepWhatIsThere() {
-        generateStockFiles()
+        generateStockFiles(activity)
         assertTrue(File(customers(), "John Carter/2 East Road, Apt. 5/order.info").isFile)
         assertTrue(File(customers(), "Kafe Swan/5 Green Avenue/window_1.wnd").isFile)
         assertTrue(File(prices(), "currency/currency.wprc").isFile)
@@ -91,14 +83,14 @@ class StartJobsTest {
 
         glass.writeText("changed by the user")
         File(customers(), "Kafe Swan").deleteRecursively()
-        generateStockFiles()
+        generateStockFiles(activity)
         assertEquals("changed by the user", glass.readText())
         assertFalse(File(customers(), "Kafe Swan").exists())
     }
 
     @Test
     fun syncShowsTheSeededOrdersWithTheirWindowIcons() {
-        generateStockFiles()
+        generateStockFiles(activity)
         MainScope().launch { ResourceUtils(activity).runSync() }
         idle()
         val last = activity.findViewById<View>(ResourceIds.RETURN_2)
@@ -118,7 +110,7 @@ class StartJobsTest {
 
     @Test
     fun returnButtonsOpenTheOrderTheyShow() {
-        generateStockFiles()
+        generateStockFiles(activity)
         activity.findViewById<View>(ResourceIds.RETURN_1).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityMain::class.java.name, opened.component!!.className)
@@ -208,21 +200,21 @@ class StartJobsTest {
         click(ResourceIds.CUSTOMER_GET)
         assertEquals(ActivityCustomerGet::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
+        // Without orders: a red toast and no screen.
         click(ResourceIds.ALL_CUSTOMERS)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        assertEquals(activity.getString(app.resources2.IntegerRes.errorMessage), ShadowToast.getTextOfLatestToast() ?: shownToastText())
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.resourceId2131297132)
+        assertEquals(activity.getString(R.string.errorMessage), toast.text.toString())
+        assertEquals(Color.RED, (toast.background as ColorDrawable).color)
 
-        generateStockFiles()
+        generateStockFiles(activity)
         click(ResourceIds.ALL_CUSTOMERS)
         assertEquals(ActivityAllCustomersAndOrders::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    private fun shownToastText(): String =
-        (ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.resourceId2131297132)).text.toString()
-
     @Test
     fun statisticsCountCustomersOrdersAndWindows() {
-        generateStockFiles()
+        generateStockFiles(activity)
         val done = CountDownLatch(1)
         var counts = listOf<Int>()
         CacheStatsCollector(activity).countFiles { c, o, w -> counts = listOf(c, o, w); done.countDown() }
