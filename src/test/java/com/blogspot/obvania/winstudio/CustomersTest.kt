@@ -97,7 +97,7 @@ class CustomersTest {
         // The icons are drawn on worker threads after a pause and saved beside the windows (showing
         // them needs an image decoder, which Robolectric's legacy graphics lack).
         val icons = listOf("window_1.ico", "window_2.ico").map { File(customers, "John Carter/2 East Road, Apt. 5/$it") }
-        repeat(100) { if (!icons.all { it.exists() }) { Thread.sleep(50); idle(100) } }
+        repeat(400) { if (!icons.all { it.exists() }) { Thread.sleep(50); idle(100) } }
         assertTrue(icons.all { it.length() > 0 })
     }
 

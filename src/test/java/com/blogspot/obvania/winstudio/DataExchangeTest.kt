@@ -384,7 +384,11 @@ class DataExchangeTest {
         var got = 0
         val end = System.currentTimeMillis() + 30_000
         while (got < n) {
-            if (inp.available() == 0 && System.currentTimeMillis() < end) { Thread.sleep(1); continue }
+            if (inp.available() == 0) {
+                check(System.currentTimeMillis() < end) { "no bytes from the app within 30 s" }
+                Thread.sleep(1)
+                continue
+            }
             val r = inp.read(bytes, got, minOf(n - got, maxOf(1, inp.available())))
             if (r < 0) throw java.io.EOFException()
             got += r

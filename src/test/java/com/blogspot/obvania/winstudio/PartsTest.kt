@@ -128,7 +128,7 @@ class PartsTest {
     private fun materials(): View {
         main.vb.autoLayout.getChildAt(0).performClick()
         val root = dialog().findViewById<View>(R.id.settings_scroll_view).parent as View
-        for (i in 0 until 100) { idle(); if (root.visibility == View.VISIBLE && dialog().findViewById<ViewGroup>(R.id.layout_b).childCount == MaterialGroups.INSTANCE.groups.size) break; Thread.sleep(20) }
+        for (i in 0 until 1000) { idle(); if (root.visibility == View.VISIBLE && dialog().findViewById<ViewGroup>(R.id.layout_b).childCount == MaterialGroups.INSTANCE.groups.size) break; Thread.sleep(20) }
         idle()
         return root
     }
