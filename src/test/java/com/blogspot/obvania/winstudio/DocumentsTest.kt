@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.GradientDrawable
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Looper
@@ -16,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.prefs.PreferenceStore
+import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.storage.AppDirectories
 import org.junit.Assert.assertArrayEquals
@@ -215,7 +215,7 @@ class DocumentsTest {
         click(ResourceIds.btnSplashLogo, doc)
         click(ResourceIds.btnSplashLogoRemove, doc)
         assertNull(PreferenceStore.instance.getString(main, "sp_logo_path", null))
-        assertTrue(logo.drawable is GradientDrawable)
+        assertEquals(DrawableIds.defaultLogo, shadowOf(logo.drawable).createdFromResId)
     }
 
     @Test
