@@ -968,7 +968,6 @@ public abstract class ResourceIds{
     public static int editOrderName = R.id.editOrderName;
     public static int editOrderId = R.id.editOrderId;
     public static int editOrderInfo = R.id.editOrderInfo;
-    public static int customerSpinner = R.id.customerSpinner;
     public static int btnSave = R.id.btnSave;
     public static int choiceRadioGroup = R.id.choiceRadioGroup;
     public static int cellText = R.id.cellText;

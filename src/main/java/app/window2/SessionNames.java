@@ -105,7 +105,7 @@ public final class SessionNames {
         return sessionNames.activity.getString(IntegerRes.languageCode);
     }
 
-    private final void openCustomerOrder(String str, String str2) {
+    public final void openCustomerOrder(String str, String str2) {
         // Opens the order only when OrderFiles finds it; otherwise a toast names the customer /
         // order pair that is missing.
         if (OrderFiles.INSTANCE.hasOrder(this.activity, str, str2)) {

@@ -1,6 +1,5 @@
 package com.blogspot.obvania.winstudio
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +9,7 @@ import app.dialog.SortingDialog
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds
 import app.ui.WindowPanel
+import app.window2.SessionNames
 import com.blogspot.obvania.winstudio.customViews.AxRadioGroup
 import res.Ids
 
@@ -52,7 +52,6 @@ class ActivityAllCustomersAndOrders : AppCompatActivity() {
     /** Opens the order picked in the list (its click zone) as SessionNames opens one. */
     private fun openSelectedOrder() {
         val order = panel.repository ?: return
-        startActivity(Intent(this, ActivityMain::class.java)
-            .putExtra("extraCustomerName", order.customer.customerName).putExtra("extraOrderName", order.name))
+        SessionNames(this).openCustomerOrder(order.customer.customerName, order.name)
     }
 }

@@ -2,11 +2,8 @@ package com.blogspot.obvania.winstudio
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ArrayAdapter
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
-import app.customer.CustomerRepository
 import app.pdfcache.Order
 import app.pdfcache.OrderFileReader
 import app.pdfcache.OrderFileWriter
@@ -15,7 +12,7 @@ import app.resources2.ResourceIds
 import java.io.File
 
 /**
- * Edits an order (name, id, info) and can move it to another customer.
+ * Edits an order (name, id, info); a new name renames it inside its customer.
  */
 class ActivityOrderNew : AppCompatActivity() {
 
@@ -30,14 +27,9 @@ class ActivityOrderNew : AppCompatActivity() {
         fields[0].setText(oldName)
         fields[1].setText(reader.readOrderId(path))
         fields[2].setText(reader.readOrderInfo(path).trim())
-        val names = CustomerRepository(this).customers.map { it.customerName }
-        val spinner = findViewById<Spinner>(ResourceIds.customerSpinner)
-        spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, names)
-        spinner.setSelection(names.indexOf(customer))
         findViewById<View>(ResourceIds.btnSave).setOnClickListener {
             val order = Order(oldName, fields[2].text.toString(), fields[1].text.toString())
-            // moveOrder names the new folder relative to the old customer's folder.
-            val newName = (if (spinner.selectedItem == customer) "" else "../${spinner.selectedItem}/") + fields[0].text
+            val newName = fields[0].text.toString()
             if (newName == oldName) OrderFileWriter(this).saveOrder(this, customer, order)
             else OrderFileWriter(this).moveOrder(this, customer, newName, order)
             finish()

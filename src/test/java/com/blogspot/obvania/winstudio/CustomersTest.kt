@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -162,7 +163,7 @@ class CustomersTest {
     }
 
     @Test
-    fun editsAnOrderAndMovesItToAnotherCustomer() {
+    fun editsAndRenamesAnOrderInsideItsCustomer() {
         val list = list().get()
         orders(list, "John Carter").getChildAt(0).performClick()
         idle()
@@ -171,14 +172,12 @@ class CustomersTest {
         val edit = started(list, ActivityOrderNew::class.java).get()
         val f = fields(edit, ResourceIds.editOrderName, ResourceIds.editOrderId, ResourceIds.editOrderInfo)
         assertEquals(listOf("2 East Road, Apt. 5", "1001", "Living room window and balcony door, white PVC"), f.map { it.text.toString() })
-        val spinner = edit.findViewById<Spinner>(ResourceIds.customerSpinner)
-        assertEquals("John Carter", spinner.selectedItem)
-        spinner.setSelection(listOf(0, 1).single { spinner.getItemAtPosition(it) == "Kafe Swan" })
+        assertTrue(views(edit.window.decorView).none { it is Spinner })
         f[0].setText("2 East Road, Apt. 6")
         f[2].setText("Balcony door only")
         edit.findViewById<View>(ResourceIds.btnSave).performClick()
         assertFalse(File(customers, "John Carter/2 East Road, Apt. 5").exists())
-        val moved = "Kafe Swan/2 East Road, Apt. 6"
+        val moved = "John Carter/2 East Road, Apt. 6"
         assertEquals("Balcony door only", read("$moved/order.info"))
         assertEquals("ordID{1001}ordID", read("$moved/order.extra"))
         assertTrue(File(customers, "$moved/window_2.wnd").isFile)
@@ -198,12 +197,19 @@ class CustomersTest {
     }
 
     @Test
-    fun anOrderPickedInTheListOpensInActivityMain() {
+    fun anOrderPickedInTheListOpensInActivityMainOnlyWhileItExists() {
         val list = list().get()
         orders(list, "Kafe Swan").getChildAt(0).findViewById<View>(ResourceIds.llOrderClickableZone).performClick()
         val main = open(list, ResourceIds.btnOpenOrder, ActivityMain::class.java).intent
         assertEquals("Kafe Swan", main.getStringExtra("extraCustomerName"))
         assertEquals("5 Green Avenue", main.getStringExtra("extraOrderName"))
+        // Renamed after it was picked: the toast names the missing pair and nothing opens.
+        OrderFileWriter(start).moveOrder(start, "Kafe Swan", "Polna 3", Order("5 Green Avenue", "Shop front", "1"))
+        list.findViewById<View>(ResourceIds.btnOpenOrder).performClick()
+        idle()
+        assertEquals(null, shadowOf(list).nextStartedActivity)
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.resourceId2131297132)
+        assertTrue(toast.text.contains("Kafe Swan / 5 Green Avenue"))
     }
 
     // --- rules the screens rest on ---------------------------------------------------------
