@@ -1,7 +1,7 @@
 package R
 
 import app.billing.model.PurchaseItem
-import app.billing.model.SkuType
+import app.billing.sku.SkuType
 import app.billing.store.PurchaseStore
 import androidx.appcompat.app.AppCompatActivity
 import billing2.BillingFlowLauncher

@@ -1,7 +1,7 @@
 package billing;
 
 import app.billing.model.PurchaseItem;
-import app.billing.model.SkuType;
+import app.billing.sku.SkuType;
 
 import kotlin.collections.CollectionsKt;
 
@@ -39,7 +39,7 @@ public final class PurchaseMapper {
             return null;
         } else {
             PurchaseItem purchaseItem = new PurchaseItem(sku, mySkuType);
-            // Purchased is true only when c() returns 1.
+            // Purchased is true only in purchase state 1 (PURCHASED), not while pending.
             purchaseItem.setPurchased(purchase.getPurchaseState() == 1);
             purchaseItem.setPurchaseTime(purchase.getPurchaseTime());
             purchaseItem.setOrderId(purchase.getOrderId());

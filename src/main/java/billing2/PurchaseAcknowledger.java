@@ -10,7 +10,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import java.util.List;
 
 import app.billing.model.PurchaseItem;
-import app.billing.model.SkuType;
+import app.billing.sku.SkuType;
 
 import kotlin.collections.CollectionsKt;
 

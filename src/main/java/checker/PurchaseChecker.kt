@@ -1,7 +1,7 @@
 package checker
 
 import app.billing.model.PurchaseItem
-import app.billing.model.SkuType
+import app.billing.sku.SkuType
 import billing.PurchaseMapper
 import com.android.billingclient.api.Purchase
 

@@ -69,8 +69,7 @@ public final class DetailedSummarizer {
             totals.setSpanSum(spanSum + CollectionsKt.sumOfFloat(firsts));
             float edgeSum = totals.getEdgeSum();
             ArrayList endPoints = new ArrayList<>();
-            // edgeSum takes the end points and arcSum below the start points of the same glass
-            // curves.
+            // edgeSum sums the perimeters and arcSum below the areas of the same glass curves.
             for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable glasses = leaf.getGlasses();
                 Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(glasses, 10));
@@ -93,8 +92,7 @@ public final class DetailedSummarizer {
             totals.setArcSum(arcSum + CollectionsKt.sumOfFloat(startPoints));
             float lineSum = totals.getLineSum();
             ArrayList startValues = new ArrayList<>();
-            // lineSum takes the start values and ringSum below the end values of the same sandwich
-            // ranges.
+            // lineSum sums the areas and ringSum below the perimeters of the same sandwich ranges.
             for (LeafGeometry leaf : (Iterable<LeafGeometry>) leaves) {
                 Iterable sandwiches = leaf.getSandwiches();
                 Collection values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sandwiches, 10));

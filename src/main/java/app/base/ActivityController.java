@@ -25,7 +25,7 @@ public final class ActivityController {
     public ActivityController(AppCompatActivity act) {
         Intrinsics.checkNotNullParameter(act, "act");
         this.activity = act;
-        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b());
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         dispatchers = Dispatchers.getMain();
         helper = new BillingParamsFactory();
     }

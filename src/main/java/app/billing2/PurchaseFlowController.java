@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import R.PurchaseHelper;
 
 import app.billing.model.PurchaseItem;
-import app.billing.model.SkuType;
+import app.billing.sku.SkuType;
 
 import app.base.DialogHelper;
 import app.billing.store.PurchaseStore;

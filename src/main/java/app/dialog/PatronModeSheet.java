@@ -137,7 +137,8 @@ public final class PatronModeSheet extends AlertDialogHolder {
             yesBtn.setText(getActivity().getString(Strings.patronModeClose));
             yesBtn.setOnClickListener(view -> onCloseClicked(this, view));
         } else {
-            // Non-patron branch: yes runs onYes and then closes; no only closes.
+            // Non-patron branch: yes starts the patron purchase (onYes runs once it is bought or
+            // already owned) and closes; no only closes.
             yesBtn.setOnClickListener(view -> onYesClicked(() -> buyPatronMode(onYes), this, view));
             noBtn.setOnClickListener(view -> onNoClicked(this, view));
         }

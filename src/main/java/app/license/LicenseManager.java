@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.Collections;
 
 import app.billing.model.PurchaseItem;
-import app.billing.model.SkuType;
+import app.billing.sku.SkuType;
 import app.billing.store.PurchaseStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -56,10 +56,10 @@ public final class TermsOfUseDialog {
         AlertDialog dialog = new AlertDialog.Builder(this.activity).setView(root).setCancelable(false).show();
         CheckBox checkBox = binding.secondCheckBox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "cbTermsOfUseAcceptAll");
-        binding.nestedBinding.cancelButton.setOnClickListener(view -> onCancelClick(onCancel, dialog, view));
+        binding.nestedBinding.buttonA.setOnClickListener(view -> onCancelClick(onCancel, dialog, view));
         if (alreadyAccepted) {
-            binding.nestedBinding.acceptButton.setText(this.activity.getString(IntegerRes.termsAcceptedButton));
-            View noButtonContainer = binding.nestedBinding.noButtonContainer;
+            binding.nestedBinding.buttonB.setText(this.activity.getString(IntegerRes.termsAcceptedButton));
+            View noButtonContainer = binding.nestedBinding.frame;
             Intrinsics.checkNotNullExpressionValue(noButtonContainer, "btnDialogUniversalNoBtnContainer");
             // 8 is View.GONE and 0 is View.VISIBLE: this variant hides the no button and the
             // accept-all box and shows the already-accepted notice.
@@ -70,17 +70,17 @@ public final class TermsOfUseDialog {
             View alreadyAcceptedText = binding.textTwo;
             Intrinsics.checkNotNullExpressionValue(alreadyAcceptedText, "tvTermsOfUseAlreadyAccepted");
             alreadyAcceptedText.setVisibility(0);
-            binding.nestedBinding.acceptButton.setOnClickListener(view -> onAlreadyAcceptedClick(onAccept, dialog, view));
+            binding.nestedBinding.buttonB.setOnClickListener(view -> onAlreadyAcceptedClick(onAccept, dialog, view));
         } else {
             View alreadyAcceptedText = binding.textTwo;
             Intrinsics.checkNotNullExpressionValue(alreadyAcceptedText, "tvTermsOfUseAlreadyAccepted");
             alreadyAcceptedText.setVisibility(8);
-            binding.nestedBinding.acceptButton.setOnClickListener(view -> onAcceptClick(checkBox, this, onAccept, dialog, view));
+            binding.nestedBinding.buttonB.setOnClickListener(view -> onAcceptClick(checkBox, this, onAccept, dialog, view));
         }
         // The stored value is applied before the listener is attached, so setting it neither fires
         // the listener nor rewrites the preference. A missing value defaults to enabled.
         CheckBox analyticsCheckBox = binding.firstCheckBox;
-        analyticsCheckBox.setChecked(this.termsPrefs.getBoolean2(this.activity, "is_send_analytic_sp", true));
+        analyticsCheckBox.setChecked(this.termsPrefs.getBoolean(this.activity, "is_send_analytic_sp", true));
         // Skips the check animation so the box opens already showing its stored state.
         analyticsCheckBox.jumpDrawablesToCurrentState();
         analyticsCheckBox.setOnCheckedChangeListener((button, isChecked) -> onAnalyticsCheckedChange(this, button, isChecked));
@@ -118,7 +118,7 @@ public final class TermsOfUseDialog {
     private static final void onAnalyticsCheckedChange(TermsOfUseDialog termsOfUseDialog, CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(compoundButton, "cb");
         MyAnalytic.Companion.setEnabled(isChecked);
-        termsOfUseDialog.termsPrefs.putBoolean2(termsOfUseDialog.activity, "is_send_analytic_sp", isChecked);
+        termsOfUseDialog.termsPrefs.putBoolean(termsOfUseDialog.activity, "is_send_analytic_sp", isChecked);
     }
 
     private static final Unit ignoreAccept() {

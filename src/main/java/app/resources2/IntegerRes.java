@@ -184,4 +184,6 @@ public abstract class IntegerRes {
     public static int EXTENDER_80_LABEL = R.string.EXTENDER_80_LABEL;
     public static int EXTENDER_100_LABEL = R.string.EXTENDER_100_LABEL;
     public static int confirmRemoveRow = R.string.confirmRemoveRow;
+    public static int termsAcceptedButton = R.string.termsAcceptedButton;
+    public static int termsNotAcceptedError = R.string.termsNotAcceptedError;
 }

@@ -51,4 +51,5 @@ public abstract class LayoutIds {
     public static int chapterCheckSingle = R.layout.chapter_check_single;
     public static int chapterCheckMultiExtra = R.layout.chapter_check_multi_extra;
     public static int chapterCheckSingleExtra = R.layout.chapter_check_single_extra;
+    public static int checkBoxPair = R.layout.check_box_pair;
 }

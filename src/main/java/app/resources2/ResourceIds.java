@@ -1319,4 +1319,7 @@ public abstract class ResourceIds{
     public static int settings_button = R.id.settings_button;
     public static int settings_scroll_view = R.id.settings_scroll_view;
     public static int unitLabel = R.id.unitLabel;
+    public static int button_a = R.id.button_a;
+    public static int frame = R.id.frame;
+    public static int button_b = R.id.button_b;
 }

@@ -1,5 +1,7 @@
 package app.billing.model;
 
+import app.billing.sku.SkuType;
+
 /**
  * One product of the app and what is known of its purchase.
  */

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.model.PurchaseItem
-import app.billing.model.SkuType
+import app.billing.sku.SkuType
 import app.billing.store.PurchaseStore
 import app.billing2.PurchaseFlowController
 import app.license.LicenseManager

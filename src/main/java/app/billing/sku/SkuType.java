@@ -1,4 +1,4 @@
-package app.billing.model;
+package app.billing.sku;
 
 /**
  * How a product is sold: a subscription renews, a consumable is consumed after each purchase.
