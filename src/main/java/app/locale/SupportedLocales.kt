@@ -5,7 +5,7 @@ package app.locale
  */
 class SupportedLocales {
     companion object {
-        private val languages = arrayOf("en")
+        private val languages = arrayOf("en", "ru", "uk")
 
         fun getLanguages(): Array<String> = languages.copyOf()
     }

@@ -70,8 +70,7 @@ class RateDialog(private val act: AppCompatActivity) {
         builder.setNeutralButton(
             act.getString(IntegerRes.updateDialogNeutral)
         ) { _, _ ->
-            if (!isForce)
-                (act as ActivityStart).finish()
+            (act as ActivityStart).finish()
         }
 
         // This runs after every button, the positive one included. When isForce is true, onBtnSkip

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import util.ResourceUtils
 import java.io.File
 import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -127,7 +129,9 @@ class StartJobsTest {
     fun unitsButtonPicksAndShowsTheUnitSystem() {
         click(ResourceIds.UNITS)
         val imperial = UnitFormatter.UnitSystem.values().first { it != UnitFormatter.UnitSystem.METRIC }
-        buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == imperial.label }.performClick()
+        val shown = buttons(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.isShown }
+        assertTrue(shown.none { it.text.isEmpty() })
+        shown.first { it.text == imperial.label }.performClick()
         idle()
         assertEquals(imperial, UnitFormatter(activity).unitSystem)
         assertEquals(imperial.shortLengthUnits, activity.findViewById<TextView>(ResourceIds.UNITS).text.toString())
@@ -153,6 +157,33 @@ class StartJobsTest {
     }
 
     @Test
+    fun pickedLanguageSeedsItsDemoCustomersInCyrillic() {
+        click(ResourceIds.language)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        // The system applies the picked locale and starts the app again.
+        RuntimeEnvironment.setQualifiers(AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        activity = seededStart()
+        assertTrue(File(customers(), "Иван Петров/ул. Широкая 55, кв.17/window_1.wnd").isFile)
+        activity.findViewById<View>(ResourceIds.RETURN_1).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("Кафе Аист", opened.getStringExtra("extraCustomerName"))
+        assertEquals("ул. Песочная 11", opened.getStringExtra("extraOrderName"))
+    }
+
+    @Test
+    fun pastTheBuildDateForcedLaterClosesTheAppAndAsksNoLicence() {
+        // The build's date is compared as yyyyMM in the format locale's calendar: a Thai Buddhist
+        // year (Gregorian + 543) lies past it, as a clock set past 2030-10 would.
+        Locale.setDefault(Locale.Category.FORMAT, Locale("th", "TH"))
+        activity = freshStart()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_NEUTRAL).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        val licence = ActivityStart::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }
+        assertFalse((licence.get(activity) as Lazy<*>).isInitialized())
+    }
+
+    @Test
     fun commentWindowSendsTheComment() {
         click(ResourceIds.RETURN_0)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -175,7 +206,9 @@ class StartJobsTest {
 
         click(ResourceIds.RETURN_7)
         val licences = ShadowDialog.getLatestDialog()
-        buttons(licences.window!!.decorView).first().performClick()
+        val second = buttons(licences.window!!.decorView)[1]
+        assertTrue(second.text.contains("Apache License"))
+        second.performClick()
         idle()
         val text = ShadowDialog.getLatestDialog()
         assertTrue(text !== licences)
