@@ -5,6 +5,7 @@ import app.resources2.IntegerRes;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,14 +22,13 @@ public final class ImageExporter {
     private ImageExporter() {}
 
     /**
-     * Writes the view's drawing cache to pdfPass/fileNameNoEx.imgExt. The folder is not created
-     * here. Any extension other than "png" is written as JPEG.
+     * Draws the view into a bitmap of its size and writes it to pdfPass/fileNameNoEx.imgExt. The
+     * folder is not created here. Any extension other than "png" is written as JPEG.
      */
     private void saveViewAsImage(View v, String pdfPass, String fileNameNoEx,
                                        String imgExt) throws IOException {
-        v.setDrawingCacheEnabled(true);
-        Bitmap b = v.getDrawingCache();
-        v.getDrawingCache(false);
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
         File dst = new File(pdfPass, fileNameNoEx + "." + imgExt);
         OutputStream fOut = new FileOutputStream(dst);
         // Quality 60 applies to JPEG. PNG is lossless and ignores it.
@@ -37,7 +37,6 @@ public final class ImageExporter {
                 : Bitmap.CompressFormat.JPEG, q, fOut);
         fOut.flush();
         fOut.close();
-        v.setDrawingCacheEnabled(false);
     }
 
     public final void saveAllImages(Context context, View pdfDocContainer,

@@ -30,7 +30,7 @@ class PricePageBinder(act: AppCompatActivity) {
         val costs = win.layoutHelper.input
 
         val discountK = costs.oneFinanceDiscountTotalK
-        val orderText = win.drawOrder.label
+        val orderText = win.drawOrder.unitSuffixAlt
         val discountText = NumberFormatter.formatNumber(costs.oneFinanceDiscountTotalPer)
         val winCostText = NumberFormatter.formatFloat(costs.winFinanceCostWithDiscount)
         // A factor of exactly 1 means no discount, so nothing is appended. With a percentage of 10
@@ -51,7 +51,7 @@ class PricePageBinder(act: AppCompatActivity) {
             findViewById<TextView>(2131297161).text = NumberFormatter.formatFloat(costs.thisWindowsCostAmountWithDiscount)
         }
 
-        // Every id in cellIds gets the same order label.
+        // Every id in cellIds gets the results currency, as the totals do.
         setAllTexts(pageCell, orderText)
 
         // The discount views are hidden only on an exact float match with 1. Any other factor

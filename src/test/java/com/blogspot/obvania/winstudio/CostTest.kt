@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import window.BaseWindow
 import windowstats.WindowSummarizer
@@ -39,7 +38,6 @@ import java.io.File
 
 /** The cost estimate: prices from ActivityPrices, worked out per window and for the order, shown in the editor's live table. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h800dp")
 class CostTest {
 
     private lateinit var start: ActivityStart

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -39,13 +40,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-/**
- * Documents of an order, made from the editor's document menu as the app makes them. xxhdpi: the
- * image export draws each A4 page (1240 x 1753 px) through the view drawing cache, which Android
- * caps at the screen's size in bytes.
- */
+/** Documents of an order, made from the editor's document menu as the app makes them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h800dp-xxhdpi", shadows = [DocumentsTest.PdfPages::class])
+@Config(shadows = [DocumentsTest.PdfPages::class])
 class DocumentsTest {
 
     /**
@@ -136,6 +133,14 @@ class DocumentsTest {
 
     /** The image pickers started for a result since the last call. */
     private fun picks() = generateSequence { shadowOf(main).nextStartedActivityForResult }.toList().filter { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+
+    /** Touches the middle of [v] through its window, as a finger would. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        idle()
+    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
     private fun pdfs() = File(AppDirectories.instance.getPdfDir(main)).listFiles { f -> f.extension == "pdf" }!!.toList()
@@ -262,7 +267,11 @@ class DocumentsTest {
         main.vb.iconLayout.performClick()
         idle()
         // One window per page (offer 2) stays behind the blocker.
-        assertEquals(View.VISIBLE, dialog().findViewById<View>(ResourceIds.blockerMenuItemOneDrawPerPage).visibility)
+        val menu = dialog()
+        assertEquals(View.VISIBLE, menu.findViewById<View>(ResourceIds.blockerMenuItemOneDrawPerPage).visibility)
+        // A tap on offer 2 lands on the blocker, which keeps it: no document opens.
+        tap(menu.findViewById(ResourceIds.color_button5))
+        assertTrue(menu === dialog() && menu.isShowing)
         click(ResourceIds.color_button2)
         val doc = dialog()
         click(ResourceIds.btnSplashLogo, doc)
@@ -295,6 +304,7 @@ class DocumentsTest {
 
     @Test
     fun pagesHoldTheirTypesNumberOfWindowsAndAreScaledToFit() {
+        File(AppDirectories.instance.getPricesDir(start), "currency/currency.wprc").writeText("currencyprice:::USD\ncurrencyresults:::EUR\ncurrencyrate:::1")
         openThreeWindows()
         // Six windows a page: one page; the three cells left over keep their place, unseen.
         val basic = pages(document(ResourceIds.color_button2))
@@ -310,6 +320,9 @@ class DocumentsTest {
         assertEquals(View.INVISIBLE, offer[1].findViewById<View>(ResourceIds.flDocItem2).visibility)
         assertEquals(listOf(View.VISIBLE, View.GONE), offer.map { it.findViewById<View>(R.id.docHeaderCell).visibility })
         assertEquals(listOf(View.GONE, View.VISIBLE), offer.map { it.findViewById<View>(ResourceIds.llDocTotals).visibility })
+        // A window's prices carry the results currency, as the totals do.
+        assertEquals(" EUR", text(offer[1], ResourceIds.tvUnit1))
+        assertEquals(listOf(" EUR", " EUR"), offer.map { text(it, R.id.priceSuffix1) })
         // A page is A4 at 150 px an inch, shown across the screen's width, and printed whole on the PDF page.
         val page = offer[0]
         val frame = page.parent as View

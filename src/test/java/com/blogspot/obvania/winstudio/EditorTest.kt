@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import window.BaseWindow
 import window.ModernWindow
@@ -39,7 +38,6 @@ import java.io.File
 
 /** The window editor's jobs, on an order opened from the start screen as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h800dp")
 class EditorTest {
 
     private lateinit var start: ActivityStart

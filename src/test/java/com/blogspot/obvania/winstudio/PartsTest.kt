@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLegacyPath
@@ -50,7 +49,6 @@ import java.io.File
 
 /** A window's parts edited from the editor, on the seeded order opened as the start screen opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h800dp")
 class PartsTest {
 
     private lateinit var start: ActivityStart

@@ -72,6 +72,8 @@ class PricesTest {
     private fun rows(group: View) =
         views(group).filterIsInstance<TableLayout>().single().let { t -> (1 until t.childCount).map { t.getChildAt(it) as TableRow } }
 
+    private fun header(group: View) = views(group).filterIsInstance<TableLayout>().single().getChildAt(0) as TableRow
+
     private fun cell(row: TableRow, i: Int) = row.getChildAt(i).findViewById<TextView>(ResourceIds.cellText)
 
     private fun row(group: View, name: String): TableRow? = rows(group).firstOrNull { cell(it, 0).text.toString() == name }
@@ -171,6 +173,17 @@ class PricesTest {
         assertEquals(listOf("EUR", "PLN", "4.25", "VAT", "20.00"),
             listOf(ResourceIds.price_input, ResourceIds.results_input, ResourceIds.rate_input, R.id.name_textView, R.id.value_textView)
                 .map { again.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun priceHeadersShowThePriceCurrencyAndTheUnitTheEstimateCountsBy() {
+        val act = open().get()
+        val glasses = loaded(act, "winglasses", "Double glazing 4-16-4")
+        val furniture = loaded(act, "furniture", "Standard hardware")
+        fun headers() = listOf(cell(header(glasses), 1), cell(header(glasses), 5), cell(header(furniture), 1)).map { it.text.toString() }
+        assertEquals(listOf("Glass 1, USD/m2", "Spacers, USD/m", "Regular handle, USD/pc"), headers())
+        typeText(act.findViewById(ResourceIds.price_input), "GBP")
+        assertEquals(listOf("Glass 1, GBP/m2", "Spacers, GBP/m", "Regular handle, GBP/pc"), headers())
     }
 
     // --- rules the jobs rest on ---
