@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 
-/** Lets the user enter a colour code ("#RRGGBB" or a colour name such as "A01") for a colour cell. */
+/** Lets the user enter a colour code ("#RRGGBB") for a colour cell. */
 class ColorPickerDialog(private val act: AppCompatActivity) {
     fun show(code: String, onPicked: (String) -> Unit) {
         val input = EditText(act).apply { setText(code) }

@@ -94,11 +94,11 @@ public final class TileState {
          */
         public String findColorValue(BaseWindow w) {
             TileState state = w != null ? w.getFileHolder() : null;
-            MaterialClipboard clipboard = state != null ? state.getTheme() : null;
+            MaterialStore clipboard = state != null ? state.getPageList() : null;
 
             WinColorsGroup group = null;
             if (clipboard != null) {
-                Iterable<Project> components = clipboard.getItems();
+                Iterable<Project> components = clipboard.getMats();
 
                 ArrayList<Project> pagesDest = new ArrayList<>();
                 for (Project obj : components) {

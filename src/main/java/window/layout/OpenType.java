@@ -4,7 +4,8 @@ import app.resources2.ResourceIds;
 
 /**
  * Тип открывания створки. Each constant carries the view id of its icon in the opening group and
- * the kind of leaf WindowSashDrawer draws for it.
+ * the kind of leaf WindowSashDrawer draws for it. OPEN_SLIDE_ names list their sliding leaves (read by
+ * SlidingLayoutCalculator): layer digit, direction (R, L, U, D; X fixed), optional weight ("d" for the point).
  */
 public enum OpenType {
 
@@ -34,7 +35,55 @@ public enum OpenType {
 
     OPEN_FRENCH_LCF_RT(ResourceIds.leaf_opening_m, LeafKind.FRENCH),
 
-    OPEN_FRENCH_LT_RCF(ResourceIds.leaf_opening_n, LeafKind.FRENCH);
+    OPEN_FRENCH_LT_RCF(ResourceIds.leaf_opening_n, LeafKind.FRENCH),
+
+    OPEN_SLIDE_1R_2L(ResourceIds.leaf_opening_o, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1X_2L(ResourceIds.leaf_opening_p, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1R_2X(ResourceIds.leaf_opening_q, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1D_2U(ResourceIds.leaf_opening_r, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1X_2U(ResourceIds.leaf_opening_s, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1R_1X(ResourceIds.leaf_opening_t, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1X_1L(ResourceIds.leaf_opening_u, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1R_1X_1L(ResourceIds.leaf_opening_v, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1R_2X_1L(ResourceIds.leaf_opening_w, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1R_1X_2L(ResourceIds.leaf_opening_x, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1R_2X2_1L(ResourceIds.leaf_opening_y, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1X2_2L(ResourceIds.leaf_opening_z, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1R_2L_1R_2L(ResourceIds.leaf_opening_aa, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1R_1X_2X_2L(ResourceIds.leaf_opening_ab, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1X_1L_2R_2X(ResourceIds.leaf_opening_ac, LeafKind.SLIDING_MULTI),
+
+    OPEN_SLIDE_1D_2X(ResourceIds.leaf_opening_ad, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1D_1X(ResourceIds.leaf_opening_ae, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1X_1U(ResourceIds.leaf_opening_af, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1D_1X_1U(ResourceIds.leaf_opening_ag, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1D_2X_1U(ResourceIds.leaf_opening_ah, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1D_1X_2U(ResourceIds.leaf_opening_ai, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1X1d5_2U(ResourceIds.leaf_opening_aj, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1D_2U_1D_2U(ResourceIds.leaf_opening_ak, LeafKind.SLIDING_MULTI_VERT),
+
+    OPEN_SLIDE_1D_1X_2X_2U(ResourceIds.leaf_opening_al, LeafKind.SLIDING_MULTI_VERT);
 
     private final int resId;
 

@@ -1,6 +1,7 @@
 package com.blogspot.obvania.winstudio
 
 import android.content.Intent
+import android.graphics.Canvas
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.PanelLayoutBinding
@@ -104,8 +105,9 @@ class ActivityMain : AppCompatActivity() {
         calculate()
     }
 
-    /** Once the change is drawn, the live table shows the costs again: the order's, then the selected window's. */
+    /** The live table shows the costs again: the order's, then the selected window's. They read the geometry that drawing works out, so the change is drawn first. */
     private fun calculate() = vb.viewPort.post {
+        vb.viewPort.draw(Canvas())
         val currency = order.unitSuffixAlt.trim()
         liveTable.clearTables()
         order.calculate({ sizes, costs ->

@@ -56,15 +56,11 @@ class CostTest {
     private fun open(): ActivityMain {
         start.findViewById<View>(ResourceIds.RETURN_1).performClick()
         main = Robolectric.buildActivity(ActivityMain::class.java, shadowOf(start).nextStartedActivity).setup().get()
-        // Robolectric draws no frames, so the costs posted at the start ran before any drawing: the editor is
-        // drawn here, then the window's change callback runs as after a change, and the costs follow the drawing.
-        draw()
-        selected().placement!!.invoke()
-        draw()
+        idle()
         return main
     }
 
-    /** Draws the editor as the screen does after a change; the calculation posted by the change runs after it. */
+    /** Draws the editor as the screen does; a tap is taken in the drawing. */
     private fun draw() {
         val vp = main.viewPortBig
         vp.draw(Canvas(Bitmap.createBitmap(vp.width, vp.height, Bitmap.Config.ARGB_8888)))
@@ -82,7 +78,7 @@ class CostTest {
         draw()
     }
 
-    /** Types [digits] into the keypad of a dimension line's value box. */
+    /** Types [digits] into the keypad of a dimension line's value box; the table is read right after, with no other drawing. */
     private fun typeOn(line: DimensionLine, digits: String) {
         val a = DimensionLine::class.java.getDeclaredField("lastStart").apply { isAccessible = true }.get(line) as FloatPoint
         tap((a.xCoord.value + line.lastEnd.xCoord.value) / 2, (a.yCoord.value + line.lastEnd.yCoord.value) / 2 - 4)
@@ -90,7 +86,7 @@ class CostTest {
         keypad.findViewById<View>(ResourceIds.keypadClear).performClick()
         digits.forEach { keypad.findViewById<View>(ResourceIds::class.java.getField("keypadKey$it").getInt(null)).performClick() }
         keypad.findViewById<View>(ResourceIds.keypadOk).performClick()
-        draw()
+        idle()
     }
 
     /** Types into a field of ActivityPrices (RETURN_3) and leaves the screen, as a user sets prices. */
@@ -128,7 +124,7 @@ class CostTest {
         tap(ovals[1].centerX(), ovals[1].centerY())
         dialog().findViewById<View>(LeafValritraType.LEAF_VALRITRA_HOR_1.resId).performClick()
         dialog().findViewById<View>(R.id.btnLeafPropOk).performClick()
-        draw()
+        idle()
         // The frame's impost (1.30 m) and the leaf's, across its 0.68 m glass.
         assertEquals("1.98 m", cell(61))
         assertTrue(cost() > wider)
@@ -160,7 +156,7 @@ class CostTest {
         // The rate is read when the order opens: a change while it is open waits for the next opening.
         File(AppDirectories.instance.getPricesDir(start), "currency/currency.wprc").writeText("currencyrate:::2")
         selected().placement!!.invoke()
-        draw()
+        idle()
         assertEquals("240.07 EUR", cell(121))
     }
 
@@ -249,7 +245,7 @@ class CostTest {
         // A fixed price replaces the window's worked-out total; count and discount still apply. The table marks it.
         win.fileHolder.zoom = 500f
         win.placement!!.invoke()
-        draw()
+        idle()
         assertEquals("500.00 USD", cell(121))
         assertEquals(-256, (table().textView121.background as android.graphics.drawable.ColorDrawable).color)
         assertEquals("1350.00", main.order.settings.pathSix)

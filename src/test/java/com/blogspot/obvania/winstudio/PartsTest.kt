@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
+import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
@@ -23,6 +24,7 @@ import app.material.MaterialTextCodec
 import app.obnonia.BarCounts
 import app.obnonia.ObnoniaBarsRenderer
 import app.ui.util.PathUtils
+import com.blogspot.obvania.winstudio.iconsLinkingGroups.IconsGroupLeafOpenings
 import app.window.addons.WindowAddonCatalog
 import app.resources2.ResourceIds
 import app.sill2.InnerSillCalculator
@@ -80,10 +82,14 @@ class PartsTest {
         val ovals = ArrayList<RectF>()
         val paths = ArrayList<List<PointF>>()
         val bars = ArrayList<RectF>()
+        val colors = HashSet<Int>()
+        val handles = HashSet<RectF>()
+        override fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, rx: Float, ry: Float, paint: Paint) { handles += RectF(left, top, right, bottom) }
         override fun drawOval(oval: RectF, paint: Paint) { ovals += RectF(oval) }
         override fun drawPath(path: Path, paint: Paint) {
             val points = Shadow.extract<ShadowLegacyPath>(path).points.map { PointF(it.x, it.y) }
             paths += points
+            colors += paint.color
             if (Color.alpha(paint.color) == 26) points.chunked(4).forEach { q -> bars += RectF(q.minOf { it.x }, q.minOf { it.y }, q.maxOf { it.x }, q.maxOf { it.y }) }
         }
     }
@@ -170,17 +176,20 @@ class PartsTest {
     }
 
     @Test
-    fun aPatronPicksAColour() {
+    fun aPatronPicksAColourAndTheWindowIsDrawnInIt() {
         storePatron(start)
-        price("wincolors", "White", "Oak")
+        File(AppDirectories.instance.getPricesDir(start), "wincolors/Walnut.wprc").writeText("color_color:::#5C4033")
         open()
+        val walnut = Color.parseColor("#5C4033")
         val root = materials()
-        assertEquals(View.GONE, views(root).first { it.id == R.id.radio_frame && views(it.parent as View).any { v -> (v as? TextView)?.text == "Oak" } }.visibility)
-        choice(root, "Oak").performClick()
+        assertEquals(View.GONE, views(root).first { it.id == R.id.radio_frame && views(it.parent as View).any { v -> (v as? TextView)?.text == "Walnut" } }.visibility)
+        choice(root, "Walnut").performClick()
         done(root)
-        assertTrue(wnd().contains("winColors ::: Oak\n"))
+        assertTrue(wnd().contains("winColors ::: Walnut\n"))
+        assertTrue(walnut in draw().colors)
         reopen()
-        assertTrue(mats().contains("Oak"))
+        assertTrue(mats().contains("Walnut"))
+        assertTrue(walnut in draw().colors)
     }
 
     @Test
@@ -246,6 +255,37 @@ class PartsTest {
         assertTrue(wnd().contains("winOpeningsArray :::  OPEN_TOP OPEN_TOP_LEFT"))
         reopen()
         assertEquals(OpenType.OPEN_TOP, leaf(0).leafProp.openState)
+    }
+
+    @Test
+    fun aSlidingOpeningIsPickedDrawnWithItsHandlesAndReadBack() {
+        open()
+        val d = leafDialog(0)
+        d.findViewById<View>(OpenType.OPEN_SLIDE_1R_2L.resId).performClick()
+        ok(d)
+        // Two leaves, each with a bar handle (a plate and its grip) at its outer side.
+        assertEquals(4, draw().handles.size)
+        assertTrue(wnd().contains("winOpeningsArray :::  OPEN_SLIDE_1R_2L OPEN_TOP_LEFT"))
+        reopen()
+        assertEquals(OpenType.OPEN_SLIDE_1R_2L, leaf(0).leafProp.openState)
+    }
+
+    @Test
+    fun everyOpeningIconIsScrolledIntoViewAndTapped() {
+        storePatron(start)
+        open()
+        val d = leafDialog(0)
+        val icons = views(d.window!!.decorView).filterIsInstance<IconsGroupLeafOpenings>()
+        assertEquals(38, icons.size)
+        for (icon in icons) {
+            icon.requestRectangleOnScreen(Rect(0, 0, icon.width, icon.height), true)
+            val seen = Rect()
+            assertTrue(icon.getGlobalVisibleRect(seen) && seen.width() == icon.width)
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { d.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, seen.exactCenterX(), seen.exactCenterY(), 0)) }
+            idle()
+            assertEquals(icon.id, icon.checkedIdFromEntireGroup)
+        }
     }
 
     @Test
