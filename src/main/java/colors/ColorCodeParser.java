@@ -8,10 +8,8 @@ import android.graphics.Color;
  * one that is no colour code (e.g. "A01"), so callers can fall back to a default.
  */
 public final class ColorCodeParser {
-    private final Context context;
-
+    /** Callers hand in their context; parsing a code needs none. */
     public ColorCodeParser(Context context) {
-        this.context = context;
     }
 
     public final int parse(String code) {
