@@ -81,21 +81,21 @@ class ActivityMain : AppCompatActivity() {
         ImagePicker.instance.onActivityResult(this, requestCode, resultCode, data)
     }
 
-    /** A new window gets its file, its icon first in the row, and the selection. */
+    /** A new window gets its file, its icon last in the row (as in the order's list), and the selection. */
     private fun add(win: BaseWindow, file: java.io.File?) {
         win.fileHolder.file = file
         win.saveToFile()
-        show(win, 0)
+        show(win)
         select(order.windowManager.addWindow(win))
     }
 
     /** Puts the window's icon into the row; a change of the window redraws the editor and its icon. */
-    private fun show(win: BaseWindow, index: Int = -1) {
+    private fun show(win: BaseWindow) {
         // A tap on the selected window's icon opens its materials; on another icon it selects that window.
         val button = bar.createWinButton(win) { if (it === order.windowManager.selected) chooser.showChooser(allMaterials, it) { w -> w.saveToFile() } else select(it) }
         win.fileHolder.button = button
         win.placement = { vb.viewPort.invalidate(); calculate() }
-        vb.autoLayout.addView(button, index)
+        vb.autoLayout.addView(button)
     }
 
     private fun select(win: BaseWindow?) {
@@ -105,8 +105,9 @@ class ActivityMain : AppCompatActivity() {
         calculate()
     }
 
-    /** The live table shows the costs again: the order's, then the selected window's. They read the geometry that drawing works out, so the change is drawn first. */
+    /** The live table shows the costs again: the order's, then the selected window's. They read the geometry that drawing works out, so every window is drawn first. */
     private fun calculate() = vb.viewPort.post {
+        order.windowManager.windows.forEach { (it as BaseWindow).draw(Canvas(), vb.viewPort, null, false, true) }
         vb.viewPort.draw(Canvas())
         val currency = order.unitSuffixAlt.trim()
         liveTable.clearTables()

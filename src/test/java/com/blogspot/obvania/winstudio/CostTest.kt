@@ -145,6 +145,22 @@ class CostTest {
     }
 
     @Test
+    fun anOrdersTotalsAreTheSameRightAfterItOpensAgain() {
+        open()
+        main.vb.actionLayout.performClick()
+        idle()
+        dialog().findViewById<View>(R.id.confirmYes).performClick()
+        idle()
+        val total = cell(123)
+        val forDocuments = main.order.settings.pathOne
+        // Opened again, the selected window is the first; the other one is costed with its parts at once too.
+        main = Robolectric.buildActivity(ActivityMain::class.java, main.intent).setup().get()
+        idle()
+        assertEquals(total, cell(123))
+        assertEquals(forDocuments, main.order.settings.pathOne)
+    }
+
+    @Test
     fun aCurrencyRateConvertsTheResults() {
         onPrices(ResourceIds.results_input to "EUR", ResourceIds.rate_input to "0.5")
         open()

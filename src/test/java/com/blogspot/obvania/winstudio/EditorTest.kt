@@ -63,6 +63,7 @@ class EditorTest {
     private fun windows() = main.order.windowManager.windows.map { it as BaseWindow }
     private fun selected() = main.order.windowManager.selected as ModernWindow
     private fun code(win: BaseWindow) = WinBlockWriter.instance.createStringForSave((win as ModernWindow).layoutData)
+    private fun rowIsListOrder() = assertEquals(windows().map { it.fileHolder.button }, (0 until main.vb.autoLayout.childCount).map { main.vb.autoLayout.getChildAt(it) })
     private fun wndFiles() = order().listFiles()!!.filter { it.extension == "wnd" }
 
     /** Draws the editor's window as the screen does; ovals drawn on the way are collected. */
@@ -124,7 +125,7 @@ class EditorTest {
         val win = selected()
         assertEquals(WindowFactory.ShapeKind.C.name, win.windowTitle)
         assertEquals(3, win.leafList.size)
-        assertEquals(win.fileHolder.button, main.vb.autoLayout.getChildAt(0))
+        assertEquals(win.fileHolder.button, main.vb.autoLayout.getChildAt(1))
         assertEquals(2, wndFiles().size)
         assertTrue(win.fileHolder.file!!.readText().contains("winCode ::: " + code(win)))
         // Drawing it saves it again and redraws its icon, which is written beside the file.
@@ -182,8 +183,10 @@ class EditorTest {
         addFromPicker(ResourceIds.schemasIcon20)
         val saved = code(selected())
         draw()
+        rowIsListOrder()
         open(ResourceIds.RETURN_2)
         assertEquals(2, windows().size)
+        rowIsListOrder()
         assertTrue(windows().any { code(it) == saved && it.leafList.size == 3 })
     }
 
