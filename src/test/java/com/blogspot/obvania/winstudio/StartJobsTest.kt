@@ -17,6 +17,7 @@ import app.storage.AppDirectories
 import app.units.UnitFormatter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import materials.MaterialGroups
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -156,18 +157,39 @@ class StartJobsTest {
         assertFalse(chooser.isShowing)
     }
 
-    @Test
-    fun pickedLanguageSeedsItsDemoCustomersInCyrillic() {
+    /**
+     * Picks the chooser's [item] language, seeds an empty store and opens the previous order:
+     * its names and e-mail are the language's own, every demo price name is Cyrillic, and the
+     * order's windows name those prices, so they cost what the English demo's do.
+     */
+    private fun seedsItsOwnDemo(item: Int, customer: String, order: String, email: String) {
         click(ResourceIds.language)
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
         // The system applies the picked locale and starts the app again.
         RuntimeEnvironment.setQualifiers(AppCompatDelegate.getApplicationLocales().toLanguageTags())
         activity = seededStart()
-        assertTrue(File(customers(), "Иван Петров/ул. Широкая 55, кв.17/window_1.wnd").isFile)
+        val priceNames = MaterialGroups.INSTANCE.groupNames.flatMap { File(prices(), it as String).list()!!.toList() }
+        assertTrue(priceNames.none { it.removeSuffix(".wprc").any { c -> c in 'A'..'Z' || c in 'a'..'z' } })
         activity.findViewById<View>(ResourceIds.RETURN_1).performClick()
         val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("Кафе Аист", opened.getStringExtra("extraCustomerName"))
-        assertEquals("ул. Песочная 11", opened.getStringExtra("extraOrderName"))
+        assertEquals(customer, opened.getStringExtra("extraCustomerName"))
+        assertEquals(order, opened.getStringExtra("extraOrderName"))
+        val main = Robolectric.buildActivity(ActivityMain::class.java, opened).setup().get()
+        idle()
+        val table = main.vb.headerLayout
+        assertEquals("480.14 USD", (table.javaClass.getField("textView121").get(table) as TextView).text.toString())
+        assertEquals(email, main.order.fifthSuffix)
+    }
+
+    @Test
+    fun pickedLanguageSeedsItsDemoCustomersInCyrillic() {
+        seedsItsOwnDemo(1, "Кафе Аист", "ул. Песочная 11", "info@kafe-aist.example")
+        assertTrue(File(customers(), "Иван Петров/ул. Широкая 55, кв.17/window_1.wnd").isFile)
+    }
+
+    @Test
+    fun pickedUkrainianSeedsItsOwnDemoToo() {
+        seedsItsOwnDemo(2, "Кафе Лілея", "вул. Зелена 11", "info@kafe-lileja.example")
     }
 
     @Test
