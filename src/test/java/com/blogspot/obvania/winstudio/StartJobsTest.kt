@@ -179,6 +179,7 @@ class StartJobsTest {
         val table = main.vb.headerLayout
         assertEquals("480.14 USD", (table.javaClass.getField("textView121").get(table) as TextView).text.toString())
         assertEquals(email, main.order.fifthSuffix)
+        assertEquals("Зал", (main.order.windowManager.selected as window.BaseWindow).fileHolder.label)
     }
 
     @Test
