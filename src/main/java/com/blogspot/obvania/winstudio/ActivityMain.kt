@@ -107,7 +107,8 @@ class ActivityMain : AppCompatActivity() {
 
     /** The live table shows the costs again: the order's, then the selected window's. They read the geometry that drawing works out, so every window is drawn first. */
     private fun calculate() = vb.viewPort.post {
-        order.windowManager.windows.forEach { (it as BaseWindow).draw(Canvas(), vb.viewPort, null, false, true) }
+        // The view port draws the selected window with its touch point; the others are drawn for their geometry only.
+        (order.windowManager.windows - order.windowManager.selected).forEach { (it as BaseWindow).draw(Canvas(), vb.viewPort, null, false, true) }
         vb.viewPort.draw(Canvas())
         val currency = order.unitSuffixAlt.trim()
         liveTable.clearTables()
