@@ -93,6 +93,7 @@ public final class PhraseReplacer {
             fr.close();
         } catch (Exception e) {
             ToastHelper.INSTANCE.showToast(context, "changePraseInText() error1");
+            return;
         }
 
         // ".wprc" is stripped from both phrases, so "Shkaf.wprc" to "Шкаф.wprc" replaces "Shkaf"
