@@ -68,7 +68,7 @@ object BluetoothDeviceScanner {
         val deviceListAdapter = ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice)
         deviceListAdapter.clear()
         deviceListAdapter.notifyDataSetChanged()
-        // Maps each listed name to its address, so a selected list row can be resolved to an
+        // Maps each list row position to its address, so a selected list row can be resolved to an
         // address.
         val dev_Name_Address_Map = HashMap<String, String>()
         val deviceFoundReceiver = DeviceFoundReceiver(deviceListAdapter, dev_Name_Address_Map)
@@ -93,7 +93,7 @@ object BluetoothDeviceScanner {
                 return@setPositiveButton
             }
             val devName = deviceListAdapter.getItem(selectedIndex)
-            val address = dev_Name_Address_Map[devName]
+            val address = dev_Name_Address_Map[selectedIndex.toString()]
             listener.onDeviceSelected(devName!!, address!!)
             cancelTimeout()
         }
@@ -145,7 +145,7 @@ object BluetoothDeviceScanner {
             // List and map are filled together, so every listed name has an address.
             adapter.add(name)
             adapter.notifyDataSetChanged()
-            map.put(name, deviceAddress)
+            map.put((adapter.count - 1).toString(), deviceAddress)
         }
     }
 
