@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
@@ -19,6 +20,7 @@ public abstract class BluetoothFileTransfer {
 
     private static boolean isReceivingFile;
     static boolean userCanceled;
+    private static volatile BluetoothServerSocket activeServerSocket;
 
     static void sendFile(final Context context, final File file, final TransferListener listener) {
         userCanceled = false;
@@ -41,6 +43,7 @@ public abstract class BluetoothFileTransfer {
 
                                 @Override
                                 public void onTimeout() {
+                                    cancel();
                                     DialogHelper.showMessage(context, ResourceUtil.getString(context, SyncActions.errorTitle), ResourceUtil.getString(context, SyncActions.timeoutMessage));
                                 }
 
@@ -97,6 +100,7 @@ public abstract class BluetoothFileTransfer {
         try {
             UUID uuid = UUID.fromString("00007777-0000-1000-8000-00805f9b34fb");
             serverSocket = btAdapter.listenUsingInsecureRfcommWithServiceRecord("BtFileSender", uuid);
+            activeServerSocket = serverSocket;
 
             while (clientSocket == null && userCanceled == false) {
                 clientSocket = serverSocket.accept();
@@ -105,8 +109,23 @@ public abstract class BluetoothFileTransfer {
                     serverSocket.close();
                 }
             }
+            if (clientSocket == null) {
+                throw new IOException("Listening canceled");
+            }
         } catch (Exception e) {
             Log.e("ax", "BluetoothServerSocket error: " + e);
+            if (serverSocket != null) {
+                try {
+                    serverSocket.close();
+                } catch (IOException closeError) {
+                    Log.e("ax", "BluetoothServerSocket close error: " + closeError);
+                }
+            }
+            if (clientSocket == null && userCanceled) {
+                isReceivingFile = false;
+            } else if (clientSocket == null) {
+                notifyResult(context, destFile, 0, false, callback);
+            }
         }
     }
 
@@ -247,5 +266,13 @@ public abstract class BluetoothFileTransfer {
 
     public static void cancel() {
         userCanceled = true;
+        BluetoothServerSocket socket = activeServerSocket;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                Log.e("ax", "BluetoothServerSocket close error: " + e);
+            }
+        }
     }
 }
