@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ abstract class  DialogHelper {
 
     interface TimeoutListener { void onTimeout(); }
     // 计时器：延时消息到达即为超时，关闭对话框并通知监听者。
-    private static Handler handler = new Handler(new Handler.Callback() {
+    private static Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         // The only message ever sent is what = 1, the timeout. It first closes the dialog and then
         // notifies the stored listener.
         public boolean handleMessage(Message msg) {
