@@ -58,9 +58,9 @@ abstract class FolderSync {
     }
 
     /**
-     * Any failure is only logged, so the caller cannot tell whether the copy completed.
+     * Returns false if the copy failed; the failure is logged.
      */
-    private static void copyFile(File sourceFile, File targetFile) {
+    private static boolean copyFile(File sourceFile, File targetFile) {
         try {
             FileInputStream fileInputStream = new FileInputStream(sourceFile);
             FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
@@ -71,8 +71,10 @@ abstract class FolderSync {
             }
             fileInputStream.close();
             fileOutputStream.close();
+            return true;
         } catch (Exception e) {
             Log.e("ax", "myOverrideProcess() copy file error: " + e);
+            return false;
         }
     }
 
@@ -134,7 +136,8 @@ abstract class FolderSync {
                     // The parent folder must exist before FileOutputStream can create the target.
                     if (!targetFolder.exists())
                         targetFolder.mkdirs();
-                    copyFile(entry.file, targetFile);
+                    if (!copyFile(entry.file, targetFile))
+                        continue;
                     if (entry.existsInOther) {
                         allIsReplace++;
                     } else {
