@@ -16,24 +16,26 @@ public abstract class SyncWaiter {
     /** Reads 4 bytes from the stream on a background thread and notifies waiters when the
      *  value equals signalValue. Meanwhile waits up to timeMs (0 waits until notified). */
     static void waitForSignal(final InputStream stream, final int signalValue, long timeMs) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    byte[] buffer = new byte[4];
-                    stream.read(buffer);
-                    ByteBuffer buffer3 = ByteBuffer.wrap(buffer);
-                    int received = buffer3.getInt();
-                    if (received == signalValue) {
-                        notifyWaiters();
+        synchronized (lock) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        byte[] buffer = new byte[4];
+                        stream.read(buffer);
+                        ByteBuffer buffer3 = ByteBuffer.wrap(buffer);
+                        int received = buffer3.getInt();
+                        if (received == signalValue) {
+                            notifyWaiters();
+                        }
+                    } catch (IOException e) {
+                        Log.e("ax", "myLockThreadAndWaitToUnlock() error: " + e);
                     }
-                } catch (IOException e) {
-                    Log.e("ax", "myLockThreadAndWaitToUnlock() error: " + e);
                 }
-            }
-        }).start();
+            }).start();
 
-        awaitTimeout(timeMs);
+            awaitTimeout(timeMs);
+        }
     }
 
     /** Wakes all threads waiting on the lock. */
