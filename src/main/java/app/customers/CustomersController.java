@@ -108,8 +108,9 @@ public final class CustomersController {
 
    /**
     * The store is changed first, so the size read below is the count left after deletion. For
-    * example, deleting position 1 of 5 leaves 4, which gives notifyItemRangeRemoved(1, 4). Each
-    * notification is skipped while the panel has no adapter, i.e. before setupRecycler.
+    * example, deleting position 1 of 5 leaves 4, which gives notifyItemRangeChanged(1, 3) and
+    * rebinds the rows that moved up. Each notification is skipped while the panel has no adapter,
+    * i.e. before setupRecycler.
     */
    private final void removeCustomerItem(Customer customer, int adapterPosition) {
       this.customerStore.deleteCustomer(customer);
@@ -120,7 +121,7 @@ public final class CustomersController {
 
       RecyclerView.Adapter currentAdapter = this.hart.getAdapter();
       if (currentAdapter != null) {
-         currentAdapter.notifyItemRangeRemoved(adapterPosition, this.customerStore.getCustomers().size());
+         currentAdapter.notifyItemRangeChanged(adapterPosition, this.customerStore.getCustomers().size() - adapterPosition);
       }
    }
 
