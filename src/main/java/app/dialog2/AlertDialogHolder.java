@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -52,6 +53,9 @@ public abstract class AlertDialogHolder {
         View pnlView = this.contentView;
 
         if(pnlView!= null){
+            if (pnlView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) pnlView.getParent()).removeView(pnlView);
+            }
             b.setView(pnlView);
         }
         b.setCancelable(isCancelable());
