@@ -170,13 +170,13 @@ public final class DimensionLine {
     }
 
     /**
-     * Signed differences with no absolute value. From (0,0) to (120,30) the result is 120, but
-     * from (100,100) to (40,90) it is -10.
+     * Returns the signed difference with the larger magnitude. From (0,0) to (120,30) the result
+     * is 120, and from (100,100) to (40,90) it is -60.
      */
     private final float largerDelta(float s1, float s2, float d1, float d2) {
         float w = d1 - s1;
         float h = d2 - s2;
-        float larger = w > h ? w : h;
+        float larger = Math.abs(w) > Math.abs(h) ? w : h;
         return larger;
     }
 
