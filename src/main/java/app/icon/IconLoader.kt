@@ -3,6 +3,7 @@ package app.icon
 import android.util.Log
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import app.customer.Order
 import app.storage.AppDirectories
 import java.io.File
@@ -22,7 +23,7 @@ class IconLoader(private val activity: AppCompatActivity) {
     private val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(activity.lifecycleScope.coroutineContext + Dispatchers.IO)
 
     private fun resolveRoot(): String {
         return AppDirectories.instance.getCustomersDir(activity)
