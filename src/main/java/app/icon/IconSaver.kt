@@ -36,9 +36,13 @@ object IconSaver {
                 // gives door.ico. The bytes are PNG.
                 val iconName = "${file.nameWithoutExtension}.ico"
                 val icoFile = File(file.parent, iconName)
-                val fos = FileOutputStream(icoFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 40, fos)
-                fos.close()
+                try {
+                    val fos = FileOutputStream(icoFile)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 40, fos)
+                    fos.close()
+                } catch (e: Exception) {
+                    Log.e(TAG, "prepareIconAndSaveUsingHelperView error: $e")
+                }
             }
         } catch (e: Exception) {
             Log.e(TAG, "prepareIconAndSaveUsingHelperView error: $e")
