@@ -54,10 +54,8 @@ public final class ImagePicker {
             var tmpLogo = new File(activity.getDataDir(), "logo-tmp.img");
             var input = new FileInputStream(fd);
             var output = new FileOutputStream(tmpLogo);
-            while (input.available() > 0) {
-                var buf = ByteStreamsKt.readBytes(input);
-                output.write(buf);
-            }
+            var buf = ByteStreamsKt.readBytes(input);
+            output.write(buf);
             output.close();
             input.close();
             if(pfd != null) {
