@@ -21,7 +21,7 @@ class SplashLogoController(private val activity: AppCompatActivity) {
     }
 
     private fun setTitleHidden(value: Boolean) {
-        titleText?.visibility = View.INVISIBLE;
+        titleText?.visibility = if(value) View.INVISIBLE else View.VISIBLE;
     }
 
 
