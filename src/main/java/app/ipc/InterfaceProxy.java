@@ -50,7 +50,7 @@ public abstract class InterfaceProxy implements IInterface {
             try {
                 // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed and the call returns without
                 // waiting for the remote side.
-                this.binder.transact(1, data, (Parcel) null, 1);
+                this.binder.transact(code, data, (Parcel) null, 1);
             } finally {
                 data.recycle();
             }
