@@ -272,6 +272,7 @@ class MaterialsTableView
 				// The row tag must follow the new path, because later edits and deletes find the
 				// material by the file name in that tag.
 				oldFile.renameTo(File(newPath))
+				myProject.file = File(newPath)
 				
 				// set tag
 				row.setTag(newPath)
