@@ -40,6 +40,9 @@ public final class DimLayoutApplier {
     private final DimResultsHolder parseDimsOrder(List<Float> list, String dimsOrder) {
         ArrayList<DimHolder> arrayList;
         boolean z;
+        if (StringsKt.isBlank(dimsOrder)) {
+            return new DimResultsHolder(CollectionsKt.emptyList(), false);
+        }
         // every dimension is described by three characters: side key, position in the old record, axis position
         Iterable<String> splitStart = StringsKt.chunked(dimsOrder, 3);
         Collection<DimSettingsHolder> settingsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitStart, 10));
