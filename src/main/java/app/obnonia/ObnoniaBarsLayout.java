@@ -130,10 +130,10 @@ public final class ObnoniaBarsLayout {
             List middleHorBars = this.createHorBars(barsB, width);
             List bottomHorBars = this.createHorBars(barsC, width);
             ObnoniaBarsUnit unitC;
-            List topVerBars = this.createVerBars(barsA, dist2);
-            List middleVerBars = this.createVerBars(barsB, dist1);
-            // The bottom pane gets the height left after both pane sizes and two 52 imposts.
-            List bottomVerBars = this.createVerBars(barsC, height - dist1 - dist2 - 52.0F * (float)2);
+            List topVerBars = this.createVerBars(barsA, dist1);
+            // The middle pane gets the height left after both pane sizes and two 52 imposts.
+            List middleVerBars = this.createVerBars(barsB, height - dist1 - dist2 - 52.0F * (float)2);
+            List bottomVerBars = this.createVerBars(barsC, dist2);
             unitA = new ObnoniaBarsUnit(null, null, 3, null);
             unitA.setObnoniaBarsHor(topHorBars);
             unitA.setObnoniaBarsVer(topVerBars);
@@ -152,12 +152,12 @@ public final class ObnoniaBarsLayout {
             float valritraLeft1 = currentDistances[0];
             float valritraLeft2 = currentDistances[1];
             float leftWidth = barOffset(52.0F, valritraLeft1);
-            float centerWidth = barOffset(52.0F, valritraLeft2);
+            float rightWidth = barOffset(52.0F, valritraLeft2);
             List leftHorBars = this.createHorBars(barsA, leftWidth);
-            List centerHorBars = this.createHorBars(barsB, centerWidth);
-            // The right pane gets the width left after the left and centre panes and two 52
+            // The centre pane gets the width left after the left and right panes and two 52
             // imposts.
-            List rightHorBars = this.createHorBars(barsC, width - leftWidth - centerWidth - 52.0F * (float)2);
+            List centerHorBars = this.createHorBars(barsB, width - leftWidth - rightWidth - 52.0F * (float)2);
+            List rightHorBars = this.createHorBars(barsC, rightWidth);
             List leftVerBars = this.createVerBars(barsA, height);
             List centerVerBars = this.createVerBars(barsB, height);
             ObnoniaBarsUnit unitC;
