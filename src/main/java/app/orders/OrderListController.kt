@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
 import app.orders.ProgressLock.Holder
 import app.pdfcache.OrderFileWriter
 import com.blogspot.obvania.winstudio.ActivityOrderNew
@@ -28,7 +29,7 @@ class OrderListController(
     private val hartData: app.customer.CustomerRepository,
     private val tabIndex: Int
 ) {
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val scope = CoroutineScope(act.lifecycleScope.coroutineContext + Dispatchers.Main)
     private val adapter = app.orders.ProgressLock(act)
     private val rowHandler = order.dialogs.OrderOptionsDialog(act)
     private val confirmHandler = order.dialogs.OrderDeleteDialog(act)
@@ -48,6 +49,7 @@ class OrderListController(
     ) {
         if (hart.isVisible()) {
             val winLayout = holder.llForWinIcons
+            winLayout.visibility = View.VISIBLE
             launchWinIconLoad(winLayout, holder, order)
         }
         else holder.
@@ -174,6 +176,8 @@ class OrderListController(
         if (isSelected(position)) {
             hart.setContainer(layout)
             setHighlight(layout, true)
+        } else {
+            setHighlight(layout, false)
         }
         layout.setOnClickListener {
             postSelection(position)
