@@ -40,9 +40,11 @@ public abstract class HighlightView extends View {
      */
     private static final HashMap<Integer, HighlightView> registry = new HashMap<>();
     /**
-     * Holds Pair(view class, listener). Nothing here ever removes an entry.
+     * Holds Pair(view class, listener). Entries added through a view are removed while that view
+     * is detached.
      */
     private static final ArrayList clickListeners = new ArrayList();
+    private final ArrayList ownListeners = new ArrayList();
     private final Paint highlightPaint;
     private final RectF borderRect;
     private boolean active;
@@ -206,6 +208,8 @@ public abstract class HighlightView extends View {
 
         // A later view with the same ID replaces the earlier one in the group.
         registry.put(this.getId(), this);
+        clickListeners.removeAll(ownListeners);
+        clickListeners.addAll(ownListeners);
 
         // Replaces any click listener set on this view from outside.
         this.setOnClickListener((view) -> this.updateAllActive());
@@ -217,6 +221,7 @@ public abstract class HighlightView extends View {
 
         // Once detached, the view is no longer found by the group lookups.
         registry.remove(this.getId());
+        clickListeners.removeAll(ownListeners);
     }
 
     @Override
@@ -346,6 +351,7 @@ public abstract class HighlightView extends View {
         Pair pair = TuplesKt.to(clazz, clickListener);
 
         clickListeners.add(pair);
+        ownListeners.add(pair);
 
         if (initialNotification) {
             this.notifyListener(initialNotification, clickListener);
