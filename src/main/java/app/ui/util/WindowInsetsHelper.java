@@ -40,7 +40,7 @@ public final class WindowInsetsHelper {
         if (window == null) {
             return;
         }
-        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public final void setImmersive(Window window, Context context) {
