@@ -57,7 +57,7 @@ object NumberFormatter {
     }
 
     fun formatWithDecimals(value: Number, decimals: Int): Double {
-        return String.format(Locale.US, "%.${decimals}f", value).toDouble()
+        return String.format(Locale.US, "%.${decimals}f", if (value is BigDecimal) value else value.toDouble()).toDouble()
     }
 
     fun formatRounded(value: Double): String {
