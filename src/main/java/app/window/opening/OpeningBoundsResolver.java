@@ -59,9 +59,8 @@ public final class OpeningBoundsResolver {
         boolean inRangeX = rangeX.contains(ptX);
         boolean inRangeY = rangeY.contains(ptY);
 
-        // OUTSIDE_BOUNDS only when both coordinates are out of range. When just one is out, no
-        // branch below matches and INSIDE_BOUNDS is returned.
-        if (!inRangeX && !inRangeY) {
+        // OUTSIDE_BOUNDS when either coordinate is out of range.
+        if (!inRangeX || !inRangeY) {
             return OpeningBoundsPosition.OUTSIDE_BOUNDS;
         }
 
