@@ -239,6 +239,10 @@ public final class WindowSerializer {
 			winDescription = "";
 		}
 
+		// Line breaks become spaces and no run of three colons is kept, so the value stays one
+		// "key ::: value" line.
+		winDescription = winDescription.replaceAll("[\\r\\n]+", " ").replaceAll(":(?=::)", ": ");
+
 		WindowAddonCatalog addons = win.getFileHolder().getState();
 		PathUtils pathUtils = PathUtils.INSTANCE;
 		String winAddonSeatProfile = pathUtils.joinNames(addons.getSeatProfile());
