@@ -74,6 +74,7 @@ abstract class ZipExtractor {
                             if (canonicalPath.equals(canonicalPath2)
                                     || canonicalPath.startsWith(canonicalPath2 + File.separator)) {
                                 if (!zipEntry.isDirectory()) {
+                                    zipFileName.getParentFile().mkdirs();
                                     writeStreamToFile(zipFileName, zis);
                                 } else if (!zipFileName.exists()) {
                                     zipFileName.mkdirs();
