@@ -2,7 +2,6 @@ package com.blogspot.obvania.winstudio.customViews
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -14,21 +13,15 @@ class AxRadioButtonExtended(context: Context, attrs: AttributeSet) : AppCompatRa
     private var searchDepth = 0
 
     private fun uncheckRadioButtonsIn(rootView: ViewGroup) {
-        val innerView = findFirstRadioButton(rootView) as? RadioButton ?: return
-        // Identity check so this button never unchecks itself.
-        if (this@AxRadioButtonExtended === innerView)
-            return
-        innerView.isChecked = false
-    }
-
-    private fun findFirstRadioButton(rootView: View): View? {
-        for (i in 0..(rootView as ViewGroup).childCount - 1) {
-            val firstView = rootView.getChildAt(i)
-            // Depth-first search in which the first RadioButton or ViewGroup child decides the
-            // result; later siblings are not examined.
-            if (firstView is RadioButton) return firstView else if (firstView is ViewGroup) return findFirstRadioButton(firstView)
+        for (i in 0 until rootView.childCount) {
+            val innerView = rootView.getChildAt(i)
+            if (innerView is RadioButton) {
+                // Identity check so this button never unchecks itself.
+                if (this@AxRadioButtonExtended !== innerView)
+                    innerView.isChecked = false
+            } else if (innerView is ViewGroup)
+                uncheckRadioButtonsIn(innerView)
         }
-        return null
     }
 
     // Tag of the group as a string, or "no_tag"
@@ -56,7 +49,7 @@ class AxRadioButtonExtended(context: Context, attrs: AttributeSet) : AppCompatRa
             searchDepth++
 
             // One level above
-            disGroup = disGroup.parent as ViewGroup
+            disGroup = disGroup.parent as? ViewGroup ?: break
         }
 
         // Now disGroup contains our radio button
