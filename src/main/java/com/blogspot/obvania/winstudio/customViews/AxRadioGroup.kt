@@ -132,7 +132,7 @@ class AxRadioGroup(context: Context?, attrs: AttributeSet?) : RadioGroup(context
 
         // Select the last button for this group
         // selectedIndex = -1 means no selection and setChecked + onCheckedChanged should do more (if selection exists)
-        val selectedButton = getChildAt(rBtnPositions.getInt("rb_" + selectedIndex)) as RadioButton
+        val selectedButton = getChildAt(rBtnPositions.getInt("rb_" + selectedIndex, rBtnPositions.getInt("rb_0"))) as RadioButton
         this.checkedId = selectedButton.id
 
         // Register automatically this listener
