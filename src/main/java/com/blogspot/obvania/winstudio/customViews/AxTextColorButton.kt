@@ -93,7 +93,7 @@ class AxTextColorButton(context: Context, attrs: AttributeSet?) : AppCompatButto
         val layoutParams = spacerView.layoutParams
         layoutParams.width = originalWidth
         layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
-        setLayoutParams(layoutParams)
+        spacerView.layoutParams = layoutParams
     }
 
     // Tag letters pick the edges: upper case draws a shadow, lower case a highlight
