@@ -159,10 +159,10 @@ extends View {
 
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float left = (float)this.getLeft() + this.margin;
-        float top = (float)this.getTop() + this.margin;
-        float right = (float)this.getRight() - this.margin;
-        float bottom = (float)this.getBottom() - this.margin;
+        float left = this.margin;
+        float top = this.margin;
+        float right = (float)this.getWidth() - this.margin;
+        float bottom = (float)this.getHeight() - this.margin;
         RectF rectF = new RectF(left, top, right, bottom);
         float frame = this.frameWidth;
         RectF rectF2 = new RectF(left + frame, top + frame, right - frame, bottom - frame);
