@@ -158,11 +158,15 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
     }
 
     private fun onCompile(binding: SettingsPanelBinding, win: BaseWindow?) {
+        if (win == null) {
+            dismiss()
+            return
+        }
         val _zoom = layoutManager.price
         val _count = countManager.count
         val _label = colorManager.priceText
         val matList = matFromParamsView(binding)
-        val state = buildCommonWindowInfo(binding, win!!)
+        val state = buildCommonWindowInfo(binding, win)
         val file = win.fileHolder
         file.setState(state)
         file.setPageList(matList)
