@@ -32,6 +32,7 @@ abstract class CheckPermissionsWithDialogsAbstract(
      * abs("CAMERA".hashCode()), so one permission always maps to the same code.
      */
     private val requestCode by lazy { abs(permission.substringAfterLast(".").hashCode()) }
+    private var isRequested = false
 
     /**
      * Without looping the result is one pass of checkPermissions; with looping it repeats until
@@ -57,7 +58,8 @@ abstract class CheckPermissionsWithDialogsAbstract(
 
         if (isPermissionGranted()) {
             return true
-        } else if (!shouldShowRationale()) {
+        } else if (!shouldShowRationale() && !isRequested) {
+            isRequested = true
             requestPermission()
             lookingForOnResume()
             return isPermissionGranted()
