@@ -70,8 +70,8 @@ object BluetoothDeviceScanner {
         deviceListAdapter.notifyDataSetChanged()
         // Maps each list row position to its address, so a selected list row can be resolved to an
         // address.
-        val dev_Name_Address_Map = HashMap<String, String>()
-        val deviceFoundReceiver = DeviceFoundReceiver(deviceListAdapter, dev_Name_Address_Map)
+        val rowAddressMap = HashMap<String, String>()
+        val deviceFoundReceiver = DeviceFoundReceiver(deviceListAdapter, rowAddressMap)
         context.registerReceiver(deviceFoundReceiver, IntentFilter("android.bluetooth.device.action.FOUND"))
         val builder = AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
         builder.setTitle(ResourceUtil.getString(context, SyncActions.selectDeviceTitle))
@@ -93,7 +93,7 @@ object BluetoothDeviceScanner {
                 return@setPositiveButton
             }
             val devName = deviceListAdapter.getItem(selectedIndex)
-            val address = dev_Name_Address_Map[selectedIndex.toString()]
+            val address = rowAddressMap[selectedIndex.toString()]
             listener.onDeviceSelected(devName!!, address!!)
             cancelTimeout()
         }
