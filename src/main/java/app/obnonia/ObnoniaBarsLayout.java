@@ -123,9 +123,9 @@ public final class ObnoniaBarsLayout {
          }
          case LEAF_VALRITRA_HOR_2: {
             float valritraTop1 = currentDistances[0];
-            float valritraTop2 = currentDistances[1];
+            float valritraBottom = currentDistances[1];
             float dist1 = barOffset(52.0F, valritraTop1);
-            float dist2 = barOffset(52.0F, valritraTop2);
+            float dist2 = barOffset(52.0F, valritraBottom);
             List topHorBars = this.createHorBars(barsA, width);
             List middleHorBars = this.createHorBars(barsB, width);
             List bottomHorBars = this.createHorBars(barsC, width);
@@ -150,9 +150,9 @@ public final class ObnoniaBarsLayout {
          }
          case LEAF_VALRITRA_WER_2: {
             float valritraLeft1 = currentDistances[0];
-            float valritraLeft2 = currentDistances[1];
+            float valritraRight = currentDistances[1];
             float leftWidth = barOffset(52.0F, valritraLeft1);
-            float rightWidth = barOffset(52.0F, valritraLeft2);
+            float rightWidth = barOffset(52.0F, valritraRight);
             List leftHorBars = this.createHorBars(barsA, leftWidth);
             // The centre pane gets the width left after the left and right panes and two 52
             // imposts.
