@@ -121,7 +121,7 @@ public final class SlidingLayoutCalculator {
             return this.innerEdge;
         }
 
-        public final boolean isOuterEdge() {
+        public final boolean isInnerSide() {
             return this.innerSide;
         }
 

@@ -82,9 +82,9 @@ public final class SlidingWindowBuilder {
                     if (!slidingLeafData.isInnerEdge()) {
                         leafGeometry.setSlidingKitsPc(leafGeometry.getSlidingKitsPc() + 1);
                     }
-                    // isOuterEdge reads the flag assignHandles sets when a leaf gets a handle
+                    // isInnerSide is the flag assignHandles sets when a leaf gets a handle
                     // other than HANDLE_X, so this counts handled leaves.
-                    if (slidingLeafData.isOuterEdge()) {
+                    if (slidingLeafData.isInnerSide()) {
                         leafGeometry.setHandlersPc(leafGeometry.getHandlersPc() + 1);
                     }
                     float h = slidingLeafData.getFirstBounds().getWidth() / f2;
