@@ -31,7 +31,7 @@ public final class WindowSummarizer {
         }
         // smallest frame height, 0 when there are no frames
         Float minHeight = CollectionsKt.minOrNull((Iterable<Float>) heights);
-        // A null result falls back to 0, so low is 0 and high equals average in that case.
+        // A null result falls back to 0, so low is 0 and high equals totalWidth in that case.
         float low = minHeight != null ? minHeight.floatValue() : 0.0f;
         Collection widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames, 10));
         Iterator widthIterator = frames.iterator();
@@ -39,13 +39,13 @@ public final class WindowSummarizer {
             widths.add(((FrameOverlay) widthIterator.next()).getLayoutResult().getWidth());
         }
         // sum of all frame widths
-        float average = CollectionsKt.sumOfFloat(widths);
+        float totalWidth = CollectionsKt.sumOfFloat(widths);
         summary.setCount(frames.size());
         summary.setLow(low);
-        summary.setAverage(average);
-        // high depends on both earlier values and must stay after them. For average 10 and low 3
+        summary.setTotalWidth(totalWidth);
+        // high depends on both earlier values and must stay after them. For totalWidth 10 and low 3
         // it is 10 + 3 * 2 = 16.
-        summary.setHigh(average + (low * 2));
+        summary.setHigh(totalWidth + (low * 2));
         // Summary fields start at Java defaults of zero, so the sums, scores and values list hold
         // only what this loop adds.
         for (FrameOverlay frame : (List<FrameOverlay>) frames) {
@@ -83,7 +83,7 @@ public final class WindowSummarizer {
         private int count;
         private float sumA;
         private float sumC;
-        private float average;
+        private float totalWidth;
         private float low;
         private float high;
         private float scoreA;
@@ -125,8 +125,8 @@ public final class WindowSummarizer {
             return this.high;
         }
 
-        public final float getAverage() {
-            return this.average;
+        public final float getTotalWidth() {
+            return this.totalWidth;
         }
 
         public final void setCount(int i) {
@@ -157,8 +157,8 @@ public final class WindowSummarizer {
             this.high = f;
         }
 
-        public final void setAverage(float f) {
-            this.average = f;
+        public final void setTotalWidth(float f) {
+            this.totalWidth = f;
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ExtraScaler extends app.estimate.Project {
                     break;
                 case -1769323451:
                     if (key.equals("ExtWidth")) {
-                        scale = geometryFrames.getAverage();
+                        scale = geometryFrames.getTotalWidth();
                         break;
                     }
                     break;

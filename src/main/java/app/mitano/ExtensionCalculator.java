@@ -54,7 +54,7 @@ public final class ExtensionCalculator extends Project {
                     break;
                 case -1769323451:
                     if (calcMode.equals("ExtWidth")) {
-                        factor = calcResultFrames.getAverage();
+                        factor = calcResultFrames.getTotalWidth();
                     }
                     break;
                 case 357920302:

@@ -224,7 +224,7 @@ class CostTest {
     @Test
     fun partsArePricedByPieceLengthAreaAndPerimeter() {
         // A window's frames: 1500 x 1400, one frame.
-        val frames = WindowSummarizer.Summary().apply { count = 1; sumA = 2.1f; sumC = 5.8f; average = 1.5f; low = 1.4f; high = 1.5f + 2 * 1.4f }
+        val frames = WindowSummarizer.Summary().apply { count = 1; sumA = 2.1f; sumC = 5.8f; totalWidth = 1.5f; low = 1.4f; high = 1.5f + 2 * 1.4f }
         fun extra(unit: String) = ExtraScaler().priced("extras_cost" to "10::$unit").scaleFor(frames)
         assertEquals(10f, extra("ExtPiece"), 0.001f)
         assertEquals(21f, extra("ExtArea"), 0.001f)
