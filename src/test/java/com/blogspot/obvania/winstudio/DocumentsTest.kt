@@ -224,6 +224,15 @@ class DocumentsTest {
     }
 
     @Test
+    fun withNoStoredLogoThePageShowsTheTitleOverTheDefaultLogo() {
+        openThreeWindows()
+        val page = pages(document(ResourceIds.color_button2))[0]
+        assertEquals(DrawableIds.defaultLogo, shadowOf(page.findViewById<ImageView>(ResourceIds.resource_id_logo_image).drawable).createdFromResId)
+        assertEquals(View.VISIBLE, page.findViewById<View>(ResourceIds.resource_id_main_titile_text_view).visibility)
+        assertEquals(start.getString(R.string.app_name), text(page, ResourceIds.resource_id_main_titile_text_view))
+    }
+
+    @Test
     fun theWindowsPagesAreSavedAsPngAndJpg() {
         openThreeWindows()
         val doc = document(ResourceIds.color_button4)

@@ -22,6 +22,7 @@ import app.geometry5.FloatPoint
 import app.geometry5.FloatRect
 import app.material.MaterialTextCodec
 import app.obnonia.BarCounts
+import app.obnonia.ObnoniaBarsUnit
 import app.obnonia.ObnoniaBarsRenderer
 import app.ui.util.PathUtils
 import com.blogspot.obvania.winstudio.iconsLinkingGroups.IconsGroupLeafOpenings
@@ -362,6 +363,34 @@ class PartsTest {
         assertEquals(2, bars.size)
         assertTrue(bars.toString(), bars.all { it.height() > it.width() && Math.abs(it.centerX() - middle) < 30 })
         assertTrue(bars[0].bottom <= bars[1].top)
+    }
+
+    @Test
+    fun eachPaneOfALeafWithTwoImpostsGetsBarsOfItsOwnHeight() {
+        storePatron(start)
+        open()
+        val d = leafDialog(1)
+        d.findViewById<View>(LeafValritraType.LEAF_VALRITRA_HOR_2.resId).performClick()
+        d.findViewById<View>(R.id.obnoniaBarsIcon).performClick()
+        listOf(R.id.obnoniaBarsBarRow1, R.id.obnoniaBarsBarRow2, R.id.obnoniaBarsBarRow3)
+            .forEach { d.findViewById<View>(it).findViewById<View>(R.id.btnObnoniaBarsVerPlusX).performClick() }
+        ok(d)
+        // The distances run from the top and from the bottom; each bar spans its pane less half an impost.
+        val dist = leaf(1).leafProp.distances
+        val units = (leaf(1).geometry.leaves[0] as app.leaf.geometry.LeafGeometry).obnoniaBarsGeom.map { (it as ObnoniaBarsUnit).totalBarLength }
+        assertEquals((dist[0] - 26) / 1000, units[0], 1e-4f)
+        assertEquals((dist[1] - 26) / 1000, units[2], 1e-4f)
+        assertTrue(units.toString(), units[1] > 0)
+    }
+
+    @Test
+    fun aDescriptionHoldingTheSeparatorIsKept() {
+        open()
+        val root = materials()
+        root.findViewById<TextView>(ResourceIds.contentEdit).text = "Hall:::left"
+        done(root)
+        reopen()
+        assertEquals("Hall: ::left", win().fileHolder.label)
     }
 
     @Test
