@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBluetoothAdapter
@@ -66,11 +67,13 @@ class DataExchangeTest {
     /** Robolectric's device; the app's insecure RFCOMM socket is a Robolectric socket the peer holds the other end of. */
     @Implements(BluetoothDevice::class)
     class PeerDevice : ShadowBluetoothDevice() {
+        @RealObject lateinit var device: BluetoothDevice
+
         @Implementation
         protected fun createInsecureRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket =
-            Shadow.newInstanceOf(BluetoothSocket::class.java).also { socket = it }
+            Shadow.newInstanceOf(BluetoothSocket::class.java).also { address = device.address; socket = it }
 
-        companion object { @Volatile var socket: BluetoothSocket? = null }
+        companion object { @Volatile var socket: BluetoothSocket? = null; @Volatile var address: String? = null }
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -120,6 +123,18 @@ class DataExchangeTest {
         assertEquals(2, type)
         assertEquals(mapOf("/Ann/Kitchen/w1.wnd" to "window 1"), unzip(zip))
         waitForMessage("The file was sent")
+    }
+
+    @Test
+    fun theChosenOfTwoSameNamedDevicesGetsTheFile() {
+        File(prices, "finance").mkdirs()
+        File(prices, "finance/steel.wprc").writeText("Steel:::12")
+        val act = openExchange()
+        act.findViewById<View>(R.id.btnSendPrices).performClick()
+        chooseDevice(act, "00:11:22:33:44:01", "00:11:22:33:44:02")
+        peerReceives()
+        waitForMessage("The file was sent")
+        assertEquals("00:11:22:33:44:01", PeerDevice.address)
     }
 
     @Test
@@ -260,6 +275,18 @@ class DataExchangeTest {
     }
 
     @Test
+    fun aFileThatCannotBeCopiedCountsAsSkipped() {
+        val act = openExchange()
+        val received = File(app.cacheDir, "in").apply { mkdirs() }
+        File(received, "finance").mkdirs()
+        File(received, "finance/a.wprc").writeText("A")
+        File(prices, "finance/a.wprc").mkdirs()
+        FileDiffs.compareInBackground(act, received, SyncActions.SyncItem().apply { dir = prices; label = ".wprc" }, false) {}
+        ok(waitForDialog("Differences"))
+        assertEquals(listOf("New : 0", "Replaced : 0", "Skipped : 1", "Identical : 0", "Total : 1"), statsRows(waitForDialog("Update done")))
+    }
+
+    @Test
     fun folderModeReplacesAChangedFolderAndLeavesOthers() {
         val act = openExchange()
         val received = File(app.cacheDir, "in").apply { mkdirs() }
@@ -307,11 +334,13 @@ class DataExchangeTest {
         return controller.get()
     }
 
-    private fun chooseDevice(act: ActivityDataExchange) {
+    private fun chooseDevice(act: ActivityDataExchange, vararg addresses: String = arrayOf("00:11:22:33:44:55")) {
         val chooser = waitForDialog("Choose a device")
-        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-        shadowOf(device).setName("Peer")
-        act.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        for (address in addresses) {
+            val device = ShadowBluetoothDevice.newInstance(address)
+            shadowOf(device).setName("Peer")
+            act.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        }
         idle()
         shadowOf(chooser).clickOnItem(0)
         chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
