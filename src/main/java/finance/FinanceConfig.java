@@ -47,13 +47,13 @@ public final class FinanceConfig extends Item {
     }
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         // Reports the icon resource id.
         return iconRes;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         // Reports the title string resource id.
         return titleRes;
     }
@@ -69,7 +69,7 @@ public final class FinanceConfig extends Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return width;
     }
 
@@ -84,7 +84,7 @@ public final class FinanceConfig extends Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return height;
     }
 

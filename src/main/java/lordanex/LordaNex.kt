@@ -76,8 +76,8 @@ class LordaNex(private val act: AppCompatActivity) : ActDialogHolder(act) {
 
         val grHeaderLabel = bnd.titleText
         grHeaderLabel.run {
-            text = ctx.getString(group.decimals)
-            setBackgroundResource(group.count)
+            text = ctx.getString(group.titleRes)
+            setBackgroundResource(group.iconRes)
         }
         // контейнер для элементов выбора материалов данной группы
         val groupSet = bnd.radioGroup

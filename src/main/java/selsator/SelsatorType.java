@@ -47,12 +47,12 @@ public final class SelsatorType extends Item {
 	}
 
 	@Override
-	public int getSortOrder() {
+	public int getColorRes() {
 		return rightPadding;
 	}
 
 	@Override
-	public int getCount() {
+	public int getIconRes() {
 		return leftPadding;
 	}
 
@@ -67,7 +67,7 @@ public final class SelsatorType extends Item {
 	}
 
 	@Override
-	public int getDecimals() {
+	public int getTitleRes() {
 		return firstDimension;
 	}
 
@@ -82,7 +82,7 @@ public final class SelsatorType extends Item {
 	}
 
 	@Override
-	public int getLevel() {
+	public int getDescriptionRes() {
 		return secondDimension;
 	}
 

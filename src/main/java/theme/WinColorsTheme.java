@@ -44,22 +44,22 @@ public final class WinColorsTheme extends Item {
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return this.iconRes;
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.titleRes;
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.descriptionRes;
     }
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.colorRes;
     }
 

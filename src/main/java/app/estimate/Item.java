@@ -20,17 +20,17 @@ public abstract class Item {
 
     public abstract String getUnit();
 
-    public abstract int getDecimals();
+    public abstract int getTitleRes();
 
     public abstract CheckType getCheckType();
 
     public abstract boolean isExtra();
 
-    public abstract int getCount();
+    public abstract int getIconRes();
 
     public abstract Project getProject();
 
-    public abstract int getLevel();
+    public abstract int getDescriptionRes();
 
-    public abstract int getSortOrder();
+    public abstract int getColorRes();
 }

@@ -52,12 +52,12 @@ public final class ExtrasConfig extends app.estimate.Item {
     }
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.colorResId;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return this.iconResId;
     }
 
@@ -72,7 +72,7 @@ public final class ExtrasConfig extends app.estimate.Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.titleResId;
     }
 
@@ -87,7 +87,7 @@ public final class ExtrasConfig extends app.estimate.Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.subtitleResId;
     }
 

@@ -41,12 +41,12 @@ public final class WinFurnitureType extends Item {
     }
 
     @Override // app.estimate.Item
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.sortOrder;
     }
 
     @Override // app.estimate.Item
-    public int getCount() {
+    public int getIconRes() {
         return this.count;
     }
 
@@ -61,7 +61,7 @@ public final class WinFurnitureType extends Item {
     }
 
     @Override // app.estimate.Item
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.decimals;
     }
 
@@ -76,7 +76,7 @@ public final class WinFurnitureType extends Item {
     }
 
     @Override // app.estimate.Item
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.level;
     }
 

@@ -50,26 +50,26 @@ public final class WinGlassStyle extends Item {
     }
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.colorRes;
     }
 
     /**
-     * Returns the icon resource id. getDecimals returns the title id and getLevel the description
-     * id.
+     * Returns the icon resource id. getTitleRes returns the title id and getDescriptionRes the
+     * description id.
      */
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return this.iconRes;
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.titleRes;
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.descriptionRes;
     }
 

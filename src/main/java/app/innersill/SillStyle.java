@@ -8,8 +8,9 @@ import app.resources2.StringRes;
 import app.sill2.InnerSillCalculator;
 
 /**
- * Item for the inner sill, the counterpart of app.sill2.OuterSillSettings: sort order returns the
- * theme colour attribute, count the colour resource, decimals the title and level the subtitle.
+ * Item for the inner sill, the counterpart of app.sill2.OuterSillSettings: getColorRes returns the
+ * theme colour attribute, getIconRes the colour resource, getTitleRes the title and
+ * getDescriptionRes the subtitle.
  */
 public final class SillStyle extends Item {
     private final String familyName = "winInnerSillFamily";
@@ -22,12 +23,12 @@ public final class SillStyle extends Item {
     private final CheckType checkMode = CheckType.CHECK_MULTI_WITH_EXTRA;
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return themeColorRes;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return colorRes;
     }
 
@@ -42,7 +43,7 @@ public final class SillStyle extends Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return titleRes;
     }
 
@@ -57,7 +58,7 @@ public final class SillStyle extends Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return subtitleRes;
     }
 

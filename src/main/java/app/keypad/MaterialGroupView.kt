@@ -24,7 +24,7 @@ class MaterialGroupView(
     fun createGroupView(allMaterials: MaterialList, matGroup: Item): View{
         val totalView = MaterialsTableView(act, null).also {
             it.allMaterialsCatalog = allMaterials
-            it.setHeader(ThemeAttrs.INSTANCE.resolveData(act, matGroup.sortOrder), act.getString(matGroup.level))
+            it.setHeader(ThemeAttrs.INSTANCE.resolveData(act, matGroup.colorRes), act.getString(matGroup.descriptionRes))
         }
         val pricesDirPath = "${pathProvider.getPricesDir(act)}/${matGroup.name}"
         // If the group has no prices folder, only the header is shown and no loading starts.

@@ -257,7 +257,7 @@ class MaterialsTableView
 			if (nameIsUsed) {
 				// name is present in group
 				(clickedView as TextView).text = oldValue
-				val errorColor = clickedView.context.resources.getColor(materialsGroup!!.count)
+				val errorColor = clickedView.context.resources.getColor(materialsGroup!!.iconRes)
 				clickedView.setBackgroundColor(errorColor)
 				clickedView.setTextColor(Color.BLACK)
 				

@@ -51,26 +51,26 @@ public final class MitaNoFamily extends Item {
     }
 
     /**
-     * Each getter returns the field shown, whatever its name suggests. getLevel returns the
-     * summary resource, getDecimals the title, getCount the icon and getSortOrder the label.
+     * Each getter returns the field shown, whatever its name suggests. getDescriptionRes returns
+     * the summary resource, getTitleRes the title, getIconRes the icon and getColorRes the label.
      */
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return summaryRes;
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return titleRes;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return iconRes;
     }
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return labelRes;
     }
 

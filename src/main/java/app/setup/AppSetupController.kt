@@ -41,7 +41,7 @@ class AppSetupController(private val activity: AppCompatActivity) {
     fun buildPrefsMap(): Map<String, String?> {
         // Keys are preference names; if two groups share one, the later display name wins.
         return provider.getGroups()
-            .map { (it as Item).getName() to activity.getString(it.getDecimals()) }
+            .map { (it as Item).getName() to activity.getString(it.getTitleRes()) }
             .toMap()
     }
 

@@ -8,9 +8,9 @@ import app.resources2.IntegerRes;
 import app.resources2.StringRes;
 
 /**
- * Item for the outer sill. The getters do not follow the field names: sort order returns the color
- * resource, count returns the text resource, name returns the tag and unit returns the family
- * name.
+ * Item for the outer sill. The getters do not follow the field names: getColorRes returns the
+ * color resource, getIconRes returns the text resource, name returns the tag and unit returns the
+ * family name.
  */
 public final class OuterSillSettings extends Item {
     public static final Companion Companion = new Companion(null);
@@ -37,12 +37,12 @@ public final class OuterSillSettings extends Item {
 
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return typeId;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return ruleId;
     }
 
@@ -57,7 +57,7 @@ public final class OuterSillSettings extends Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return rowCount;
     }
 
@@ -72,7 +72,7 @@ public final class OuterSillSettings extends Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return columnCount;
     }
 

@@ -235,7 +235,7 @@ public final class SummaryBuilder {
         }
         Project project = first != null ? first : second;
         Intrinsics.checkNotNull(project);
-        return this.buildHighlightedLabel(project.getItem().getDecimals(), project.getItem().getCount());
+        return this.buildHighlightedLabel(project.getItem().getTitleRes(), project.getItem().getIconRes());
     }
 
     /**

@@ -11,8 +11,8 @@ import app.resources2.StringRes;
 
 /**
  * Fixed description of the inner syvibex item. Every value is set once in the constructor, and
- * the getters only return it. Getter names do not match the fields: getSortCode returns the
- * ColorRes value and getPriceUnit returns the StringRes value.
+ * the getters only return it. Getter names do not match the fields: getColorRes returns the
+ * ColorRes value and getIconRes returns the StringRes value.
  */
 public final class WinSyvibexInnerConfig extends Item {
     public static final Companion Companion = new Companion(null);
@@ -31,7 +31,7 @@ public final class WinSyvibexInnerConfig extends Item {
         this.innerName = "winSyvibexInner";
         this.syvibexType = "syvibex";
         this.primaryCode = IntegerRes.syvibexInner;
-        // getLevel returns IntegerRes.syvibex, which the outer config shares. The other
+        // getDescriptionRes returns IntegerRes.syvibex, which the outer config shares. The other
         // resource codes here are inner-side only.
         this.secondaryCode = IntegerRes.syvibex;
         this.tertiaryCode = StringRes.syvibexInner;
@@ -40,12 +40,12 @@ public final class WinSyvibexInnerConfig extends Item {
     }
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.quaternaryCode;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return this.tertiaryCode;
     }
 
@@ -60,7 +60,7 @@ public final class WinSyvibexInnerConfig extends Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.primaryCode;
     }
 
@@ -75,7 +75,7 @@ public final class WinSyvibexInnerConfig extends Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.secondaryCode;
     }
 

@@ -38,12 +38,12 @@ public final class WinSyvibexOuterConfig extends Item {
     }
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.quaternaryCode;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return this.tertiaryCode;
     }
 
@@ -58,7 +58,7 @@ public final class WinSyvibexOuterConfig extends Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.primaryCode;
     }
 
@@ -73,7 +73,7 @@ public final class WinSyvibexOuterConfig extends Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.secondaryCode;
     }
 

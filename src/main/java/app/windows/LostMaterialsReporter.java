@@ -90,7 +90,7 @@ public final class LostMaterialsReporter {
 				material = (Project)element;
 				// The key is the localized text, so two resources with equal text fall into one
 				// group.
-				groupName = this.activity.getString(material.getItem().getDecimals());
+				groupName = this.activity.getString(material.getItem().getTitleRes());
 				Object groupNames = lostMatsInGroups.get(groupName);
 				if (groupNames == null) {
 					groupNames = (List)(new ArrayList());

@@ -27,12 +27,12 @@ public final class WinSystemFamily extends Item {
     private final CheckType checkMode;
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.checkRes;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return this.iconRes;
     }
 
@@ -42,7 +42,7 @@ public final class WinSystemFamily extends Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.summaryRes;
     }
 
@@ -52,7 +52,7 @@ public final class WinSystemFamily extends Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.titleRes;
     }
 

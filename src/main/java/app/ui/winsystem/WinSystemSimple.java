@@ -28,12 +28,12 @@ public final class WinSystemSimple extends Item {
     private final CheckType checkMode;
 
     @Override
-    public int getSortOrder() {
+    public int getColorRes() {
         return this.checkRes;
     }
 
     @Override
-    public int getCount() {
+    public int getIconRes() {
         return this.iconRes;
     }
 
@@ -43,7 +43,7 @@ public final class WinSystemSimple extends Item {
     }
 
     @Override
-    public int getLevel() {
+    public int getDescriptionRes() {
         return this.summaryRes;
     }
 
@@ -53,7 +53,7 @@ public final class WinSystemSimple extends Item {
     }
 
     @Override
-    public int getDecimals() {
+    public int getTitleRes() {
         return this.titleRes;
     }
 
