@@ -22,8 +22,8 @@ public final class FinanceConfig extends Item {
 
     private final int width;
     private final int height;
-    private final int titleRes;
     private final int iconRes;
+    private final int colorRes;
 
     private final CheckType openType;
 
@@ -41,21 +41,19 @@ public final class FinanceConfig extends Item {
         this.tag = "finance";
         this.width = IntegerRes.finance_width;
         this.height = IntegerRes.finance_height;
-        this.titleRes = StringRes.finance_title;
-        this.iconRes = ColorRes.finance_icon;
+        this.iconRes = StringRes.finance_title;
+        this.colorRes = ColorRes.finance_icon;
         this.openType = CheckType.CHECK_SINGLE;
     }
 
     @Override
     public int getColorRes() {
-        // Reports the icon resource id.
-        return iconRes;
+        return colorRes;
     }
 
     @Override
     public int getIconRes() {
-        // Reports the title string resource id.
-        return titleRes;
+        return iconRes;
     }
 
     @Override
