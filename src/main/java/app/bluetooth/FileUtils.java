@@ -46,12 +46,8 @@ abstract class FileUtils {
         if (f1.length() != f2.length()) return false;
         if (f1.getName().equals(f2.getName()) == false) return false;
 
-        FileInputStream fis1 = null;
-        FileInputStream fis2 = null;
-        try {
-            fis1 = new FileInputStream(f1);
-            fis2 = new FileInputStream(f2);
-
+        try (FileInputStream fis1 = new FileInputStream(f1);
+             FileInputStream fis2 = new FileInputStream(f2)) {
             byte[] b1 = new byte[1];
             byte[] b2 = new byte[1];
             for (int x = 0; x < f1.length(); x++) {
@@ -63,18 +59,7 @@ abstract class FileUtils {
         } catch (Exception e) {
             Log.e("ax", "myIsFilesIdentical() error: " + e);
             return false;
-        } finally {
-            closeQuietly(fis1);
-            closeQuietly(fis2);
         }
         return true;
-    }
-
-    private static void closeQuietly(FileInputStream fis) {
-        if (fis == null) return;
-        try {
-            fis.close();
-        } catch (Exception ignored) {
-        }
     }
 }
