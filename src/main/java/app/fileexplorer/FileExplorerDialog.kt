@@ -81,8 +81,8 @@ class FileExplorerDialog(act: AppCompatActivity) : ActDialogHolder(act) {
         if (cdcardDir == folder) {
             Log.i("ax", "cdcard folder detected")
             // At the root the argument is the same array as this.files, so the copy leaves the
-            // listing unchanged. files!! throws if listFiles returned null.
-            val filesFinal = files!!
+            // listing unchanged. A null listing (unreadable folder) copies nothing.
+            val filesFinal = files ?: arrayOf()
             var i: Int = 0
             val len = filesFinal.size
             while (i < len) {
@@ -91,8 +91,8 @@ class FileExplorerDialog(act: AppCompatActivity) : ActDialogHolder(act) {
             }
         } else {
             Log.d("ax", "regular folder")
-            val filesFinal = Array<File?>(files!!.size + 1) { i ->
-                if (i == 0) folder.parentFile else files[i - 1]
+            val filesFinal = Array<File?>((files?.size ?: 0) + 1) { i ->
+                if (i == 0) folder.parentFile else files!![i - 1]
             }
             this.files = filesFinal
         }
@@ -197,7 +197,7 @@ class FileExplorerDialog(act: AppCompatActivity) : ActDialogHolder(act) {
         cdcardDir = Environment.getExternalStorageDirectory()
         val filter = createFilter(showHidden, arrFileExtensionForFilter)
         // The initial root listing skips buildFileList, matching its root branch with no parent
-        // entry. files must be set before the adapter calls getCount, which throws on null.
+        // entry. files must be set before the adapter calls getCount, which counts null as empty.
         files = cdcardDir!!.listFiles(filter)
         // This must be created before setupListView and setupView, which both use the lateinit
         // listView.
@@ -209,7 +209,7 @@ class FileExplorerDialog(act: AppCompatActivity) : ActDialogHolder(act) {
     private class FileListAdapter(private val context: Context, private val dialog: FileExplorerDialog) :
         BaseAdapter() {
         override fun getCount(): Int {
-            return dialog.files!!.size
+            return dialog.files?.size ?: 0
         }
 
         override fun getItem(position: Int): Any {

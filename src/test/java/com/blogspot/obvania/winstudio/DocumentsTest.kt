@@ -232,6 +232,16 @@ class DocumentsTest {
         assertEquals(start.getString(R.string.app_name), text(page, ResourceIds.resource_id_main_titile_text_view))
     }
 
+    /** Below API 26 the logo is picked in the file explorer; a storage root that can't be listed opens it empty. */
+    @Test
+    fun theLogoFileExplorerOpensEmptyWhenStorageCannotBeListed() {
+        android.os.Environment.getExternalStorageDirectory().deleteRecursively()
+        app.fileexplorer.FileExplorerDialog(start).show7(start, 0, 0, "Logo", false, {}, "png")
+        idle()
+        val list = dialog().findViewById<ViewGroup>(ResourceIds.lyt_file_list_fl).getChildAt(0) as android.widget.ListView
+        assertEquals(0, list.adapter.count)
+    }
+
     @Test
     fun theWindowsPagesAreSavedAsPngAndJpg() {
         openThreeWindows()
