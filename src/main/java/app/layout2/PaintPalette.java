@@ -10,33 +10,33 @@ public final class PaintPalette {
 
     public static final PaintPalette INSTANCE = new PaintPalette();
 
-    private static final Paint blackBoldTextPaint;
+    public static final Paint blackBoldTextPaint;
 
-    private static final Paint blackFillPaint;
+    public static final Paint blackFillPaint;
 
-    private static final Paint blackJoinPaint;
+    public static final Paint blackJoinPaint;
 
-    private static final Paint blackStrokePaint;
+    public static final Paint blackStrokePaint;
 
-    private static final Paint blueLinePaint;
+    public static final Paint blueLinePaint;
 
-    private static final Paint blueStrokePaint;
+    public static final Paint blueStrokePaint;
 
-    private static final Paint greenStrokePaint;
+    public static final Paint greenStrokePaint;
 
-    private static final Paint magentaStrokePaint;
+    public static final Paint magentaStrokePaint;
 
-    private static final Paint orangeFillPaint;
+    public static final Paint orangeFillPaint;
 
-    private static final Paint redFillPaint;
+    public static final Paint redFillPaint;
 
-    private static final Paint redStrokePaint;
+    public static final Paint redStrokePaint;
 
-    private static final Paint tealFillPaint;
+    public static final Paint tealFillPaint;
 
-    private static final Paint yellowFillPaint;
+    public static final Paint yellowFillPaint;
 
-    private static final Paint yellowTextPaint;
+    public static final Paint yellowTextPaint;
 
     static {
         // Base paint. Most paints below copy it, so it must be built first; they inherit STROKE
