@@ -9,12 +9,15 @@ import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
+import app.fileexplorer.FileExplorerDialog
 import app.prefs.PreferenceStore
 import app.resources2.DrawableIds
 import app.resources2.ResourceIds
@@ -235,10 +238,10 @@ class DocumentsTest {
     /** Below API 26 the logo is picked in the file explorer; a storage root that can't be listed opens it empty. */
     @Test
     fun theLogoFileExplorerOpensEmptyWhenStorageCannotBeListed() {
-        android.os.Environment.getExternalStorageDirectory().deleteRecursively()
-        app.fileexplorer.FileExplorerDialog(start).show7(start, 0, 0, "Logo", false, {}, "png")
+        Environment.getExternalStorageDirectory().deleteRecursively()
+        FileExplorerDialog(start).show7(start, 0, 0, "Logo", false, {}, "png")
         idle()
-        val list = dialog().findViewById<ViewGroup>(ResourceIds.lyt_file_list_fl).getChildAt(0) as android.widget.ListView
+        val list = dialog().findViewById<ViewGroup>(ResourceIds.lyt_file_list_fl).getChildAt(0) as ListView
         assertEquals(0, list.adapter.count)
     }
 
